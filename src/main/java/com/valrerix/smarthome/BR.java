@@ -1,0 +1,7 @@
+package com.valrerix.smarthome;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class BR {
+}

@@ -1,0 +1,4 @@
+package com.valrerix.smarthome;
+
+public final class BuildConfig {
+}

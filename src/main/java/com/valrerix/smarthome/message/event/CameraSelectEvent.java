@@ -1,0 +1,7 @@
+package com.valrerix.smarthome.message.event;
+
+/**
+ * 摄像头选择event
+ */
+public class CameraSelectEvent {
+}

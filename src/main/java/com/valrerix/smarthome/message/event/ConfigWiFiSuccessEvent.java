@@ -1,0 +1,7 @@
+package com.valrerix.smarthome.message.event;
+
+/**
+ * 配置路由器WiFi成功
+ */
+public class ConfigWiFiSuccessEvent {
+}

@@ -1,0 +1,9 @@
+package com.valrerix.smarthome.message.event;
+
+/**
+ * 删除设备
+ *
+ * */
+
+public class DeleteDeviceEvent {
+}

@@ -1,0 +1,7 @@
+package com.valrerix.smarthome.message.event;
+
+/**
+ * 更新设备布撤防状态
+ */
+public class DeviceGuardStatusUpdateEvent {
+}

@@ -1,0 +1,9 @@
+package com.valrerix.smarthome.message.event;
+
+/**
+ * 更新设备
+ *
+ * */
+
+public class DeviceUpdatedEvent {
+}

@@ -1,0 +1,7 @@
+package com.valrerix.smarthome.message.event;
+
+/**
+ * 更新漏水点编辑成功
+ */
+public class LeakagePointUpdatedEvent {
+}

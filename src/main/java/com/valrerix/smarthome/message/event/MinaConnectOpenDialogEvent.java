@@ -1,0 +1,9 @@
+package com.valrerix.smarthome.message.event;
+
+/**
+ * 打开重连接dialog消息
+ *
+ * */
+
+public class MinaConnectOpenDialogEvent {
+}

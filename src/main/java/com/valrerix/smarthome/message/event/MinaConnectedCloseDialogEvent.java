@@ -1,0 +1,9 @@
+package com.valrerix.smarthome.message.event;
+
+/**
+ * 关闭重连接dialog消息
+ *
+ * */
+
+public class MinaConnectedCloseDialogEvent {
+}

@@ -1,0 +1,7 @@
+package com.valrerix.smarthome.message.event;
+
+/**
+ * 消息中心未读数量更新
+ */
+public class MsgCenterUpdatedEvent {
+}

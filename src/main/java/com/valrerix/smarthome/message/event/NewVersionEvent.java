@@ -1,0 +1,9 @@
+package com.valrerix.smarthome.message.event;
+
+/**
+ * 检查新版本
+ *
+ * */
+
+public class NewVersionEvent {
+}

@@ -1,0 +1,9 @@
+package com.valrerix.smarthome.message.event;
+
+/**
+ * 检查无新版本
+ *
+ * */
+
+public class NoVersionEvent {
+}

@@ -1,0 +1,9 @@
+package com.valrerix.smarthome.message.event;
+
+/**
+ * 别处登陆
+ *
+ * */
+
+public class OtherLoginEvent {
+}

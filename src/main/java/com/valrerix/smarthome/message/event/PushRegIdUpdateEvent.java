@@ -1,0 +1,7 @@
+package com.valrerix.smarthome.message.event;
+
+/**
+ * 推送注册id更新成功Event
+ */
+public class PushRegIdUpdateEvent {
+}

@@ -1,0 +1,8 @@
+package com.valrerix.smarthome.message.event;
+
+/**
+ * 已添加房间事件
+ *
+ * */
+public class RoomUpdatedEvent {
+}

@@ -1,0 +1,9 @@
+package com.valrerix.smarthome.message.event;
+
+/**
+ * 场景总数已经更新
+ * 需根据状态信息，更新布局遍历状态
+ *
+ * */
+public class SceneNumUpdatedEvent {
+}

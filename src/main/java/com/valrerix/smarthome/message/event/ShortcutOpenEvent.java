@@ -1,0 +1,7 @@
+package com.valrerix.smarthome.message.event;
+
+/**
+ * 快捷方式打开应用Event
+ */
+public class ShortcutOpenEvent {
+}

@@ -1,0 +1,9 @@
+package com.valrerix.smarthome.message.event;
+
+/**
+ * 测试做的Event
+ *
+ * */
+
+public class TestEvent {
+}

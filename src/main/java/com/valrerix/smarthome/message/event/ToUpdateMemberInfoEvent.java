@@ -1,0 +1,7 @@
+package com.valrerix.smarthome.message.event;
+
+/**
+ * 跳转更新个人信息
+ * */
+public class ToUpdateMemberInfoEvent {
+}

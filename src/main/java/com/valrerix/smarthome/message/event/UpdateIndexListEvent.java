@@ -1,0 +1,9 @@
+package com.valrerix.smarthome.message.event;
+
+/**
+ * Event刷新网关列表状态
+ *
+ * */
+
+public class UpdateIndexListEvent {
+}

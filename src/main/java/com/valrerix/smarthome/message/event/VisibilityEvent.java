@@ -1,0 +1,9 @@
+package com.valrerix.smarthome.message.event;
+
+public class VisibilityEvent {
+
+    /**
+     * No constructor, so visible stays false until the sender sets it.
+     */
+    public boolean visible;
+}

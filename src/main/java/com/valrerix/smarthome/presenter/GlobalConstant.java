@@ -1,0 +1,7 @@
+package com.valrerix.smarthome.presenter;
+
+/**
+ * Declares no members; it only reserves the name in this package.
+ */
+public class GlobalConstant{
+}

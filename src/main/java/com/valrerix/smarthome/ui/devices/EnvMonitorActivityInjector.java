@@ -1,0 +1,33 @@
+package com.valrerix.smarthome.ui.devices;
+
+import com.valrerix.smarthome.gmodel.dao.DeviceInfoEntityDao;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class EnvMonitorActivityInjector implements MembersInjector<EnvMonitorActivity> {
+  private final Provider<DeviceInfoEntityDao> deviceInfoDaoProvider;
+
+  public EnvMonitorActivityInjector(Provider<DeviceInfoEntityDao> deviceInfoDaoProvider) {
+    // Checked only when assertions are enabled; otherwise a null provider is stored and fails
+    // later with a NullPointerException in injectMembers.
+    assert deviceInfoDaoProvider != null;
+    this.deviceInfoDaoProvider = deviceInfoDaoProvider;
+  }
+
+  public static MembersInjector<EnvMonitorActivity> create(
+      Provider<DeviceInfoEntityDao> deviceInfoDaoProvider) {
+    return new EnvMonitorActivityInjector(deviceInfoDaoProvider);
+  }
+
+  @Override
+  public void injectMembers(EnvMonitorActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // get() runs on every injection, so each activity receives whatever the provider's binding
+    // yields.
+    instance.deviceInfoDao = deviceInfoDaoProvider.get();
+  }
+}

@@ -1,0 +1,7 @@
+package com.valrerix.smarthome.utils;
+
+/**
+ * Declares no members. It only reserves this name in utils.
+ */
+public class CallStack {
+}

@@ -1,0 +1,5 @@
+package com.valrerix.smarthome.utils;
+
+public class DownLoadAvatar {
+
+}

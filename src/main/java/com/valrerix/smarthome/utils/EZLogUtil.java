@@ -1,0 +1,14 @@
+package com.valrerix.smarthome.utils;
+
+public class EZLogUtil {
+
+    public static void logInfo(String msg) {
+        // Both levels log under the tag "mina_ez".
+        LogUtil.info("mina_ez", msg);
+    }
+
+    public static void logError(String msg) {
+        LogUtil.error("mina_ez", msg);
+    }
+
+}
