@@ -1,0 +1,30 @@
+#!/usr/bin/env bash
+# Takes each AAR's classes.jar onto the class path (target/classes) and compiles src/main/res with the AARs'
+# res/ through Debian's aapt: R.java for the app and every other R package, and target/app.ap_ for Robolectric.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target; A=$T/aars; OUT=$T/classes; GEN=$T/generated-sources/r
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+mkdir -p "$OUT" "$GEN"
+res=(); pkgs=(com.dphome com.dalvetix.pickerview com.valrerix.areacode com.dorrobex.sdk.moduledemo)
+for aar in "$A"/*.aar; do
+  d=${aar%.aar}
+  if [ ! -d "$d" ]; then
+    mkdir -p "$d" && unzip -q -o "$aar" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
+    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -x 'META-INF/*' -d "$OUT"
+  fi
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+    res+=(-S "$d/res")
+    pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+  fi
+done
+app=(); [ -d src/main/res ] && app=(-S src/main/res)
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
+  "${app[@]}" "${res[@]}" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
+  -J "$GEN" -F "$T/app.ap_"
+mkdir -p "$OUT/com/android/tools"
+cat > "$OUT/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$PWD/$T/app.ap_
+android_custom_package=com.valrerix.smarthome
+PROPS
