@@ -124,4 +124,191 @@ public interface AppComponent {
     MsgTotalEntityDao getMsgTotalEntityDao();
 
     DeviceAlarmInfoEntityDao getDeviceAlarmInfoEntityDao();
+
+    // Other names callers use for the accessors above.
+    default UserEntityDao userEntityDao() {
+        return getUserEntityDao();
+    }
+
+    default SortRoomInfoEntityDao sortRoomInfoEntityDao() {
+        return getSortRoomInfoEntityDao();
+    }
+
+    default SortRoomInfoEntityDao d() {
+        return getSortRoomInfoEntityDao();
+    }
+
+    default DeviceInfoEntityDao deviceInfoEntityDao() {
+        return getDeviceInfoEntityDao();
+    }
+
+    default DeviceInfoEntityDao deviceInfoDao() {
+        return getDeviceInfoEntityDao();
+    }
+
+    default DeviceInfoEntityDao e() {
+        return getDeviceInfoEntityDao();
+    }
+
+    default FamilyInfoEntityDao familyInfoEntityDao() {
+        return getFamilyInfoEntityDao();
+    }
+
+    default FamilyApplyInviteMsgEntityDao familyApplyInviteMsgEntityDao() {
+        return getFamilyApplyInviteMsgEntityDao();
+    }
+
+    default GatewayInfoEntityDao gatewayInfoEntityDao() {
+        return getGatewayInfoEntityDao();
+    }
+
+    default SceneActionEntityDao sceneActionEntityDao() {
+        return getSceneActionEntityDao();
+    }
+
+    default SceneCondEntityDao sceneCondEntityDao() {
+        return getSceneCondEntityDao();
+    }
+
+    default DeviceEntityDao deviceEntityDao() {
+        return getDeviceEntityDao();
+    }
+
+    default EzDeviceInfoEntityDao ezDeviceInfoEntityDao() {
+        return getEzDeviceInfoEntityDao();
+    }
+
+    default EzDeviceInfoEntityDao ezDeviceInfoDao() {
+        return getEzDeviceInfoEntityDao();
+    }
+
+    default EzDeviceInfoEntityDao n() {
+        return getEzDeviceInfoEntityDao();
+    }
+
+    default GasArmBindingEntityDao gasArmBindingEntityDao() {
+        return getGasArmBindingEntityDao();
+    }
+
+    default LeakagePointEntityDao leakagePointEntityDao() {
+        return getLeakagePointEntityDao();
+    }
+
+    // DeviceAttrEntityDao is keyed by device id.
+    default DeviceAttrEntityDao deviceAttrEntityDao() {
+        return getDeviceAttrEntityDao();
+    }
+
+    default DeviceAttrEntityDao deviceKeyedEntityDao() {
+        return getDeviceAttrEntityDao();
+    }
+
+    default SceneInfoEntityDao sceneInfoEntityDao() {
+        return getSceneInfoEntityDao();
+    }
+
+    default SceneInfoEntityDao sceneInfoDao() {
+        return getSceneInfoEntityDao();
+    }
+
+    default SceneInfoEntityDao r() {
+        return getSceneInfoEntityDao();
+    }
+
+    default ApplianceInfoEntityDao applianceInfoEntityDao() {
+        return getApplianceInfoEntityDao();
+    }
+
+    default ApplianceInfoEntityDao applianceInfoDao() {
+        return getApplianceInfoEntityDao();
+    }
+
+    default ApplianceInfoEntityDao getApplianceInfoDao() {
+        return getApplianceInfoEntityDao();
+    }
+
+    default ApplianceInfoEntityDao s() {
+        return getApplianceInfoEntityDao();
+    }
+
+    default ApplianceCmdInfoEntityDao applianceCmdInfoEntityDao() {
+        return getApplianceCmdInfoEntityDao();
+    }
+
+    default ApplianceCmdInfoEntityDao t() {
+        return getApplianceCmdInfoEntityDao();
+    }
+
+    default ValreRixHttpsApi restDelegate() {
+        return getValreRixHttpsApi();
+    }
+
+    default ValreRixHttpsApi apiService() {
+        return getValreRixHttpsApi();
+    }
+
+    default ValreRixHttpsApi getApiService() {
+        return getValreRixHttpsApi();
+    }
+
+    default ValreRixHttpsApi robotService() {
+        return getValreRixHttpsApi();
+    }
+
+    default EZOpenApi ezOpenApi() {
+        return getEZOpenApi();
+    }
+
+    default EZOpenApi monitorApi() {
+        return getEZOpenApi();
+    }
+
+    default EZOpenApi serviceApi() {
+        return getEZOpenApi();
+    }
+
+    default AppUpdateApi appVersionService() {
+        return getAppUpdateApi();
+    }
+
+    default AppUpdateApi getAppVersionApi() {
+        return getAppUpdateApi();
+    }
+
+    default AppUpdateApi getCloudService() {
+        return getAppUpdateApi();
+    }
+
+    // The sync presenter also keeps the active times and the appliance and camera-account syncs.
+    default HomeSyncPresenter appliancePresenter() {
+        return getDaoHolder();
+    }
+
+    default HomeSyncPresenter getApplianceService() {
+        return getDaoHolder();
+    }
+
+    default HomeSyncPresenter deviceService() {
+        return getDaoHolder();
+    }
+
+    default HomeSyncPresenter getActiveTimeManager() {
+        return getDaoHolder();
+    }
+
+    default HomeSyncPresenter getApplianceInfoService() {
+        return getDaoHolder();
+    }
+
+    default HomeSyncPresenter getDeviceLastActiveHelper() {
+        return getDaoHolder();
+    }
+
+    default HomeSyncPresenter ezTokenService() {
+        return getDaoHolder();
+    }
+
+    default HomeSyncPresenter getEzAccountPresenter() {
+        return getDaoHolder();
+    }
 }

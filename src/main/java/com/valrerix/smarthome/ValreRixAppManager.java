@@ -62,10 +62,10 @@ public class ValreRixAppManager {
         appCommonEvent = new AppCommonEvent();
         StateCache.getInstance();
         AppModule appModule = new AppModule(application);
-        mAppComponent = AppComponentImpl.builder().okHttpModule(new OkHttpModule())
-                .databaseModule(new DatabaseModule())
-                .yunBoApiModule(new YunBoApiModule())
-                .appModule(appModule)
+        mAppComponent = AppComponentImpl.builder().setOkHttpModule(new OkHttpModule())
+                .setDatabaseModule(new DatabaseModule())
+                .setYunBoApiModule(new YunBoApiModule())
+                .setAppModule(appModule)
                 .build();
 
         NetWorkManager.getInstance().init(application);

@@ -118,7 +118,7 @@ public interface ActivityComponent {
 
     // Bound by its SmokeDetectorActivity parameter. The method name has no effect on what gets
     // injected, but callers must use this exact name.
-    void injectInjectSmokeDetectorActivity(SmokeDetectorActivity smokeDetectorActivity);
+    void injectSmokeDetectorActivity(SmokeDetectorActivity smokeDetectorActivity);
     void injectApplyJoinActivity(ApplyJoinActivity applyJoinActivity);
 
     void injectFamilyCreateActivity(FamilyCreateActivity familyCreateActivity);
@@ -166,10 +166,10 @@ public interface ActivityComponent {
     void injectSceneTaskSceneListActivity(SceneTaskSceneListActivity sceneTaskSceneListActivity);
     // Called by name from SceneTimeActivity. Renaming the method means updating every caller, even
     // though injection itself does not depend on the name.
-    void injectScenceTimeActivity(SceneTimeActivity scenceTimeActivity);
+    void injectSceneTimeActivity(SceneTimeActivity sceneTimeActivity);
     void injectSceneTaskDeviceTaskSettingActivity(SceneTaskDeviceTaskSettingActivity sceneTaskDeviceTaskSettingActivity);
     void injectSceneAddActivity(SceneAddActivity sceneAddActivity);
-    void injectScenceSelectActivity(SceneSelectActivity scenceSelectActivity);
+    void injectSceneSelectActivity(SceneSelectActivity sceneSelectActivity);
     void injectRoomManagerActivity(RoomManagerActivity roomManagerActivity);
 
     void injectDoorWinDetectorActivity(DoorWinDetectorActivity doorWinDetectorActivity);
@@ -196,4 +196,37 @@ public interface ActivityComponent {
     // The fully qualified type is the same GasArmDeviceAddActivity as the import above, so it
     // resolves to one class.
     void injectGasArmDeviceAddActivity(com.valrerix.smarthome.ui.activitys.GasArmDeviceAddActivity gasArmDeviceAddActivity);
+
+    // Other forms callers use for the methods above.
+    default void initialize(SceneAddActivity sceneAddActivity) {
+        injectSceneAddActivity(sceneAddActivity);
+    }
+
+    default void initialize(SceneAreaActivity sceneAreaActivity) {
+        injectSceneAreaActivity(sceneAreaActivity);
+    }
+
+    default void initialize(SceneExecuteTaskActivity sceneExecuteTaskActivity) {
+        injectSceneExecuteTaskActivity(sceneExecuteTaskActivity);
+    }
+
+    default void initialize(SecurityAlarmActivity securityAlarmActivity) {
+        injectSecurityAlarmActivity(securityAlarmActivity);
+    }
+
+    default void initialize(SettingActivity settingActivity) {
+        injectSettingActivity(settingActivity);
+    }
+
+    default void initialize(GasArmBindingGasListActivity gasArmBindingGasListActivity) {
+        injectGasArmBindingGasListActivity(gasArmBindingGasListActivity);
+    }
+
+    default void initialize(GasArmDeviceAddActivity gasArmDeviceAddActivity) {
+        injectGasArmDeviceAddActivity(gasArmDeviceAddActivity);
+    }
+
+    default void inject(SceneTaskDeviceTaskSettingActivity sceneTaskDeviceTaskSettingActivity) {
+        injectSceneTaskDeviceTaskSettingActivity(sceneTaskDeviceTaskSettingActivity);
+    }
 }

@@ -656,249 +656,249 @@ public final class AppComponentImpl implements ActivityComponent {
    * the life of this component.
    */
   @Override
-  public void inject(LoginActivity activity) {
+  public void injectLoginActivity(LoginActivity activity) {
     loginActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(BasicInfoInputActivity activity) {
+  public void injectBasicInfoInputActivity(BasicInfoInputActivity activity) {
     basicInfoInputActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(RoomManagerActivity activity) {
+  public void injectRoomManagerActivity(RoomManagerActivity activity) {
     roomManagerActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(RoomSelectActivity activity) {
+  public void injectRoomSelectActivity(RoomSelectActivity activity) {
     roomSelectActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(DimmingLightActivity activity) {
+  public void injectDimmingLightActivity(DimmingLightActivity activity) {
     dimmingLightActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(OffOnLightActivity activity) {
+  public void injectOffOnLightActivity(OffOnLightActivity activity) {
     offOnLightActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(CurtainActivity activity) {
+  public void injectCurtainActivity(CurtainActivity activity) {
     curtainActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(InviteJoinFamilyNotifyActivity activity) {
+  public void injectInviteJoinFamilyNotifyActivity(InviteJoinFamilyNotifyActivity activity) {
     inviteJoinFamilyNotifyActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(FamilyCreateActivity activity) {
+  public void injectFamilyCreateActivity(FamilyCreateActivity activity) {
     familyCreateActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(PermissionActivity activity) {
+  public void injectPermissionActivity(PermissionActivity activity) {
     permissionActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(RegisterForgetPwdActivity activity) {
+  public void injectRegisterForgetPwdActivity(RegisterForgetPwdActivity activity) {
     registerForgetPwdActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(DeviceAddActivity activity) {
+  public void injectDeviceAddActivity(DeviceAddActivity activity) {
     deviceAddActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(FamilyInfoActivity activity) {
+  public void injectFamilyInfoActivity(FamilyInfoActivity activity) {
     familyInfoActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(MsgCenterActivity activity) {
+  public void injectMsgCenterActivity(MsgCenterActivity activity) {
     msgCenterActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(ApplyJoinActivity activity) {
+  public void injectApplyJoinActivity(ApplyJoinActivity activity) {
     applyJoinActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(RoomCreateActivity activity) {
+  public void injectRoomCreateActivity(RoomCreateActivity activity) {
     roomCreateActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(ComGasActivity activity) {
+  public void injectComGasActivity(ComGasActivity activity) {
     comGasActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(AccountSecurityActivity activity) {
+  public void injectAccountSecurityActivity(AccountSecurityActivity activity) {
     accountSecurityActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(FamilyManagerActivity activity) {
+  public void injectFamilyManagerActivity(FamilyManagerActivity activity) {
     // FamilyManagerActivity has nothing injected. The no-op injector leaves the activity
     // unchanged, which is why no field or initialize() step exists for it.
     MembersInjectors.<FamilyManagerActivity>noOp().injectMembers(activity);
   }
 
   @Override
-  public void inject(RoomAddActivity activity) {
+  public void injectRoomAddActivity(RoomAddActivity activity) {
     roomAddActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(SceneAddActivity activity) {
+  public void injectSceneAddActivity(SceneAddActivity activity) {
     sceneAddActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(SceneListActivity activity) {
+  public void injectSceneListActivity(SceneListActivity activity) {
     sceneListActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(PermissionTransferActivity activity) {
+  public void injectPermissionTransferActivity(PermissionTransferActivity activity) {
     permissionTransferActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(FamilyMemberActivity activity) {
+  public void injectFamilyMemberActivity(FamilyMemberActivity activity) {
     familyMemberActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(SceneSettingActivity activity) {
+  public void injectSceneSettingActivity(SceneSettingActivity activity) {
     sceneSettingActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(DeviceManagerActivity activity) {
+  public void injectDeviceManagerActivity(DeviceManagerActivity activity) {
     deviceManagerActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(DeviceEditorActivity activity) {
+  public void injectDeviceEditorActivity(DeviceEditorActivity activity) {
     deviceEditorActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(DeviceMultiSettingActivity activity) {
+  public void injectDeviceMultiSettingActivity(DeviceMultiSettingActivity activity) {
     deviceMultiSettingActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(DeviceGuardStatusActivity activity) {
+  public void injectDeviceGuardStatusActivity(DeviceGuardStatusActivity activity) {
     deviceGuardStatusActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(SceneSelectActivity activity) {
+  public void injectSceneSelectActivity(SceneSelectActivity activity) {
     sceneSelectActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(EnvMonitorActivity activity) {
+  public void injectEnvMonitorActivity(EnvMonitorActivity activity) {
     envMonitorActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(GatewayListActivity activity) {
+  public void injectGatewayListActivity(GatewayListActivity activity) {
     gatewayListActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(SecurityAlarmActivity activity) {
+  public void injectSecurityAlarmActivity(SecurityAlarmActivity activity) {
     securityAlarmActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(SceneCondListActivity activity) {
+  public void injectSceneCondListActivity(SceneCondListActivity activity) {
     sceneCondListActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(SceneCondSettingActivity activity) {
+  public void injectSceneCondSettingActivity(SceneCondSettingActivity activity) {
     sceneCondSettingActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(SceneExecuteTaskActivity activity) {
+  public void injectSceneExecuteTaskActivity(SceneExecuteTaskActivity activity) {
     sceneExecuteTaskActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(SceneTaskSceneListActivity activity) {
+  public void injectSceneTaskSceneListActivity(SceneTaskSceneListActivity activity) {
     sceneTaskSceneListActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(SceneTaskDeviceListActivity activity) {
+  public void injectSceneTaskDeviceListActivity(SceneTaskDeviceListActivity activity) {
     sceneTaskDeviceListActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(SceneTaskDeviceTaskSettingActivity activity) {
+  public void injectSceneTaskDeviceTaskSettingActivity(SceneTaskDeviceTaskSettingActivity activity) {
     sceneTaskDeviceTaskSettingActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(SceneMoreSettingActivity activity) {
+  public void injectSceneMoreSettingActivity(SceneMoreSettingActivity activity) {
     sceneMoreSettingActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(ScenePeriodActivity activity) {
+  public void injectScenePeriodActivity(ScenePeriodActivity activity) {
     scenePeriodActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(SceneTimeActivity activity) {
+  public void injectSceneTimeActivity(SceneTimeActivity activity) {
     sceneTimeActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(DeviceVersionInfoActivity activity) {
+  public void injectDeviceVersionInfoActivity(DeviceVersionInfoActivity activity) {
     deviceVersionInfoActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(SceneAreaActivity activity) {
+  public void injectSceneAreaActivity(SceneAreaActivity activity) {
     sceneAreaActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(SmokeDetectorActivity activity) {
+  public void injectSmokeDetectorActivity(SmokeDetectorActivity activity) {
     smokeDetectorActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(IRDetectorActivity activity) {
+  public void injectIRDetectorActivity(IRDetectorActivity activity) {
     iRDetectorActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(WaterOutActivity activity) {
+  public void injectWaterOutActivity(WaterOutActivity activity) {
     waterOutActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(BackLightActivity activity) {
+  public void injectBackLightActivity(BackLightActivity activity) {
     backLightActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(DoorWinDetectorActivity activity) {
+  public void injectDoorWinDetectorActivity(DoorWinDetectorActivity activity) {
     doorWinDetectorActivityInjector.injectMembers(activity);
   }
 
@@ -906,12 +906,12 @@ public final class AppComponentImpl implements ActivityComponent {
    * SettingActivity is the only activity here that receives the weather and IP APIs.
    */
   @Override
-  public void inject(SettingActivity activity) {
+  public void injectSettingActivity(SettingActivity activity) {
     settingActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(HydrovalveActivity activity) {
+  public void injectHydrovalveActivity(HydrovalveActivity activity) {
     hydrovalveActivityInjector.injectMembers(activity);
   }
 
@@ -920,82 +920,82 @@ public final class AppComponentImpl implements ActivityComponent {
    * activity being injected.
    */
   @Override
-  public void inject(MonitorCameraActivity activity) {
+  public void injectMonitorCameraActivity(MonitorCameraActivity activity) {
     monitorCameraActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(MonitorCameraMoreActivity activity) {
+  public void injectMonitorCameraMoreActivity(MonitorCameraMoreActivity activity) {
     monitorCameraMoreActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(GasArmDeviceAddActivity activity) {
+  public void injectGasArmDeviceAddActivity(GasArmDeviceAddActivity activity) {
     gasArmDeviceAddActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(GasArmBindingGasListActivity activity) {
+  public void injectGasArmBindingGasListActivity(GasArmBindingGasListActivity activity) {
     gasArmBindingGasListActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(GasBindingGasArmListActivity activity) {
+  public void injectGasBindingGasArmListActivity(GasBindingGasArmListActivity activity) {
     gasBindingGasArmListActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(GasAddGasArmDeviceActivity activity) {
+  public void injectGasAddGasArmDeviceActivity(GasAddGasArmDeviceActivity activity) {
     gasAddGasArmDeviceActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(DeviceSingleSettingActivity activity) {
+  public void injectDeviceSingleSettingActivity(DeviceSingleSettingActivity activity) {
     deviceSingleSettingActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(LeakWaterNodeAddActivity activity) {
+  public void injectLeakWaterNodeAddActivity(LeakWaterNodeAddActivity activity) {
     leakWaterNodeAddActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(LeakWaterNodeEditActivity activity) {
+  public void injectLeakWaterNodeEditActivity(LeakWaterNodeEditActivity activity) {
     leakWaterNodeEditActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(LeakNodeBindingHydrovalveActivity activity) {
+  public void injectLeakNodeBindingHydrovalveActivity(LeakNodeBindingHydrovalveActivity activity) {
     leakNodeBindingHydrovalveActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(HydrovalveAddActivity activity) {
+  public void injectHydrovalveAddActivity(HydrovalveAddActivity activity) {
     hydrovalveAddActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(EZDeviceAddedActivity activity) {
+  public void injectEZDeviceAddedActivity(EZDeviceAddedActivity activity) {
     eZDeviceAddedActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(UserInfoActivity activity) {
+  public void injectUserInfoActivity(UserInfoActivity activity) {
     userInfoActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(LiveDetectionActivity activity) {
+  public void injectLiveDetectionActivity(LiveDetectionActivity activity) {
     liveDetectionActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(LinkScreenActivity activity) {
+  public void injectLinkScreenActivity(LinkScreenActivity activity) {
     linkScreenActivityInjector.injectMembers(activity);
   }
 
   @Override
-  public void inject(MonitorCameraLargerScreenActivity activity) {
+  public void injectMonitorCameraLargerScreenActivity(MonitorCameraLargerScreenActivity activity) {
     monitorCameraLargerScreenActivityInjector.injectMembers(activity);
   }
 
@@ -1071,6 +1071,19 @@ public final class AppComponentImpl implements ActivityComponent {
       this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
+
+    // Other names callers use for the setters above.
+    public Builder appComponent(AppComponent dependencies) {
+      return setDependencies(dependencies);
+    }
+
+    public Builder appToolsModule(AppToolsModule appToolsModule) {
+      return setAppToolsModule(appToolsModule);
+    }
+
+    public Builder activityModule(ActivityModule activityHostModule) {
+      return setActivityHostModule(activityHostModule);
+    }
   }
 
   /**
@@ -1092,7 +1105,7 @@ public final class AppComponentImpl implements ActivityComponent {
       // A null from the AppComponent becomes a NullPointerException with this message at get()
       // time, instead of being stored in an activity field. Every nested provider below does the
       // same for its own method.
-      return Preconditions.checkNotNull(component.valreRixHttpsApi(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getValreRixHttpsApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1105,7 +1118,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public UserEntityDao get() {
-      return Preconditions.checkNotNull(component.userEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getUserEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1118,7 +1131,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public FamilyInfoEntityDao get() {
-      return Preconditions.checkNotNull(component.familyInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getFamilyInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1131,7 +1144,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public SortRoomInfoEntityDao get() {
-      return Preconditions.checkNotNull(component.sortRoomInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getSortRoomInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1144,7 +1157,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public DeviceInfoEntityDao get() {
-      return Preconditions.checkNotNull(component.deviceInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getDeviceInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1157,7 +1170,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public EzDeviceInfoEntityDao get() {
-      return Preconditions.checkNotNull(component.ezDeviceInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getEzDeviceInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1170,7 +1183,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public LocationService get() {
-      return Preconditions.checkNotNull(component.locationService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getLocationService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1183,7 +1196,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public MemberInfoEntityDao get() {
-      return Preconditions.checkNotNull(component.memberInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getMemberInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1201,7 +1214,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public FamilyApplyInviteMsgEntityDao get() {
-      return Preconditions.checkNotNull(component.familyApplyInviteMsgEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getFamilyApplyInviteMsgEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1214,7 +1227,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public MsgTotalEntityDao get() {
-      return Preconditions.checkNotNull(component.msgTotalEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getMsgTotalEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1228,7 +1241,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public GasArmBindingEntityDao get() {
-      return Preconditions.checkNotNull(component.gasArmBindingEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getGasArmBindingEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1241,7 +1254,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public SceneInfoEntityDao get() {
-      return Preconditions.checkNotNull(component.sceneInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getSceneInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1254,7 +1267,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public GatewayInfoEntityDao get() {
-      return Preconditions.checkNotNull(component.gatewayInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getGatewayInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1267,7 +1280,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public DeviceAlarmInfoEntityDao get() {
-      return Preconditions.checkNotNull(component.deviceAlarmInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getDeviceAlarmInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1280,7 +1293,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public SceneCondEntityDao get() {
-      return Preconditions.checkNotNull(component.sceneCondEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getSceneCondEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1293,7 +1306,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public SceneActionEntityDao get() {
-      return Preconditions.checkNotNull(component.sceneActionEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getSceneActionEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1306,7 +1319,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public DeviceEntityDao get() {
-      return Preconditions.checkNotNull(component.deviceEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getDeviceEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1319,7 +1332,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public JiDongCloudWeatherApi get() {
-      return Preconditions.checkNotNull(component.jiDongCloudWeatherApi(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getJiDongCloudWeatherApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1332,7 +1345,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public TaoBaoIPApi get() {
-      return Preconditions.checkNotNull(component.taoBaoIPApi(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getTaoBaoIPApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1345,7 +1358,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public EZOpenApi get() {
-      return Preconditions.checkNotNull(component.ezOpenApi(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getEZOpenApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1358,7 +1371,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public LeakagePointEntityDao get() {
-      return Preconditions.checkNotNull(component.leakagePointEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getLeakagePointEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

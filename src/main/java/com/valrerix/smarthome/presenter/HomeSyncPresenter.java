@@ -242,13 +242,13 @@ public class HomeSyncPresenter {
         SocketRequest request = new SocketRequest(message);
         SocketManager.getInstance().send(request, new ResponseHandler(listener) {
             @Override
-            protected void onSuccess(Message message) {
+            protected void notifyResult(Message message) {
                 GetFamiliesResponseMessage responseMessage = (GetFamiliesResponseMessage) message;
                 notifyUpdated(responseMessage);
             }
 
             @Override
-            protected void onResponse(Message message) {
+            protected void handleResult(Message message) {
                 GetFamiliesResponseMessage responseMessage = (GetFamiliesResponseMessage) message;
                 saveResponse(responseMessage);
             }
@@ -293,13 +293,13 @@ public class HomeSyncPresenter {
         SocketRequest socketRequest = new SocketRequest(requestMessage);
         SocketManager.getInstance().send(socketRequest, new ResponseHandler(listener) {
             @Override
-            protected void onSuccess(Message message) {
+            protected void notifyResult(Message message) {
                 ListWaterLeakagePointReadMessage responseMessage = (ListWaterLeakagePointReadMessage) message;
                 notifyUpdated(responseMessage);
             }
 
             @Override
-            protected void onResponse(Message message) {
+            protected void handleResult(Message message) {
                 ListWaterLeakagePointReadMessage responseMessage = (ListWaterLeakagePointReadMessage) message;
                 saveResponse(responseMessage);
             }
@@ -338,13 +338,13 @@ public class HomeSyncPresenter {
         SocketRequest socketRequest = new SocketRequest(message);
         SocketManager.getInstance().send(socketRequest, new ResponseHandler(listener) {
             @Override
-            protected void onSuccess(Message response) {
+            protected void notifyResult(Message response) {
                 GetGatewayInfoResponseMessage message = (GetGatewayInfoResponseMessage) response;
                 notifyUpdated(message);
             }
 
             @Override
-            protected void onResponse(Message response) {
+            protected void handleResult(Message response) {
                 GetGatewayInfoResponseMessage message = (GetGatewayInfoResponseMessage) response;
                 saveResponse(message);
             }
@@ -385,13 +385,13 @@ public class HomeSyncPresenter {
         SocketRequest request = new SocketRequest(message);
         SocketManager.getInstance().send(request, new ResponseHandler(listener) {
             @Override
-            protected void onSuccess(Message response) {
+            protected void notifyResult(Message response) {
                 GetGatewaysResponseMessage message = (GetGatewaysResponseMessage) response;
                 notifyUpdated(message);
             }
 
             @Override
-            protected void onResponse(Message response) {
+            protected void handleResult(Message response) {
                 GetGatewaysResponseMessage message = (GetGatewaysResponseMessage) response;
                 saveResponse(message);
             }
@@ -426,13 +426,13 @@ public class HomeSyncPresenter {
         final SocketRequest socketRequest = new SocketRequest(request);
         SocketManager.getInstance().send(socketRequest, new ResponseHandler(listener) {
             @Override
-            protected void onSuccess(Message message) {
+            protected void notifyResult(Message message) {
                 GetDeviceDetailResponseMessage responseMessage = (GetDeviceDetailResponseMessage) message;
                 notifyUpdated(responseMessage);
             }
 
             @Override
-            protected void onResponse(Message msg) {
+            protected void handleResult(Message msg) {
                 GetDeviceDetailResponseMessage message = (GetDeviceDetailResponseMessage) msg;
                 saveResponse(message);
             }
@@ -638,13 +638,13 @@ public class HomeSyncPresenter {
         final SocketRequest request = new SocketRequest(st);
         SocketManager.getInstance().send(request, new ResponseHandler(listener) {
             @Override
-            protected void onSuccess(Message message) {
+            protected void notifyResult(Message message) {
                 GetDevicesResponseMessage responseMessage = (GetDevicesResponseMessage) message;
                 notifyUpdated(responseMessage);
             }
 
             @Override
-            protected void onResponse(Message message) {
+            protected void handleResult(Message message) {
                 GetDevicesResponseMessage responseMessage = (GetDevicesResponseMessage) message;
                 saveResponse(responseMessage);
             }
@@ -955,13 +955,13 @@ public class HomeSyncPresenter {
         SocketRequest request = new SocketRequest(message);
         SocketManager.getInstance().send(request, new ResponseHandler(listener) {
             @Override
-            protected void onSuccess(Message msg) {
+            protected void notifyResult(Message msg) {
                 ListDeviceAlarmsReadMessage message = (ListDeviceAlarmsReadMessage) msg;
                 notifyUpdated(message);
             }
 
             @Override
-            protected void onResponse(Message msg) {
+            protected void handleResult(Message msg) {
                 ListDeviceAlarmsReadMessage message = (ListDeviceAlarmsReadMessage) msg;
                 saveResponse(message);
             }
@@ -987,13 +987,13 @@ public class HomeSyncPresenter {
         SocketRequest socketRequest = new SocketRequest(message);
         SocketManager.getInstance().send(socketRequest, new ResponseHandler(listener) {
             @Override
-            protected void onSuccess(Message message) {
+            protected void notifyResult(Message message) {
                 GetFamilyMembersResponseMessage responseMessage = (GetFamilyMembersResponseMessage) message;
                 notifyUpdated(responseMessage);
             }
 
             @Override
-            protected void onResponse(Message message) {
+            protected void handleResult(Message message) {
                 GetFamilyMembersResponseMessage responseMessage = (GetFamilyMembersResponseMessage) message;
                 saveResponse(responseMessage);
             }
@@ -1030,13 +1030,13 @@ public class HomeSyncPresenter {
         SocketRequest request = new SocketRequest(message);
         SocketManager.getInstance().send(request, new ResponseHandler(listener) {
             @Override
-            protected void onSuccess(Message message) {
+            protected void notifyResult(Message message) {
                 GetRoomsResponseMessage responseMessage = (GetRoomsResponseMessage) message;
                 notifyUpdated(responseMessage);
             }
 
             @Override
-            protected void onResponse(Message message) {
+            protected void handleResult(Message message) {
                 GetRoomsResponseMessage responseMessage = (GetRoomsResponseMessage) message;
                 saveResponse(responseMessage);
             }
@@ -1121,13 +1121,13 @@ public class HomeSyncPresenter {
         SocketRequest socketRequest = new SocketRequest(message);
         SocketManager.getInstance().send(socketRequest, new ResponseHandler(listener) {
             @Override
-            protected void onSuccess(Message msg) {
+            protected void notifyResult(Message msg) {
                 ListSceneReadMessage responseMessage = (ListSceneReadMessage) msg;
                 notifyUpdated(responseMessage);
             }
 
             @Override
-            protected void onResponse(Message msg) {
+            protected void handleResult(Message msg) {
                 ListSceneReadMessage responseMessage = (ListSceneReadMessage) msg;
                 saveResponse(responseMessage);
             }
@@ -1181,13 +1181,13 @@ public class HomeSyncPresenter {
         SocketRequest request = new SocketRequest(message);
         SocketManager.getInstance().send(request, new ResponseHandler(listener) {
             @Override
-            protected void onSuccess(Message msg) {
+            protected void notifyResult(Message msg) {
                 SYSMsgUnreadCntResponseMessage message = (SYSMsgUnreadCntResponseMessage) msg;
                 notifyUpdated(message);
             }
 
             @Override
-            protected void onResponse(Message msg) {
+            protected void handleResult(Message msg) {
                 SYSMsgUnreadCntResponseMessage message = (SYSMsgUnreadCntResponseMessage) msg;
                 saveResponse(message);
             }
@@ -1212,13 +1212,13 @@ public class HomeSyncPresenter {
         SocketRequest request = new SocketRequest(message);
         SocketManager.getInstance().send(request, new ResponseHandler(listener) {
             @Override
-            protected void onSuccess(Message msg) {
+            protected void notifyResult(Message msg) {
                 ListSceneActionReadMessage message = (ListSceneActionReadMessage) msg;
                 notifyUpdated(message);
             }
 
             @Override
-            protected void onResponse(Message msg) {
+            protected void handleResult(Message msg) {
                 ListSceneActionReadMessage message = (ListSceneActionReadMessage) msg;
                 saveResponse(message);
             }
@@ -1258,13 +1258,13 @@ public class HomeSyncPresenter {
         SocketRequest request = new SocketRequest(message);
         SocketManager.getInstance().send(request, new ResponseHandler(listener) {
             @Override
-            protected void onSuccess(Message msg) {
+            protected void notifyResult(Message msg) {
                 ListSceneCondReadMessage message = (ListSceneCondReadMessage) msg;
                 notifyUpdated(message);
             }
 
             @Override
-            protected void onResponse(Message msg) {
+            protected void handleResult(Message msg) {
                 ListSceneCondReadMessage message = (ListSceneCondReadMessage) msg;
                 saveResponse(message);
             }
@@ -1302,13 +1302,13 @@ public class HomeSyncPresenter {
         SocketRequest request = new SocketRequest(message);
         SocketManager.getInstance().send(request, new ResponseHandler(listener) {
             @Override
-            protected void onSuccess(Message msg) {
+            protected void notifyResult(Message msg) {
                 GetRoomInfoResponseMessage message = (GetRoomInfoResponseMessage) msg;
                 notifyUpdated(message);
             }
 
             @Override
-            protected void onResponse(Message msg) {
+            protected void handleResult(Message msg) {
                 GetRoomInfoResponseMessage message = (GetRoomInfoResponseMessage) msg;
                 saveResponse(message);
             }
@@ -1344,12 +1344,12 @@ public class HomeSyncPresenter {
         SocketRequest socketRequest = new SocketRequest(message);
         SocketManager.getInstance().send(socketRequest, new ResponseHandler(listener) {
             @Override
-            protected void onSuccess(Message msg) {
+            protected void notifyResult(Message msg) {
                 notifyUpdated((GetSceneActionResponseMessage) msg);
             }
 
             @Override
-            protected void onResponse(Message msg) {
+            protected void handleResult(Message msg) {
                 saveResponse((GetSceneActionResponseMessage) msg);
             }
 
@@ -1385,12 +1385,12 @@ public class HomeSyncPresenter {
         SocketRequest socketRequest = new SocketRequest(message);
         SocketManager.getInstance().send(socketRequest, new ResponseHandler(listener) {
             @Override
-            protected void onSuccess(Message msg) {
+            protected void notifyResult(Message msg) {
                 notifyUpdated((GetSceneCondResponseMessage) msg);
             }
 
             @Override
-            protected void onResponse(Message msg) {
+            protected void handleResult(Message msg) {
                 saveResponse((GetSceneCondResponseMessage) msg);
             }
 
@@ -1426,12 +1426,12 @@ public class HomeSyncPresenter {
         SocketRequest socketRequest = new SocketRequest(message);
         SocketManager.getInstance().send(socketRequest, new ResponseHandler(listener) {
             @Override
-            protected void onSuccess(Message msg) {
+            protected void notifyResult(Message msg) {
                 notifyUpdated((GetSceneResponseMessage) msg);
             }
 
             @Override
-            protected void onResponse(Message msg) {
+            protected void handleResult(Message msg) {
                 saveResponse((GetSceneResponseMessage) msg);
             }
 
@@ -1476,12 +1476,12 @@ public class HomeSyncPresenter {
         SocketRequest socketRequest = new SocketRequest(message);
         SocketManager.getInstance().send(socketRequest, new ResponseHandler(listener) {
             @Override
-            protected void onSuccess(Message msg) {
+            protected void notifyResult(Message msg) {
                 notifyUpdated((ListApplianceReadMessage) msg);
             }
 
             @Override
-            protected void onResponse(Message msg) {
+            protected void handleResult(Message msg) {
                 saveResponse((ListApplianceReadMessage) msg);
             }
 
@@ -1528,12 +1528,12 @@ public class HomeSyncPresenter {
         SocketRequest socketRequest = new SocketRequest(message);
         SocketManager.getInstance().send(socketRequest, new ResponseHandler(listener) {
             @Override
-            protected void onSuccess(Message msg) {
+            protected void notifyResult(Message msg) {
                 notifyUpdated((ListApplianceCmdReadMessage) msg);
             }
 
             @Override
-            protected void onResponse(Message msg) {
+            protected void handleResult(Message msg) {
                 saveResponse((ListApplianceCmdReadMessage) msg);
             }
 
@@ -1576,12 +1576,12 @@ public class HomeSyncPresenter {
         SocketRequest socketRequest = new SocketRequest(message);
         SocketManager.getInstance().send(socketRequest, new ResponseHandler(listener) {
             @Override
-            protected void onSuccess(Message msg) {
+            protected void notifyResult(Message msg) {
                 notifyUpdated((ListApplianceCmdReadMessage) msg);
             }
 
             @Override
-            protected void onResponse(Message msg) {
+            protected void handleResult(Message msg) {
                 saveResponse((ListApplianceCmdReadMessage) msg);
             }
 
@@ -1879,5 +1879,235 @@ public class HomeSyncPresenter {
         SelectFamilyMessage message = MessageFactory.createSelectFamilyMessage(familyId);
         SocketRequest socketRequest = new SocketRequest(message);
         SocketManager.getInstance().send(socketRequest, listener);
+    }
+
+    // Names the callers use for the methods above.
+
+    public void fetchDevice(int deviceId, OnResponseListener listener) {
+        syncDeviceDetail(deviceId, listener);
+    }
+
+    public void queryDeviceInfo(int deviceId, OnResponseListener listener) {
+        syncDeviceDetail(deviceId, listener);
+    }
+
+    public void fetchEzDevice(String serial, OnResponseListener listener) {
+        reportMessage(serial, listener);
+    }
+
+    public void fetchGatewayInfo(GetGatewayInfoRequest request, OnResponseListener listener) {
+        syncGatewayInfo(request, listener);
+    }
+
+    public void fetchRoom(int familyId, int roomId, OnResponseListener listener) {
+        syncRoomInfo(familyId, roomId, listener);
+    }
+
+    public void fetchScene(int familyId, long sceneId, OnResponseListener listener) {
+        syncScene(familyId, sceneId, listener);
+    }
+
+    public void fetchSceneAction(int familyId, long sceneId, long sceneActionId, OnResponseListener listener) {
+        syncSceneAction(familyId, sceneId, sceneActionId, listener);
+    }
+
+    public void fetchSceneCond(int familyId, long sceneId, long sceneCondId, OnResponseListener listener) {
+        syncSceneCond(familyId, sceneId, sceneCondId, listener);
+    }
+
+    public void fetchAppliances(int deviceId, int subId, OnResponseListener listener) {
+        syncAppliances(deviceId, subId, listener);
+    }
+
+    public void fetchApplianceCmds(int id, OnResponseListener listener) {
+        syncApplianceCmds(id, listener);
+    }
+
+    public void selectFamily(int familyId, OnResponseListener listener) {
+        requestDeviceStatus(familyId, listener);
+    }
+
+    public void loadFamilyList(OnResponseListener listener) {
+        syncFamilies(listener);
+    }
+
+    public void refreshFamilyList(OnResponseListener listener) {
+        syncFamilies(listener);
+    }
+
+    public void refreshFamilyInfo(OnResponseListener listener) {
+        syncFamilies(listener);
+    }
+
+    public void loadRoomList(int familyId, OnResponseListener listener) {
+        syncRooms(familyId, listener);
+    }
+
+    public void getRoomList(int familyId, OnResponseListener listener) {
+        syncRooms(familyId, listener);
+    }
+
+    public void loadSceneList(int familyId, OnResponseListener listener) {
+        syncScenes(familyId, listener);
+    }
+
+    public void loadDeviceList(long uid, int familyId, OnResponseListener listener) {
+        syncDevices(uid, familyId, listener);
+    }
+
+    public void refreshDeviceInfo(long uid, int familyId, OnResponseListener listener) {
+        syncDevices(uid, familyId, listener);
+    }
+
+    public void queryDeviceList(long uid, int familyId, OnResponseListener listener) {
+        syncDevices(uid, familyId, listener);
+    }
+
+    public void loadSysMsgUnreadCount(OnResponseListener listener) {
+        syncUnreadCount(listener);
+    }
+
+    public void loadDeviceAlarmList(int familyId, OnResponseListener listener) {
+        queryDeviceAlarms(familyId, listener);
+    }
+
+    public void loadGatewayList(OnResponseListener listener) {
+        syncGateways(listener);
+    }
+
+    public void getGatewayList(OnResponseListener listener) {
+        syncGateways(listener);
+    }
+
+    public void loadSceneTaskList(int familyId, long sceneId, int actionType, OnResponseListener listener) {
+        syncSceneActions(familyId, sceneId, actionType, listener);
+    }
+
+    public void querySceneActions(int familyId, long sceneId, int actionType, OnResponseListener listener) {
+        syncSceneActions(familyId, sceneId, actionType, listener);
+    }
+
+    public void refreshFamilyData(OnResponseListener listener) {
+        syncLeakagePoints(listener);
+    }
+
+    public void refreshFamilyExtraData(OnResponseListener listener) {
+        syncAllApplianceCmds(listener);
+    }
+
+    public void refreshUserData(OnResponseListener listener) {
+        syncStub(listener);
+    }
+
+    public void requestRemoteMessage(OnResponseListener listener) {
+        syncStub(listener);
+    }
+
+    public void refreshAccountData(OnResponseListener listener) {
+        syncPlaceholder(listener);
+    }
+
+    public void refreshEzAccessToken(OnResponseListener listener) {
+        syncPlaceholder(listener);
+    }
+
+    public void sendCmd(BaseCmd cmd, OnResponseListener listener) {
+        sendCommand(cmd, listener);
+    }
+
+    public void sendCtrlDeviceCmd(BaseCmd cmd, OnResponseListener listener) {
+        sendCommand(cmd, listener);
+    }
+
+    public void sendDeviceCommand(BaseCmd cmd, OnResponseListener listener) {
+        sendCommand(cmd, listener);
+    }
+
+    public void a(BaseCmd cmd, OnResponseListener listener) {
+        sendCommand(cmd, listener);
+    }
+
+    public void a(boolean on, SceneInfoEntity sceneInfo, OnResponseListener listener) {
+        controlScene(on, sceneInfo, listener);
+    }
+
+    public void offOnScene(boolean on, SceneInfoEntity sceneInfo, OnResponseListener listener) {
+        controlScene(on, sceneInfo, listener);
+    }
+
+    public void setSceneEnabled(boolean on, SceneInfoEntity sceneInfo, OnResponseListener listener) {
+        controlScene(on, sceneInfo, listener);
+    }
+
+    public void sendSceneCommand(boolean on, SceneInfoEntity sceneInfo, OnResponseListener listener) {
+        controlScene(on, sceneInfo, listener);
+    }
+
+    public void a(boolean on, DeviceInfoEntity deviceInfo, OnResponseListener listener) {
+        controlDevice(on, deviceInfo, listener);
+    }
+
+    public void offOnDevice(boolean on, DeviceInfoEntity deviceInfo, OnResponseListener listener) {
+        controlDevice(on, deviceInfo, listener);
+    }
+
+    public void switchDevice(boolean on, DeviceInfoEntity deviceInfo, OnResponseListener listener) {
+        controlDevice(on, deviceInfo, listener);
+    }
+
+    public void ctrlDeviceSwitch(boolean on, DeviceInfoEntity deviceInfo, OnResponseListener listener) {
+        controlDevice(on, deviceInfo, listener);
+    }
+
+    public void setDeviceSwitch(boolean on, DeviceInfoEntity deviceInfo, OnResponseListener listener) {
+        controlDevice(on, deviceInfo, listener);
+    }
+
+    public void sendDeviceCommand(boolean on, DeviceInfoEntity deviceInfo, OnResponseListener listener) {
+        controlDevice(on, deviceInfo, listener);
+    }
+
+    public void a(long userId, ApplianceInfoEntity info, int keyId, OnResponseListener listener) {
+        controlAppliance(userId, info, keyId, listener);
+    }
+
+    public void ctrlAppliance(long userId, ApplianceInfoEntity info, int keyId, OnResponseListener listener) {
+        controlAppliance(userId, info, keyId, listener);
+    }
+
+    public void updateApplianceValue(long userId, ApplianceInfoEntity info, int keyId, OnResponseListener listener) {
+        controlAppliance(userId, info, keyId, listener);
+    }
+
+    public void sendApplianceCommand(long userId, ApplianceInfoEntity info, int keyId, OnResponseListener listener) {
+        controlAppliance(userId, info, keyId, listener);
+    }
+
+    public void setDeviceArming(boolean on, DeviceInfoEntity entity, OnResponseListener listener) {
+        setDeviceState(on, entity, listener);
+    }
+
+    public void setDeviceEnabled(boolean on, DeviceInfoEntity entity, OnResponseListener listener) {
+        setDeviceState(on, entity, listener);
+    }
+
+    public void setBuHuang(boolean on, DeviceInfoEntity entity, OnResponseListener listener) {
+        setDeviceState(on, entity, listener);
+    }
+
+    public void requestDeviceInfo(DeviceInfoEntity deviceInfo, OnResponseListener listener) {
+        releaseDeviceAlarm(deviceInfo, listener);
+    }
+
+    public void setProtectionStatus(boolean on, DeviceInfoEntity entity, OnResponseListener listener) {
+        setDeviceState(on, entity, listener);
+    }
+
+    public void modifyBuHuang(boolean on, DeviceInfoEntity entity, OnResponseListener listener) {
+        setDeviceState(on, entity, listener);
+    }
+
+    public void requestFamilyMembers(int familyId, int type, OnResponseListener listener) {
+        syncMembers(familyId, type, listener);
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.valrerix.smarthome.AppConstant;
 import com.valrerix.smarthome.R;
 import com.valrerix.smarthome.model.data.ApplianceType;
 import com.valrerix.smarthome.model.data.DeviceSubType;
@@ -27,15 +28,15 @@ public class Tools {
     }
 
     public static String getImageUrl(String imagePath) {
-        return "https://api.vendor.example/v1/images/" + imagePath;
+        return AppConstant.getServerUrl() + "/v1/images/" + imagePath;
     }
 
     public static String getDeviceUrl(Context context, String url) {
-        return context.getResources().getString(R.string.hy_device_url, "https://api.vendor.example/v1/images", url);
+        return context.getResources().getString(R.string.hy_device_url, AppConstant.getServerUrl() + "/v1/images", url);
     }
 
     public static String getDeviceIconUrl(Context context, IconsEntity iconData) {
-        return context.getResources().getString(R.string.hy_device_icon_url, "https://api.vendor.example",
+        return context.getResources().getString(R.string.hy_device_icon_url, AppConstant.getServerUrl(),
                 iconData.prefix, iconData.type, iconData.pUrl);
     }
 
@@ -58,6 +59,25 @@ public class Tools {
             return true;
         }
         return false;
+    }
+
+    /**
+     * The same lookups with the on/off state as style (on = 1) and with the long ids of cameras.
+     */
+    public static boolean setResIconIfPresent(ImageView imageView, int id, boolean on) {
+        return setResIconIfPresent(imageView, id, on ? 1 : 0);
+    }
+
+    public static boolean setSceneIconIfPresent(ImageView imageView, int id, boolean on) {
+        return setSceneIconIfPresent(imageView, id, on ? 1 : 0);
+    }
+
+    public static void setDeviceSubTypeIcon(ImageView imageView, int deviceSubType, int id, boolean on) {
+        setDeviceSubTypeIcon(imageView, deviceSubType, id, on ? 1 : 0);
+    }
+
+    public static void setDeviceSubTypeIcon(ImageView imageView, long deviceSubType, long id, int style) {
+        setDeviceSubTypeIcon(imageView, (int) deviceSubType, (int) id, style);
     }
 
     /**

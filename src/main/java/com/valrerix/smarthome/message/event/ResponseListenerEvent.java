@@ -3,11 +3,11 @@ package com.valrerix.smarthome.message.event;
 import com.valrerix.smarthome.ui.OnResponseListener;
 
 public class ResponseListenerEvent {
-    public OnResponseListener listener = null;
+    public OnResponseListener tag = null;
     /**
      * Carries the listener object itself, so calls on it reach the same instance.
      */
     public ResponseListenerEvent(OnResponseListener listener) {
-        this.listener = listener;
+        this.tag = listener;
     }
 }

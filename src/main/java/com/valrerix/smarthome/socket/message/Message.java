@@ -89,6 +89,10 @@ public class Message<T extends MessageNano> {
         return state;
     }
 
+    public int getResultCode() {
+        return state;
+    }
+
     public void setState(int state) {
         this.state = state;
     }
@@ -122,6 +126,14 @@ public class Message<T extends MessageNano> {
     }
 
     public T getResponse() {
+        return response;
+    }
+
+    public T getResponseBody() {
+        return response;
+    }
+
+    public T getData() {
         return response;
     }
 

@@ -947,4 +947,143 @@ public class MessageFactory {
         int seqno = SeqNoGenerator.getInstance().nextSeqNo();
         return new GetApplianceDetailMessage(seqno,request);
     }
+    public static GetRoomsMessage createGetRoomsMessage(Integer familyId) {
+        return buildGetRooms(familyId);
+    }
+
+    public static ListSceneMessage createListSceneMessage(int familyId) {
+        return buildListScenes(familyId);
+    }
+
+    public static SysMsgUnreadCntMessage createSysMsgUnreadCntMessage() {
+        return buildSysMsgUnreadCnt();
+    }
+
+    public static ChangeFamilyOwnerMessage createChangeFamilyOwnerMessage(int familyId, long newOwnerUid, String newOwnerPhone) {
+        return buildChangeFamilyOwner(familyId, newOwnerUid, newOwnerPhone);
+    }
+
+    public static ListSceneActionMessage createListSceneActionMessage(int familyId, long sceneId, int actionType) {
+        return buildListSceneActions(familyId, sceneId, actionType);
+    }
+
+    public static ExitFamilyMessage createExitFamilyMessage(int familyId) {
+        return buildExitFamily(familyId);
+    }
+
+    public static ListSceneCondMessage createListSceneCondMessage(int familyId, long sceneId, int type) {
+        return buildListSceneConds(familyId, sceneId, type);
+    }
+
+    public static GetRoomInfoMessage createGetRoomInfoMessage(int familyId, int roomId) {
+        return buildGetRoomInfo(familyId, roomId);
+    }
+
+    public static GetSceneActionMessage createGetSceneActionMessage(int familyId, long sceneId, long sceneActionId) {
+        return buildGetSceneAction(familyId, sceneId, sceneActionId);
+    }
+
+    public static GetSceneCondMessage createGetSceneCondMessage(int familyId, long sceneId, long sceneCondId) {
+        return buildGetSceneCond(familyId, sceneId, sceneCondId);
+    }
+
+    public static GetSceneMessage createGetSceneMessage(int familyId, long sceneId) {
+        return buildGetScene(familyId, sceneId);
+    }
+
+    public static ListApplianceMessage createListApplianceMessage(ListApplianceRequest request) {
+        return buildListAppliances(request);
+    }
+
+    public static ListApplianceCmdMessage createListApplianceCmdMessage(ListApplianceCmdRequest request) {
+        return buildListApplianceCmds(request);
+    }
+
+    public static ModifySceneMessage createModifySceneMessage(long sceneId, boolean enable) {
+        return buildModifySceneStatus(sceneId, enable);
+    }
+
+    public static ModifySceneMessage createModifySceneMessage(int mask, SceneInfo sceneInfo) {
+        return buildModifyScene(mask, sceneInfo);
+    }
+
+    public static CtrlApplianceMessage createCtrlApplianceMessage(CtrlApplianceRequest request) {
+        return buildControlAppliance(request);
+    }
+
+    public static ModifyDeviceInfoMessage createModifyDeviceInfoMessage(boolean enable, DeviceInfoEntity deviceInfoEntity) {
+        return buildModifyDeviceProtection(enable, deviceInfoEntity);
+    }
+
+    public static DeviceAlarmReleaseMessage createDeviceAlarmReleaseMessage(DeviceAlarmReleaseRequest request) {
+        return buildDeviceAlarmRelease(request);
+    }
+
+    public static DeleteSceneMessage createDeleteSceneMessage(long familyId, long sceneId) {
+        return buildDeleteScene(familyId, sceneId);
+    }
+
+    public static ModifySceneActionMessage createModifySceneActionMessage(int mask, SceneActionInfo sceneAction) {
+        return buildModifySceneAction(mask, sceneAction);
+    }
+
+    public static ModifyApplianceMessage createModifyApplianceMessage(ModifyApplianceRequest request) {
+        return buildModifyAppliance(request);
+    }
+
+    public static SelectFamilyMessage createSelectFamilyMessage(int familyId) {
+        return buildSelectFamily(familyId);
+    }
+
+    public static DeleteFamilyMessage createDeleteFamilyMessage(int familyId) {
+        return buildDeleteFamily(familyId);
+    }
+
+    public static GetFamiliesMessage createGetFamiliesMessage() {
+        return buildGetFamilies();
+    }
+
+    public static ModifyFamilyInfoMessage createModifyFamilyInfoMessage(ModifyFamilyInfoRequest body) {
+        return buildModifyFamilyInfo(body);
+    }
+
+    public static CtrlDeviceMessage createCtrlDeviceMessage(DeviceInfoEntity deviceInfoEntity, int status) {
+        return buildControlDevice(deviceInfoEntity, status);
+    }
+
+    public static ListWaterLeakagePointMessage createListWaterLeakagePointMessage(ListWaterLeakagePointRequest request) {
+        return buildListWaterLeakagePoints(request);
+    }
+
+    public static DeleteSceneActionMessage createDeleteSceneActionMessage(int familyId, long sceneId, long sceneActionId) {
+        return buildDeleteSceneAction(familyId, sceneId, sceneActionId);
+    }
+
+    public static DeleteApplianceMessage createDeleteApplianceMessage(int applianceId) {
+        return buildDeleteAppliance(applianceId);
+    }
+
+    public static GetGatewayInfoMessage createGetGatewayInfoMessage(GetGatewayInfoRequest body) {
+        return buildGetGatewayInfo(body);
+    }
+
+    public static GetFamilyMembersMessage createGetFamilyMembersMessage(int familyId, int type) {
+        return buildGetFamilyMembers(familyId, type);
+    }
+
+    public static GetGatewaysMessage createGetGatewaysMessage() {
+        return buildGetGateways();
+    }
+
+    public static GetDeviceDetailMessage createGetDeviceDetailMessage(int deviceId) {
+        return buildGetDeviceDetail(deviceId);
+    }
+
+    public static GetDevicesMessage createGetDevicesMessage(int getMask) {
+        return buildGetDevices(getMask);
+    }
+
+    public static ListDeviceAlarmsMessage createListDeviceAlarmsMessage(int familyId, long offset, int count) {
+        return buildListDeviceAlarms(familyId, offset, count);
+    }
 }

@@ -30,7 +30,7 @@ public class ConnectManager {
         KeepAliveMessageFactoryImpl messageFactory = new KeepAliveMessageFactoryImpl();
         // When the keep-alive request gets no response within the timeout, the CLOSE handler
         // closes the session.
-        KeepAliveFilter keepAliveFilter = new KeepAliveFilter(messageFactory, IdleStatus.NONE_IDLE, KeepAliveRequestTimeoutHandler.CLOSE);
+        KeepAliveFilter keepAliveFilter = new KeepAliveFilter(messageFactory, IdleStatus.READER_IDLE, KeepAliveRequestTimeoutHandler.CLOSE);
         keepAliveFilter.setForwardEvent(true);
         // These are the values before login; SessionHandler replaces both after a successful auth
         // reply.

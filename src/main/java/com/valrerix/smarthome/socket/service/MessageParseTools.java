@@ -417,7 +417,7 @@ public class MessageParseTools {
             state = 0;
         } else if (command == 1038) {
 
-            message = new DeviceAddedNotificationMessage(totalLen, headerLen, version, command, seqNo, body);
+            message = new DeviceStatusChangedNotificationMessage(totalLen, headerLen, version, command, seqNo, body);
             state = 0;
         } else if (command == 1034) {
 
@@ -681,7 +681,7 @@ public class MessageParseTools {
             state = ((GetDeviceDetailResponse) getDeviceDetailResponseMessage.getResponse()).getErrorCode();
         } else if (command == 1042) {
 
-            message = new DeviceStatusChangedNotificationMessage(totalLen, headerLen, version, command, seqNo, body);
+            message = new DeviceAddedNotificationMessage(totalLen, headerLen, version, command, seqNo, body);
             state = 0;
         } else if (command == 7) {
 

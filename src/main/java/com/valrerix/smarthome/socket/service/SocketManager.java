@@ -307,7 +307,7 @@ public class SocketManager {
         }
         this.session = session;
         if (writer != null) {
-            writer.shutdown();
+            writer.quit();
         }
         writer = new SocketWriter(messageQueue, handler, this.session);
         writer.start();
@@ -326,7 +326,7 @@ public class SocketManager {
         session = null;
 
         if (writer != null) {
-            writer.shutdown();
+            writer.quit();
         }
         writer = null;
     }
@@ -356,6 +356,10 @@ public class SocketManager {
         // the timeout therefore already exists when the start branch runs, so its offline path can
         // cancel it with removeMessages.
         scheduleTimeout(messageId, request);
+    }
+
+    public void send(SocketRequest request, OnResponseListener listener) {
+        sendRequest(request, listener);
     }
 
     private void postRequestStart(SocketRequest request) {
@@ -1552,8 +1556,8 @@ public class SocketManager {
         DeviceAddedNotification notification = (DeviceAddedNotification) response.getResponse();
         int deviceId = notification.getDeviceId();
         long gatewayId = notification.getGatewayId();
-        String ieee = notification.getIeee();
-        String ieeeEx = notification.getIeeeEx();
+        long ieee = notification.getIeee();
+        long ieeeEx = notification.getIeeeEx();
 
         String gatewayIdColumn = DeviceInfoEntityDao.Properties.GatewayId.columnName;
         String deviceIdColumn = DeviceInfoEntityDao.Properties.Device_id.columnName;
@@ -1664,7 +1668,7 @@ public class SocketManager {
     private void onGatewayDeleted(com.valrerix.smarthome.socket.message.Message response) {
         GatewayDeleteNotification notification = (GatewayDeleteNotification) response.getResponse();
 
-        String ieee = notification.getIEEE();
+        long ieee = notification.getIEEE();
         long gatewayId = notification.getGatewayId();
         int familyId = notification.getFamilyId();
 

@@ -8,7 +8,7 @@ import com.valrerix.smarthome.ui.OnResponseListener;
 /**
  * A queue entry for SocketWriter; compareTo decides the order of sending.
  */
-public class SocketRequest implements Comparable<SocketRequest> {
+public class SocketRequest<Q extends Message, R extends Message> implements Comparable<SocketRequest> {
 
     public int seqNo;
     public long timestamp;
@@ -23,6 +23,10 @@ public class SocketRequest implements Comparable<SocketRequest> {
     public long retryIntervalMillis = 2000;
     public boolean sent = false;
 
+
+    public int getSeqNo() {
+        return seqNo;
+    }
 
     public OnResponseListener getListener() {
         return listener;

@@ -51,7 +51,7 @@ import com.valrerix.smarthome.socket.entity.nano.FamilyActionMsgNotification;
 import com.valrerix.smarthome.socket.entity.nano.FamilyMemberDeletedNotification;
 import com.valrerix.smarthome.socket.entity.nano.GatewayStatusChangedNotification;
 import com.valrerix.smarthome.socket.service.SocketManager;
-import com.valrerix.smarthome.ui.presenter.AuthBasePresenter;
+import com.valrerix.smarthome.ui.presenter.AuthActivityPresenter;
 import com.valrerix.smarthome.ui.widget.DialogHelper;
 import com.valrerix.smarthome.ui.widget.FullscreenDialog;
 import com.valrerix.smarthome.ui.widget.LoadingDialog2;
@@ -706,7 +706,7 @@ public abstract class AuthBaseActivity extends BaseActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            ((AuthBasePresenter) mPresenter).procInviteJoinFamilyMessage(entity, true);
+                            ((AuthActivityPresenter) mPresenter).procInviteJoinFamilyMessage(entity, true);
                         }
                     })
                     .create();
@@ -815,7 +815,7 @@ public abstract class AuthBaseActivity extends BaseActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            ((AuthBasePresenter) mPresenter).procApplyJoinFamilyMessage(entity, true);
+                            ((AuthActivityPresenter) mPresenter).procApplyJoinFamilyMessage(entity, true);
                         }
                     })
                     .create();
@@ -877,7 +877,7 @@ public abstract class AuthBaseActivity extends BaseActivity {
                 // Cleared so that the ALARM_RELEASED and PROTECTION_STATUS_CHANGED handlers and
                 // beforeShowDialog no longer touch this dialog.
                 mAlarmDialog = null;
-                ((AuthBasePresenter) mPresenter).releaseAlarm(alarmInfo, true);
+                ((AuthActivityPresenter) mPresenter).releaseAlarm(alarmInfo, true);
             }
         });
         dialogBinding.okTv.setOnClickListener(new View.OnClickListener() {
@@ -887,8 +887,8 @@ public abstract class AuthBaseActivity extends BaseActivity {
                     mAlarmDialog.dismiss();
                 }
                 mAlarmDialog = null;
-                ((AuthBasePresenter) mPresenter).releaseAlarm(alarmInfo, false);
-                ((AuthBasePresenter) mPresenter).sendDisarmMessage(alarmInfo);
+                ((AuthActivityPresenter) mPresenter).releaseAlarm(alarmInfo, false);
+                ((AuthActivityPresenter) mPresenter).sendDisarmMessage(alarmInfo);
             }
         });
         if (mApplyJoinDialog != null && mApplyJoinDialog.isShowing()) {

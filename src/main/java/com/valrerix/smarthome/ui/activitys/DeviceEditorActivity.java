@@ -123,7 +123,7 @@ public class DeviceEditorActivity extends AuthBaseActivity implements SceneNiceG
         binding.titleBar.moreBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.hideSoftKeyboard(DeviceEditorActivity.this);
+                AppUtils.hideKeyboard(DeviceEditorActivity.this);
                 // The id stays 0 when no icon type was given and the picker is hidden, and also
                 // when no icon is selected.
                 int iconId = 0;

@@ -40,6 +40,8 @@ import javax.inject.Inject;
  * onCreate gets past its early finish.
  */
 public class FamilyInfoActivity extends AuthBaseActivity {
+    @Inject
+    MemberInfoEntityDao memberInfoEntityDao;
 
     private HyActivityFamilyInfoBinding binding;
     @Inject

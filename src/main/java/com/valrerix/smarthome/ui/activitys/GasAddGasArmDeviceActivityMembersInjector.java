@@ -44,8 +44,8 @@ public final class GasAddGasArmDeviceActivityMembersInjector implements MembersI
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Assigned in constructor order. A failing get() leaves the later fields unassigned.
-    instance.sortRoomInfoDao = sortRoomInfoEntityDao.get();
-    instance.gasArmBindingDao = gasArmBindingEntityDao.get();
+    instance.sortRoomInfoEntityDao = sortRoomInfoEntityDao.get();
+    instance.gasArmBindingEntityDao = gasArmBindingEntityDao.get();
     instance.deviceInfoEntityDao = deviceInfoEntityDao.get();
   }
 }

@@ -96,7 +96,6 @@ import com.valrerix.smarthome.ui.fragment.MainIndexFragment;
 import com.valrerix.smarthome.ui.fragment.MainRoomFragment;
 import com.valrerix.smarthome.ui.monitor.EZDeviceInfoDto;
 import com.valrerix.smarthome.ui.presenter.MainPresenter;
-import com.valrerix.smarthome.ui.presenter.MainSocketManagerPresenter;
 import com.valrerix.smarthome.ui.widget.DialogHelper;
 import com.valrerix.smarthome.ui.widget.FullscreenDialog;
 import com.valrerix.smarthome.ui.widget.divider.HighlightDividerDecoration;
@@ -195,7 +194,7 @@ public class MainActivity extends AuthBaseActivity implements MainContract.MainC
                 qrCodeText = savedInstanceState.getString("qr_code_text");
             }
         }
-        presenter = new MainSocketManagerPresenter(this);
+        presenter = new MainPresenter(this);
         mainBinding = DataBindingUtil.setContentView(this, R.layout.hy_activity_main);
         weatherBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.hy_partial_main_weather, null, false);
         fragmentManager = getSupportFragmentManager();
@@ -796,11 +795,13 @@ public class MainActivity extends AuthBaseActivity implements MainContract.MainC
         leftNavBinding.settingRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, SettingActivity.class));
             }
         });
         leftNavBinding.leftNavUserIconLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, UserInfoActivity.class));
             }
         });
 

@@ -170,9 +170,9 @@ public class RegisterForgetPwdActivity extends VerCodeActivity {
             public void onClick(View view) {
                 // Any viewType other than 1 sends the reset-password code type, not only 2.
                 if (viewType == 1) {
-                    verCodePresenter.sendVerCode("register");
+                    verCodePresenter.requestVerCode("register");
                 } else {
-                    verCodePresenter.sendVerCode("resetpasswd");
+                    verCodePresenter.requestVerCode("resetpasswd");
                 }
             }
         });

@@ -43,9 +43,11 @@ import javax.inject.Inject;
 /**
  * Screen for adding a room (view_type 1) or editing one (view_type 2, which also needs a
  * SortRoomInfoEntity). Icons are paged in a grid whose row and column counts come from integer
- * resources and are exposed through GridLayoutInfo.
+ * resources and are exposed through IconGridCallback.
  */
-public class RoomAddActivity extends AuthBaseActivity implements NiceGridPagerAdapter.GridLayoutInfo {
+public class RoomAddActivity extends AuthBaseActivity implements NiceGridPagerAdapter.IconGridCallback {
+    @Inject
+    SortRoomInfoEntityDao sortRoomInfoEntityDao;
 
     @Inject
     SortRoomInfoEntityDao sortRoomInfoDao;

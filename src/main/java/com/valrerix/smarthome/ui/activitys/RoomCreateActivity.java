@@ -40,6 +40,10 @@ import javax.inject.Inject;
  * Lists the family's local rooms, and tapping one opens a rename dialog prefilled with its name.
  */
 public class RoomCreateActivity extends AuthBaseActivity {
+    @Inject
+    SortRoomInfoEntityDao sortRoomInfoEntityDao;
+    @Inject
+    FamilyInfoEntityDao familyInfoEntityDao;
 
     @Inject
     SortRoomInfoEntityDao sortRoomInfoDao;

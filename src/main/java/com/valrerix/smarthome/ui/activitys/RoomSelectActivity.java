@@ -53,6 +53,12 @@ import java.util.List;
 import javax.inject.Inject;
 
 public class RoomSelectActivity extends AuthBaseActivity {
+    @Inject
+    SortRoomInfoEntityDao sortRoomInfoEntityDao;
+    @Inject
+    EzDeviceInfoEntityDao ezDeviceInfoEntityDao;
+    @Inject
+    DeviceInfoEntityDao deviceInfoEntityDao;
     HyActivityRoomSelectBinding binding;
 
     @Inject

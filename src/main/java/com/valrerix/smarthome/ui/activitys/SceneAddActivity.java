@@ -50,6 +50,10 @@ import javax.inject.Inject;
  * and picks an icon from pages of icon grids, with a dot indicator under the pager.
  */
 public class SceneAddActivity extends AuthBaseActivity implements SceneNiceGridPagerAdapter.SceneIconGridCallback {
+    @Inject
+    DeviceInfoEntityDao deviceInfoEntityDao;
+    @Inject
+    SortRoomInfoEntityDao sortRoomInfoEntityDao;
     @Inject DeviceInfoEntityDao deviceInfoDao;
     @Inject SortRoomInfoEntityDao sortRoomInfoDao;
     @Inject DeviceInfoEntityDao backupDeviceInfoDao;
@@ -113,7 +117,7 @@ public class SceneAddActivity extends AuthBaseActivity implements SceneNiceGridP
         binding.titleBar.moreBtn.setText(R.string.hy_save);
         binding.titleBar.moreBtn.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                AppUtils.hideSoftInput(SceneAddActivity.this);
+                AppUtils.hideKeyboard(SceneAddActivity.this);
                 // 0 when no icon is selected or icons have not loaded yet.
                 int iconId = getSelectedIconId();
                 String name = binding.sceneNameTv.getText().toString();

@@ -35,6 +35,10 @@ import javax.inject.Inject;
  * Lets the user move a scene to a room. It finishes immediately when no scene entity is available.
  */
 public class SceneAreaActivity extends AuthBaseActivity {
+    @Inject
+    SortRoomInfoEntityDao sortRoomInfoEntityDao;
+    @Inject
+    DeviceInfoEntityDao deviceInfoEntityDao;
     HyActivitySceneAreaBinding binding;
     SceneAreaAdapter roomAdapter;
     private SceneInfoEntity sceneInfo;

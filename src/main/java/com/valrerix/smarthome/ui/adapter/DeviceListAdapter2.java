@@ -376,7 +376,7 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
                     } else {
                         binding.modeIv.setImageResource(R.drawable.hy_ic_ctrl_panel_air_cond_zhi_cool);
                     }
-                    ImageViewUtils.setTint(binding.modeIv, 0xFF70C1FF);
+                    ImageViewUtils.applyColorFilter(binding.modeIv, 0xFF70C1FF);
                     if (temp == 0) {
                         binding.tempLl.setVisibility(View.INVISIBLE);
                     } else {
@@ -424,9 +424,9 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
         // The icon is tinted 0xffcccccc when the appliance is off (value 0) or offline, and drawn
         // untinted only when both are set.
         if ((value == 0) || !status) {
-            ImageViewUtils.setTint(binding.deviceIcon, 0xffcccccc);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xffcccccc);
         } else {
-            ImageViewUtils.clearTint(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
         }
 
         // Types 1 and 9 are controlled only by the switch. The row background and click listener
@@ -515,15 +515,15 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
         final HyItemIndexDeviceLayoutBinding binding = (HyItemIndexDeviceLayoutBinding) holder.binding;
         binding.itemRoot.setBackgroundResource(android.R.color.transparent);
         binding.deviceNameTv.setText(deviceInfoEntity.getName());
-        Tools.loadDeviceIcon(binding.deviceIcon, 2, deviceInfoEntity.getIconId(), 0);
+        Tools.setDeviceSubTypeIcon(binding.deviceIcon, 2, deviceInfoEntity.getIconId(), 0);
 
         setRoomName(binding.deviceLocationTv, deviceInfoEntity.getUid(), deviceInfoEntity.getFamilyId(), deviceInfoEntity.getRoomId());
         binding.relationIcon.setVisibility(View.INVISIBLE);
         // Scene status 0 is drawn tinted and unchecked; only status 1 is drawn checked.
         if (deviceInfoEntity.status == 0) {
-            ImageViewUtils.setTint(binding.deviceIcon, 0xffcccccc);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xffcccccc);
         } else {
-            ImageViewUtils.clearTint(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
         }
         binding.switchBtn.setCheckedImmediatelyNoEvent(deviceInfoEntity.status == 1);
         // A disabled scene (disabled == 1) swaps its switch for the disabled label, so it cannot
@@ -585,12 +585,12 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
                 binding.deviceNameTv.setText(sceneInfoEntity.name);
                 binding.statusTv.setVisibility(View.INVISIBLE);
                 boolean deviceVal = (deviceInfoEntity.value != 0) && (deviceInfoEntity.status != 0);
-                Tools.loadSceneIcon(binding.deviceIcon, sceneInfoEntity.getIconId());
+                Tools.setSceneIcon(binding.deviceIcon, sceneInfoEntity.getIconId());
                 if (deviceVal) {
-                    ImageViewUtils.clearTint(binding.deviceIcon);
+                    ImageViewUtils.clearFilter(binding.deviceIcon);
                     binding.switchBtn.setCheckedImmediatelyNoEvent(true);
                 } else {
-                    ImageViewUtils.setTint(binding.deviceIcon, 0xffcccccc);
+                    ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xffcccccc);
                     binding.switchBtn.setCheckedImmediatelyNoEvent(false);
                 }
                 setRoomName(binding.deviceLocationTv, sceneInfoEntity.getUid(), sceneInfoEntity.getFamilyId(), sceneInfoEntity.getRoomId());
@@ -598,10 +598,10 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
                 // Applied after the device-based state, so the scene's own status decides the
                 // final tint and switch position.
                 if (sceneInfoEntity.status == 0) {
-                    ImageViewUtils.setTint(binding.deviceIcon, 0xffcccccc);
+                    ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xffcccccc);
                     binding.switchBtn.setCheckedImmediatelyNoEvent(false);
                 } else {
-                    ImageViewUtils.clearTint(binding.deviceIcon);
+                    ImageViewUtils.clearFilter(binding.deviceIcon);
                     binding.switchBtn.setCheckedImmediatelyNoEvent(true);
                 }
                 if (sceneInfoEntity.disabled == 1) {
@@ -647,7 +647,7 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
      */
     public void bindDeviceItem(BindingViewHolder holder, DeviceInfoEntity deviceInfoEntity, int position) {
         // A custom icon is tried first. The stock icon for the sub type is used only when
-        // loadCustomIcon reports the icon id as invalid.
+        // setResIconIfPresent reports the icon id as invalid.
         final HyItemIndexDeviceLayoutBinding binding = (HyItemIndexDeviceLayoutBinding) holder.binding;
         binding.itemRoot.setBackgroundResource(android.R.color.transparent);
         binding.relationIcon.setVisibility(View.GONE);
@@ -665,24 +665,24 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
         boolean deviceVal = (deviceInfoEntity.value != 0) && (deviceInfoEntity.status != 0);
         int sub_type = deviceInfoEntity.getSub_type();
         int iconId = deviceInfoEntity.getIconId();
-        boolean iconIsValid = Tools.loadCustomIcon(binding.deviceIcon, iconId, deviceVal ? 1 : 0);
+        boolean iconIsValid = Tools.setResIconIfPresent(binding.deviceIcon, iconId, deviceVal ? 1 : 0);
         if (!iconIsValid) {
-            Tools.loadDeviceIcon(binding.deviceIcon, sub_type, iconId, deviceVal ? 1 : 0);
+            Tools.setDeviceSubTypeIcon(binding.deviceIcon, sub_type, iconId, deviceVal ? 1 : 0);
         }
 
         if (deviceVal) {
-            ImageViewUtils.clearTint(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         } else {
-            ImageViewUtils.setTint(binding.deviceIcon, 0xffcccccc);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xffcccccc);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         }
 
         if (deviceVal) {
-            ImageViewUtils.clearTint(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         } else {
-            ImageViewUtils.setTint(binding.deviceIcon, 0xffcccccc);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xffcccccc);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         }
         binding.switchBtn.setVisibility(View.VISIBLE);
@@ -733,12 +733,12 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
         boolean iconIsValid = false;
         if ((sub_type == 3) || (sub_type == 1)) {
             if (sub_type == 3) {
-                iconIsValid = Tools.loadLightIcon(binding.deviceIcon, iconId, deviceVal ? 1 : 0);
+                iconIsValid = Tools.setSceneIconIfPresent(binding.deviceIcon, iconId, deviceVal ? 1 : 0);
             } else {
                 iconIsValid = false;
             }
             if (!iconIsValid) {
-                iconIsValid = Tools.loadCustomIcon(binding.deviceIcon, iconId, deviceVal ? 1 : 0);
+                iconIsValid = Tools.setResIconIfPresent(binding.deviceIcon, iconId, deviceVal ? 1 : 0);
             }
         } else {
             //设备使用默认图片
@@ -746,22 +746,22 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
         }
 
         if (!iconIsValid) {
-            Tools.loadDeviceIcon(binding.deviceIcon, sub_type, iconId, deviceVal ? 1 : 0);
+            Tools.setDeviceSubTypeIcon(binding.deviceIcon, sub_type, iconId, deviceVal ? 1 : 0);
         }
 
         if (deviceVal) {
-            ImageViewUtils.clearTint(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         } else {
-            ImageViewUtils.setTint(binding.deviceIcon, 0xffcccccc);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xffcccccc);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         }
 
         if (deviceVal) {
-            ImageViewUtils.clearTint(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         } else {
-            ImageViewUtils.setTint(binding.deviceIcon, 0xffcccccc);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xffcccccc);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         }
 
@@ -815,7 +815,7 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
         binding.deviceNameTv.setText(item.getName());
         setRoomName(binding.deviceLocationTv, item.getSUid(), item.getFamily_id(), item.getRoomId());
 
-        Tools.loadDeviceIcon(binding.deviceIcon, item.getSub_type(), item.getIconId(), 0);
+        Tools.setDeviceSubTypeIcon(binding.deviceIcon, item.getSub_type(), item.getIconId(), 0);
 
         if (item.status == 1) {
             binding.statusTv.setVisibility(View.INVISIBLE);
@@ -826,18 +826,18 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
         boolean deviceVal = (item.value != 0) && (item.status != 0);
         binding.switchBtn.setLoadingOutTime(15000);
         if (deviceVal) {
-            ImageViewUtils.clearTint(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         } else {
-            ImageViewUtils.setTint(binding.deviceIcon, 0xffcccccc);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xffcccccc);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         }
 
         if (deviceVal) {
-            ImageViewUtils.clearTint(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         } else {
-            ImageViewUtils.setTint(binding.deviceIcon, 0xffcccccc);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xffcccccc);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         }
         binding.switchBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -884,7 +884,7 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
         final HyItemIndexDeviceLayoutBinding binding = (HyItemIndexDeviceLayoutBinding) holder.binding;
         binding.deviceNameTv.setText(deviceInfoEntity.getName());
         setRoomName(binding.deviceLocationTv, deviceInfoEntity.getSUid(), deviceInfoEntity.getFamily_id(), deviceInfoEntity.getRoomId());
-        Tools.loadDeviceIcon(binding.deviceIcon, deviceInfoEntity.getSub_type(), deviceInfoEntity.getIconId(), 0);
+        Tools.setDeviceSubTypeIcon(binding.deviceIcon, deviceInfoEntity.getSub_type(), deviceInfoEntity.getIconId(), 0);
 
         binding.deviceValueTv.setVisibility(View.VISIBLE);
         final Resources resources = binding.deviceValueTv.getResources();
@@ -895,10 +895,10 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
         }
 
         if ((deviceInfoEntity.value == 0) || (deviceInfoEntity.status == 0)) {
-            ImageViewUtils.setTint(binding.deviceIcon, 0xffcccccc);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xffcccccc);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         } else {
-            ImageViewUtils.clearTint(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         }
 
@@ -949,7 +949,7 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
 
         }
 
-        Tools.loadDeviceIcon(binding.deviceIcon, deviceInfoEntity.getSub_type(), deviceInfoEntity.getIconId(), 0);
+        Tools.setDeviceSubTypeIcon(binding.deviceIcon, deviceInfoEntity.getSub_type(), deviceInfoEntity.getIconId(), 0);
 
         binding.deviceValueTv.setVisibility(View.VISIBLE);
         final Resources resources = binding.deviceValueTv.getResources();
@@ -972,22 +972,22 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
             // moving.
             if (deviceInfoEntity.valveStatus == 1) {
                 binding.offOnStatus.setVisibility(View.INVISIBLE);
-                ImageViewUtils.clearTint(binding.deviceIcon);
+                ImageViewUtils.clearFilter(binding.deviceIcon);
                 binding.switchBtn.setCheckedImmediatelyNoEvent(true);
                 binding.switchBtn.setVisibility(View.VISIBLE);
             } else if (deviceInfoEntity.valveStatus == 2) {
-                ImageViewUtils.clearTint(binding.deviceIcon);
+                ImageViewUtils.clearFilter(binding.deviceIcon);
                 binding.offOnStatus.setVisibility(View.VISIBLE);
                 binding.switchBtn.setVisibility(View.INVISIBLE);
                 binding.offOnStatus.setText("正在打开");
             } else if (deviceInfoEntity.valveStatus == 3) {
-                ImageViewUtils.clearTint(binding.deviceIcon);
+                ImageViewUtils.clearFilter(binding.deviceIcon);
                 binding.offOnStatus.setVisibility(View.VISIBLE);
                 binding.switchBtn.setVisibility(View.INVISIBLE);
                 binding.offOnStatus.setText("正在关闭");
             }
         } else {
-            ImageViewUtils.setTint(binding.deviceIcon, 0xffcccccc);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xffcccccc);
             binding.offOnStatus.setVisibility(View.INVISIBLE);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
             binding.switchBtn.setVisibility(View.VISIBLE);
@@ -1032,7 +1032,7 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
 
         // 0xff equals 255, the same sub type that getItemViewType maps to view type 16 for these
         // rows.
-        Tools.loadDeviceIcon(binding.deviceIcon, 0xff, deviceInfoEntity.getIconId(), 0);
+        Tools.setDeviceSubTypeIcon(binding.deviceIcon, 0xff, deviceInfoEntity.getIconId(), 0);
 
         binding.itemRoot.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1054,15 +1054,15 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
         DeviceInfoDto infoDto = getItem(position);
         binding.deviceNameTv.setText(deviceInfoEntity.getName());
         // The icon is always loaded with sub type 14, whatever the device's own sub type.
-        Tools.loadDeviceIcon(binding.deviceIcon, 14, deviceInfoEntity.getIconId(), 0);
+        Tools.setDeviceSubTypeIcon(binding.deviceIcon, 14, deviceInfoEntity.getIconId(), 0);
         setRoomName(binding.deviceLocationTv, deviceInfoEntity.getSUid(), deviceInfoEntity.getFamily_id(), deviceInfoEntity.getRoomId());
 
         // The sensor is drawn as active only when online and value is non-zero.
         if ((deviceInfoEntity.status == 0) || (deviceInfoEntity.value == 0)) {
-            ImageViewUtils.setTint(binding.deviceIcon, 0xffcccccc);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xffcccccc);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         } else {
-            ImageViewUtils.clearTint(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         }
         if (deviceInfoEntity.status == 1) {
@@ -1139,13 +1139,13 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
 
         binding.moreBtn.setVisibility(View.INVISIBLE);
         setRoomName(binding.deviceLocationTv, deviceDto.mDeviceInfo.getSUid(), deviceDto.mDeviceInfo.getFamily_id(), deviceDto.mDeviceInfo.getRoomId());
-        Tools.loadDeviceIcon(binding.deviceIcon, deviceDto.mDeviceInfo.getSub_type(), deviceDto.mDeviceInfo.getIconId(), 0);
+        Tools.setDeviceSubTypeIcon(binding.deviceIcon, deviceDto.mDeviceInfo.getSub_type(), deviceDto.mDeviceInfo.getIconId(), 0);
 
         if (deviceDto.mDeviceInfo.status == 0) {
-            ImageViewUtils.setTint(binding.deviceIcon, 0xffcccccc);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xffcccccc);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         } else {
-            ImageViewUtils.clearTint(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         }
 

@@ -352,22 +352,22 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
         // can make it visible again.
         binding.tempLl.setVisibility(View.INVISIBLE);
         if (applianceInfoEntity.type == 1) {
-            value = AirCondInfoUtils.f(applianceInfoEntity);
-            int mode = AirCondInfoUtils.c(applianceInfoEntity);
+            value = AirCondInfoUtils.getBit0(applianceInfoEntity);
+            int mode = AirCondInfoUtils.getBits7to11(applianceInfoEntity);
             // The temperature shows only when online, with a non-zero value and mode 2 or 3. Mode
-            // 3 reads b; the other mode reads a.
+            // 3 reads bits 12-16; the other mode reads bits 17-21.
             if (!enabled || value == 0 || !(mode == 2 || mode == 3)) {
                 binding.tempLl.setVisibility(View.INVISIBLE);
             } else {
                 binding.tempLl.setVisibility(View.VISIBLE);
-                int temp = AirCondInfoUtils.a(applianceInfoEntity); // 制冷
+                int temp = AirCondInfoUtils.getBits17to21(applianceInfoEntity); // 制冷
                 if (mode == 3) {
-                    temp = AirCondInfoUtils.b(applianceInfoEntity); // 制热
+                    temp = AirCondInfoUtils.getBits12to16(applianceInfoEntity); // 制热
                     binding.modeIv.setImageResource(R.drawable.hy_ic_ctrl_panel_air_cond_zhi_re);
                 } else {
                     binding.modeIv.setImageResource(R.drawable.hy_ic_ctrl_panel_air_cond_zhi_cool);
                 }
-                ImageViewUtils.a(binding.modeIv, -9387521);
+                ImageViewUtils.applyColorFilter(binding.modeIv, -9387521);
                 // A temperature of 0 hides the row rather than printing 0.
                 if (temp == 0) {
                     binding.tempLl.setVisibility(View.INVISIBLE);
@@ -404,9 +404,9 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
         binding.deviceIcon.setImageResource(iconId);
         // The icon is coloured only when the value is non-zero and the device is online.
         if (value != 0 && enabled) {
-            ImageViewUtils.b(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
         } else {
-            ImageViewUtils.a(binding.deviceIcon, -3355444);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, -3355444);
         }
 
 
@@ -501,9 +501,9 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
         // The icon is grey only for status 0, while the switch is on only for status 1, so any
         // other status gives a coloured icon with the switch off.
         if (scene.status == 0) {
-            ImageViewUtils.a(binding.deviceIcon, -3355444);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, -3355444);
         } else {
-            ImageViewUtils.b(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
         }
 
         binding.switchBtn.setCheckedImmediatelyNoEvent(scene.status == 1);
@@ -571,10 +571,10 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
             Tools.setSceneIcon(binding.deviceIcon, scene.getIconId());
             bindRoomName(binding.deviceLocationTv, scene.getUid(), scene.getFamilyId(), scene.getRoomId());
             if (scene.status == 0) {
-                ImageViewUtils.a(binding.deviceIcon, -3355444);
+                ImageViewUtils.applyColorFilter(binding.deviceIcon, -3355444);
                 binding.switchBtn.setCheckedImmediatelyNoEvent(false);
             } else {
-                ImageViewUtils.b(binding.deviceIcon);
+                ImageViewUtils.clearFilter(binding.deviceIcon);
                 binding.switchBtn.setCheckedImmediatelyNoEvent(true);
             }
             if (scene.disabled == 1) {
@@ -630,19 +630,19 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
             Tools.setDeviceSubTypeIcon(binding.deviceIcon, sub_type, id, online);
         }
         if (online) {
-            ImageViewUtils.b(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         } else {
-            ImageViewUtils.a(binding.deviceIcon, -3355444);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, -3355444);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         }
 
 
         if (online) {
-            ImageViewUtils.b(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         } else {
-            ImageViewUtils.a(binding.deviceIcon, -3355444);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, -3355444);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         }
         binding.switchBtn.setVisibility(View.VISIBLE);
@@ -698,19 +698,19 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
         }
 
         if (enabled) {
-            ImageViewUtils.b(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         } else {
-            ImageViewUtils.a(binding.deviceIcon, -3355444);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, -3355444);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         }
 
 
         if (enabled) {
-            ImageViewUtils.b(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         } else {
-            ImageViewUtils.a(binding.deviceIcon, -3355444);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, -3355444);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         }
         // This is 10 * 1000 here, against 15 * 1000 for outlets, curtains and type-32 appliances.
@@ -757,19 +757,19 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
         // The device is on only when both value and status are non-zero.
         boolean enabled = device.value != 0 && device.status != 0;
         if (enabled) {
-            ImageViewUtils.b(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         } else {
-            ImageViewUtils.a(binding.deviceIcon, -3355444);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, -3355444);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         }
 
 
         if (enabled) {
-            ImageViewUtils.b(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         } else {
-            ImageViewUtils.a(binding.deviceIcon, -3355444);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, -3355444);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         }
         binding.switchBtn.setLoadingOutTime(15 * 1000);
@@ -821,10 +821,10 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
 
         boolean enabled = device.value != 0 && device.status != 0;
         if (enabled) {
-            ImageViewUtils.b(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         } else {
-            ImageViewUtils.a(binding.deviceIcon, -3355444);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, -3355444);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         }
         binding.statusTv.setVisibility(device.status == 1 ? View.GONE : View.VISIBLE);
@@ -874,7 +874,7 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
         // switch and show the opening or closing text. Any other value changes none of these
         // views.
         if (device.valveStatus == 0 || device.status == 0) {
-            ImageViewUtils.a(binding.deviceIcon, -3355444);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, -3355444);
             binding.offOnStatus.setVisibility(View.INVISIBLE);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
             binding.switchBtn.setVisibility(View.VISIBLE);
@@ -882,16 +882,16 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
         } else {
             if (device.valveStatus == 1) {
                 binding.offOnStatus.setVisibility(View.INVISIBLE);
-                ImageViewUtils.b(binding.deviceIcon);
+                ImageViewUtils.clearFilter(binding.deviceIcon);
                 binding.switchBtn.setCheckedImmediatelyNoEvent(true);
                 binding.switchBtn.setVisibility(View.VISIBLE);
             } else if (device.valveStatus == 2) {
-                ImageViewUtils.b(binding.deviceIcon);
+                ImageViewUtils.clearFilter(binding.deviceIcon);
                 binding.offOnStatus.setVisibility(View.VISIBLE);
                 binding.switchBtn.setVisibility(View.INVISIBLE);
                 binding.offOnStatus.setText("正在打开");
             } else if (device.valveStatus == 3) {
-                ImageViewUtils.b(binding.deviceIcon);
+                ImageViewUtils.clearFilter(binding.deviceIcon);
                 binding.offOnStatus.setVisibility(View.VISIBLE);
                 binding.switchBtn.setVisibility(View.INVISIBLE);
                 binding.offOnStatus.setText("正在关闭");
@@ -952,10 +952,10 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
         Tools.setDeviceSubTypeIcon(binding.deviceIcon, 14, device.getIconId(), false);
         bindRoomName(binding.deviceLocationTv, device.getSUid(), device.getFamily_id(), device.getRoomId());
         if (device.status == 0 || device.value == 0) {
-            ImageViewUtils.a(binding.deviceIcon, -3355444);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, -3355444);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         } else {
-            ImageViewUtils.b(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         }
         binding.statusTv.setVisibility(device.status == 1 ? View.GONE : View.VISIBLE);
@@ -1034,10 +1034,10 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
 
         Tools.setDeviceSubTypeIcon(binding.deviceIcon, deviceInfoEntityWrapper.mDeviceInfo.getSub_type(), deviceInfoEntityWrapper.mDeviceInfo.getIconId(), false);
         if (deviceInfoEntityWrapper.mDeviceInfo.status == 0) {
-            ImageViewUtils.a(binding.deviceIcon, -3355444);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, -3355444);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         } else {
-            ImageViewUtils.b(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         }
 

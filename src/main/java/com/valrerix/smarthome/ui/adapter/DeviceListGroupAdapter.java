@@ -127,14 +127,14 @@ public class DeviceListGroupAdapter extends GroupedRecyclerViewAdapter {
             matchult = false;
             if (subType == 3 || subType == 1) {
                 if (subType == 3) {
-                    matchult = Tools.setCustomIcon(iconIv, dto.getIconId(), 1);
+                    matchult = Tools.setSceneIconIfPresent(iconIv, dto.getIconId(), 1);
                 }
                 if (!matchult) {
-                    matchult = Tools.setIconById(iconIv, dto.getIconId(), 1);
+                    matchult = Tools.setResIconIfPresent(iconIv, dto.getIconId(), 1);
                 }
             }
             if (!matchult) {
-                Tools.setDeviceIcon(iconIv, subType, dto.getIconId(), 1);
+                Tools.setDeviceSubTypeIcon(iconIv, subType, dto.getIconId(), 1);
             }
         }
 

@@ -337,8 +337,8 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         binding.tempLl.setVisibility(View.INVISIBLE);
 
         if (entity.type == 1) { //空调
-            int open = AirCondInfoUtils.getSwitchStatus(entity);
-            int mode = AirCondInfoUtils.getMode(entity);
+            int open = AirCondInfoUtils.getBit0(entity);
+            int mode = AirCondInfoUtils.getBits7to11(entity);
             value = open;
             if (isOnline && open != 0) {
                 // Temperature shows only for an online, switched-on unit in mode 2 (cool
@@ -346,14 +346,14 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // temperature is non-zero.
                 if (mode == 2 || mode == 3) { //设置温度
                     binding.tempLl.setVisibility(View.VISIBLE);
-                    int temp = AirCondInfoUtils.getCoolTemp(entity);
+                    int temp = AirCondInfoUtils.getBits17to21(entity);
                     if (mode == 3) { //制热
-                        temp = AirCondInfoUtils.getHeatTemp(entity);
+                        temp = AirCondInfoUtils.getBits12to16(entity);
                         binding.modeIv.setImageResource(R.drawable.hy_ic_ctrl_panel_air_cond_zhi_re);
                     } else {
                         binding.modeIv.setImageResource(R.drawable.hy_ic_ctrl_panel_air_cond_zhi_cool);
                     }
-                    ImageViewUtils.setTint(binding.modeIv, 0xFF70C1FF);
+                    ImageViewUtils.applyColorFilter(binding.modeIv, 0xFF70C1FF);
                     if (temp == 0) {
                         binding.tempLl.setVisibility(View.INVISIBLE);
                     } else {
@@ -404,10 +404,10 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         binding.deviceIcon.setImageResource(iconId);
 
         if (value != 0 && isOnline) {
-            ImageViewUtils.clearTint(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
 
         } else {
-            ImageViewUtils.setTint(binding.deviceIcon, 0xFFCCCCCC);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xFFCCCCCC);
         }
         // Types 1 and 9 are switched in place, so the row itself takes no clicks and has no
         // pressed background.
@@ -494,13 +494,13 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         binding.relationIcon.setVisibility(View.INVISIBLE);
 
 
-        Tools.setDeviceIcon(binding.deviceIcon, 2, sceneInfoEntity.getIconId(), 0);
+        Tools.setDeviceSubTypeIcon(binding.deviceIcon, 2, sceneInfoEntity.getIconId(), 0);
         // Status 0 greys the icon, but only status 1 turns the switch on. Any other non-zero
         // status gives a full-colour icon with the switch off.
         if (deviceInfoDto.mSceneInfo.status == 0) {
-            ImageViewUtils.setTint(binding.deviceIcon, 0xFFCCCCCC);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xFFCCCCCC);
         } else {
-            ImageViewUtils.clearTint(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
         }
         boolean status = deviceInfoDto.mSceneInfo.status == 1;
 
@@ -566,10 +566,10 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // The switch mirrors the scene's status, not the device's value.
             if (sceneInfoEntity.status == 0) {
-                ImageViewUtils.setTint(binding.deviceIcon, 0xFFCCCCCC);
+                ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xFFCCCCCC);
                 binding.switchBtn.setCheckedImmediatelyNoEvent(false);
             } else {
-                ImageViewUtils.clearTint(binding.deviceIcon);
+                ImageViewUtils.clearFilter(binding.deviceIcon);
                 binding.switchBtn.setCheckedImmediatelyNoEvent(true);
             }
             if (sceneInfoEntity.disabled == 1) {
@@ -627,22 +627,22 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         boolean status = deviceInfoEntity.value != 0 && deviceInfoEntity.status != 0;
 
         // An icon resolved by icon id wins. Otherwise the icon is chosen from the sub type.
-        boolean isFinish = Tools.trySetIconById(binding.deviceIcon, deviceInfoEntity.getIconId(), status ? 1 : 0);
+        boolean isFinish = Tools.setResIconIfPresent(binding.deviceIcon, deviceInfoEntity.getIconId(), status ? 1 : 0);
         if (!isFinish) {
-            Tools.setDeviceIcon(binding.deviceIcon, deviceInfoEntity.getSub_type(), deviceInfoEntity.getIconId(), status ? 1 : 0);
+            Tools.setDeviceSubTypeIcon(binding.deviceIcon, deviceInfoEntity.getSub_type(), deviceInfoEntity.getIconId(), status ? 1 : 0);
         }
         if (status) {
-            ImageViewUtils.clearTint(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         } else {
-            ImageViewUtils.setTint(binding.deviceIcon, 0xFFCCCCCC);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xFFCCCCCC);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         }
         if (status) {
-            ImageViewUtils.clearTint(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         } else {
-            ImageViewUtils.setTint(binding.deviceIcon, 0xFFCCCCCC);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xFFCCCCCC);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         }
         binding.switchBtn.setVisibility(View.VISIBLE);
@@ -695,28 +695,28 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (sub_type == 3 || sub_type == 1) {
             if (sub_type == 3) {
                 //重定义调色灯的图标
-                isFinish = Tools.trySetLightIconById(binding.deviceIcon, iconId, status ? 1 : 0);
+                isFinish = Tools.setSceneIconIfPresent(binding.deviceIcon, iconId, status ? 1 : 0);
             }
             if (!isFinish) {
-                isFinish = Tools.trySetIconById(binding.deviceIcon, iconId, status ? 1 : 0);
+                isFinish = Tools.setResIconIfPresent(binding.deviceIcon, iconId, status ? 1 : 0);
             }
         }
         if (!isFinish) {
-            Tools.setDeviceIcon(binding.deviceIcon, sub_type, iconId, status ? 1 : 0);
+            Tools.setDeviceSubTypeIcon(binding.deviceIcon, sub_type, iconId, status ? 1 : 0);
         }
 
         if (status) {
-            ImageViewUtils.clearTint(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         } else {
-            ImageViewUtils.setTint(binding.deviceIcon, 0xFFCCCCCC);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xFFCCCCCC);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         }
         if (status) {
-            ImageViewUtils.clearTint(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         } else {
-            ImageViewUtils.setTint(binding.deviceIcon, 0xFFCCCCCC);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xFFCCCCCC);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         }
         binding.switchBtn.setLoadingOutTime(10 * 1000);
@@ -772,19 +772,19 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         boolean status = deviceInfoEntity.value != 0 && deviceInfoEntity.status != 0;
         // The icon is always drawn in its off state, and on or off is shown only through the grey
         // tint.
-        Tools.setDeviceIcon(binding.deviceIcon, deviceInfoEntity.getSub_type(), deviceInfoEntity.getIconId(), 0);
+        Tools.setDeviceSubTypeIcon(binding.deviceIcon, deviceInfoEntity.getSub_type(), deviceInfoEntity.getIconId(), 0);
         if (status) {
-            ImageViewUtils.clearTint(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         } else {
-            ImageViewUtils.setTint(binding.deviceIcon, 0xFFCCCCCC);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xFFCCCCCC);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         }
         if (status) {
-            ImageViewUtils.clearTint(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         } else {
-            ImageViewUtils.setTint(binding.deviceIcon, 0xFFCCCCCC);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xFFCCCCCC);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         }
 
@@ -831,7 +831,7 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 deviceInfoEntity.getSUid(),
                 deviceInfoEntity.getFamily_id(),
                 deviceInfoEntity.getRoomId());
-        Tools.setDeviceIcon(binding.deviceIcon, deviceInfoEntity.getSub_type(), deviceInfoEntity.getIconId(), 0);
+        Tools.setDeviceSubTypeIcon(binding.deviceIcon, deviceInfoEntity.getSub_type(), deviceInfoEntity.getIconId(), 0);
 
         // Power is shown only while the device is on, meaning both value and status are non-zero.
         // Otherwise it reads as formatted 0.
@@ -843,10 +843,10 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             binding.deviceValueTv.setText(AppUtils.formatPower(resources, 0));
         }
         if (isOnline) {
-            ImageViewUtils.clearTint(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         } else {
-            ImageViewUtils.setTint(binding.deviceIcon, 0xFFCCCCCC);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xFFCCCCCC);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         }
         boolean isDeviceOnline = deviceInfoEntity.status == 1;
@@ -891,16 +891,16 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 deviceInfoEntity.getSUid(),
                 deviceInfoEntity.getFamily_id(),
                 deviceInfoEntity.getRoomId());
-        Tools.setDeviceIcon(binding.deviceIcon, deviceInfoEntity.getSub_type(), deviceInfoEntity.getIconId(), 0);
+        Tools.setDeviceSubTypeIcon(binding.deviceIcon, deviceInfoEntity.getSub_type(), deviceInfoEntity.getIconId(), 0);
         binding.deviceValueTv.setVisibility(View.VISIBLE);
 
         Resources resources = binding.deviceValueTv.getResources();
         // Flux is shown only while the device is online and the valve is in any non-zero state.
         // Otherwise it reads as formatted 0.
         if (deviceInfoEntity.status != 0 && deviceInfoEntity.valveStatus != 0) {
-            binding.deviceValueTv.setText(AppUtils.formatFlux(resources, deviceInfoEntity.flux));
+            binding.deviceValueTv.setText(AppUtils.formatDistance(resources, deviceInfoEntity.flux));
         } else {
-            binding.deviceValueTv.setText(AppUtils.formatFlux(resources, 0));
+            binding.deviceValueTv.setText(AppUtils.formatDistance(resources, 0));
         }
 
         boolean isOnline = deviceInfoEntity.status == 1;
@@ -914,17 +914,17 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (deviceInfoEntity.valveStatus != 0 && deviceInfoEntity.status != 0) { /*打开*/
             if (deviceInfoEntity.valveStatus == 1) {
                 binding.offOnStatus.setVisibility(View.INVISIBLE);
-                ImageViewUtils.clearTint(binding.deviceIcon);
+                ImageViewUtils.clearFilter(binding.deviceIcon);
                 binding.switchBtn.setCheckedImmediatelyNoEvent(true);
                 binding.switchBtn.setVisibility(View.VISIBLE);
             } else if (deviceInfoEntity.valveStatus == 2) {
-                ImageViewUtils.clearTint(binding.deviceIcon);
+                ImageViewUtils.clearFilter(binding.deviceIcon);
                 binding.offOnStatus.setVisibility(View.VISIBLE);
                 binding.switchBtn.setVisibility(View.INVISIBLE);
                 //在打开的过程中
                 binding.offOnStatus.setText("正在打开");
             } else if (deviceInfoEntity.valveStatus == 3) {//在关闭的过程中
-                ImageViewUtils.clearTint(binding.deviceIcon);
+                ImageViewUtils.clearFilter(binding.deviceIcon);
                 binding.offOnStatus.setVisibility(View.VISIBLE);
                 binding.switchBtn.setVisibility(View.INVISIBLE);
                 binding.offOnStatus.setText("正在关闭");
@@ -932,7 +932,7 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         } else {
             // An offline device or valveStatus 0 always shows the switch in the off position.
-            ImageViewUtils.setTint(binding.deviceIcon, 0xFFCCCCCC);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xFFCCCCCC);
             binding.offOnStatus.setVisibility(View.INVISIBLE);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
             binding.switchBtn.setVisibility(View.VISIBLE);
@@ -976,7 +976,7 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ezDeviceInfoEntity.getUid(),
                 ezDeviceInfoEntity.getFamilyId(),
                 ezDeviceInfoEntity.getRoomId());
-        Tools.setDeviceIcon(binding.deviceIcon, ezDeviceInfoEntity.getSubType(), ezDeviceInfoEntity.getIconId(), 0);
+        Tools.setDeviceSubTypeIcon(binding.deviceIcon, ezDeviceInfoEntity.getSubType(), ezDeviceInfoEntity.getIconId(), 0);
         binding.itemRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -997,12 +997,12 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 deviceInfoEntity.getFamily_id(),
                 deviceInfoEntity.getRoomId());
 
-        Tools.setDeviceIcon(binding.deviceIcon, deviceInfoEntity.getSub_type(), deviceInfoEntity.getIconId(), 0);
+        Tools.setDeviceSubTypeIcon(binding.deviceIcon, deviceInfoEntity.getSub_type(), deviceInfoEntity.getIconId(), 0);
         if (deviceInfoEntity.status != 0 && deviceInfoEntity.value != 0) {
-            ImageViewUtils.clearTint(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         } else {
-            ImageViewUtils.setTint(binding.deviceIcon, 0xFFCCCCCC);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xFFCCCCCC);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         }
         boolean isOnline = deviceInfoEntity.status == 1;
@@ -1086,14 +1086,14 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 deviceInfoDto.getFamilyId(),
                 deviceInfoDto.getRoomId());
 
-        Tools.setDeviceIcon(binding.deviceIcon, deviceInfoDto.getSubType(), deviceInfoDto.getIconId(), 0);
+        Tools.setDeviceSubTypeIcon(binding.deviceIcon, deviceInfoDto.getSubType(), deviceInfoDto.getIconId(), 0);
 
         // The icon is tinted by status alone. The value is not consulted.
         if (deviceInfoDto.mDeviceInfo.status == 0) {
-            ImageViewUtils.setTint(binding.deviceIcon, 0xFFCCCCCC);
+            ImageViewUtils.applyColorFilter(binding.deviceIcon, 0xFFCCCCCC);
             binding.switchBtn.setCheckedImmediatelyNoEvent(false);
         } else {
-            ImageViewUtils.clearTint(binding.deviceIcon);
+            ImageViewUtils.clearFilter(binding.deviceIcon);
             binding.switchBtn.setCheckedImmediatelyNoEvent(true);
         }
 

@@ -36,7 +36,7 @@ public class RoomAddAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The activity must implement NiceGridPagerAdapter.GridLayoutInfo, or createBindingViewHolder
+     * The activity must implement NiceGridPagerAdapter.IconGridCallback, or createBindingViewHolder
      * throws ClassCastException. mode is passed back unchanged to the listener.
      */
     public RoomAddAdapter(Activity activity, List<IconDto> modes, int mode) {
@@ -56,7 +56,7 @@ public class RoomAddAdapter extends RecyclerView.Adapter {
     }
 
     public BindingViewHolder createBindingViewHolder(ViewGroup parent, int viewType) {
-        NiceGridPagerAdapter.GridLayoutInfo gridLayoutInfo = (NiceGridPagerAdapter.GridLayoutInfo) activity;
+        NiceGridPagerAdapter.IconGridCallback gridLayoutInfo = (NiceGridPagerAdapter.IconGridCallback) activity;
         int spanCount = gridLayoutInfo.getSpanCount();
         int rowCount = gridLayoutInfo.getRowCount();
         // Row height is the parent height minus one hy_x4 gap per row, split evenly. Example:

@@ -141,7 +141,7 @@ public class SceneActionAdapter extends RecyclerView.Adapter<BindingViewHolder> 
                 boolean isBG = false;
                 int subTyp = deviceInfoDto.getSubType();
                 // Sub type 3 tries a custom icon first, then the stock icon. Sub type 1 tries only
-                // the stock icon. setDeviceIcon runs when neither attempt returned true, and for
+                // the stock icon. setDeviceSubTypeIcon runs when neither attempt returned true, and for
                 // every other sub type.
                 if (subTyp == 3 || subTyp == 1) {
                     if (subTyp == 3) {
@@ -153,7 +153,7 @@ public class SceneActionAdapter extends RecyclerView.Adapter<BindingViewHolder> 
                     }
                 }
                 if (!isBG) {
-                    Tools.setDeviceIcon(binding.iconIv, deviceInfoDto.mDeviceInfo.sub_type, deviceInfoDto.getIconId(), 1);
+                    Tools.setDeviceSubTypeIcon(binding.iconIv, deviceInfoDto.mDeviceInfo.sub_type, deviceInfoDto.getIconId(), 1);
                 }
                 // For any found record this text is replaced further down by
                 // deviceInfoDto.getName().

@@ -35,7 +35,7 @@ public class SceneAddAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The activity must implement SceneNiceGridPagerAdapter.SceneGridLayoutInfo, or
+     * The activity must implement SceneNiceGridPagerAdapter.SceneIconGridCallback, or
      * createBindingViewHolder throws ClassCastException. mode is passed back unchanged to the
      * listener.
      */
@@ -56,7 +56,7 @@ public class SceneAddAdapter extends RecyclerView.Adapter {
     }
 
     public BindingViewHolder createBindingViewHolder(ViewGroup parent, int viewType) {
-        SceneNiceGridPagerAdapter.SceneGridLayoutInfo sceneGridLayoutInfo = (SceneNiceGridPagerAdapter.SceneGridLayoutInfo) activity;
+        SceneNiceGridPagerAdapter.SceneIconGridCallback sceneGridLayoutInfo = (SceneNiceGridPagerAdapter.SceneIconGridCallback) activity;
         int spanCount = sceneGridLayoutInfo.getSpanCount();
         int rowCount = sceneGridLayoutInfo.getRowCount();
         // Row height is the parent height minus one divider per row, split evenly. Example: parent

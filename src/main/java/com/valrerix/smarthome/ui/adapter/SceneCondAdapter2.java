@@ -209,14 +209,14 @@ public class SceneCondAdapter2 extends RecyclerView.Adapter {
                 matchult = false;
                 if (subType == 3 || subType == 1) {
                     if (subType == 3) {
-                        matchult = Tools.setCustomIcon(binding.iconIv, deviceInfo.getIconId(), 1);
+                        matchult = Tools.setSceneIconIfPresent(binding.iconIv, deviceInfo.getIconId(), 1);
                     }
                     if (!matchult) {
-                        matchult = Tools.setIconById(binding.iconIv, deviceInfo.getIconId(), 1);
+                        matchult = Tools.setResIconIfPresent(binding.iconIv, deviceInfo.getIconId(), 1);
                     }
                 }
                 if (!matchult) {
-                    Tools.setDeviceIcon(binding.iconIv, subType, deviceInfo.getIconId(), 1);
+                    Tools.setDeviceSubTypeIcon(binding.iconIv, subType, deviceInfo.getIconId(), 1);
                 }
                 binding.deviceTv.setText(deviceInfo.mDeviceInfo.getName());
             }

@@ -41,4 +41,27 @@ public interface AirCondPlugView {
     void show5GNotSupportedDialog();
 
     void showToast(String msg);
+
+    default void showWifiNotConnected() {
+        showWifiDisconnectedDialog();
+    }
+
+    default void showWifi5GHzUnsupported() {
+        show5GNotSupportedDialog();
+    }
+
+    default void showNetworkUnavailable() {
+        showToast("当前网络不可用，请检查网络连接");
+    }
+
+    /**
+     * The account page has no tip of its own to show.
+     */
+    default void updateTip(String tip) {
+    }
+
+    default void startConfigWifi(String ssid, String password) {
+        showSearchingPage();
+        startConfig(ssid, password);
+    }
 }

@@ -121,7 +121,7 @@ public class ComGasActivity extends DeviceBaseActivity {
 
             }
         });
-        binding.secondPartLayout.setProgressListener(new UpDrawerMenu.ProgressListener() {
+        binding.secondPartLayout.setProgressListener(new UpDrawerMenu.OnProgressListener() {
 
 
             @Override
@@ -134,7 +134,7 @@ public class ComGasActivity extends DeviceBaseActivity {
         });
         // The open and closed callbacks force alpha to exactly 0 or 1, in case the last progress
         // value stopped short of the end.
-        binding.secondPartLayout.setStatusListener(new UpDrawerMenu.StatusListener() {
+        binding.secondPartLayout.setStatusListener(new UpDrawerMenu.OnStatusListener() {
             @Override
             public void onOpened() {
                 Log.e("drawer", "opened");
@@ -563,7 +563,7 @@ public class ComGasActivity extends DeviceBaseActivity {
             binding.securityRb.setSelected(false);
             binding.noticeRb.setSelected(false);
             binding.alarmRb.setSelected(false);
-            binding.gasClockView.stop();
+            binding.gasClockView.stopAnimation();
         } else {
             if (gasSensity <= 5) {
                 binding.securityRb.setSelected(true);
@@ -578,7 +578,7 @@ public class ComGasActivity extends DeviceBaseActivity {
                 binding.noticeRb.setSelected(false);
                 binding.alarmRb.setSelected(true);
             }
-            binding.gasClockView.start();
+            binding.gasClockView.startAnimation();
             binding.gasClockView.setGasDensity(gasSensity);
         }
         binding.gasLevelTv.setText(String.valueOf((int) gasSensity));

@@ -149,7 +149,7 @@ public class ApplianceAddPresenter extends AuthActivityPresenter<ApplianceAddAct
     {
         ValreRixAppManager.getAppComponent()
                 .getApplianceService()
-                .requestApplianceList(0, 0, new OnResponseListener()
+                .syncAppliances(0, 0, new OnResponseListener()
                 {
                     @Override
                     public void onStart()
@@ -267,7 +267,7 @@ public class ApplianceAddPresenter extends AuthActivityPresenter<ApplianceAddAct
                     }
 
                     // Refreshes the appliance list after the local row is written.
-                    ValreRixAppManager.getAppComponent().getApplianceService().requestApplianceList(0, 0, new OnResponseListener()
+                    ValreRixAppManager.getAppComponent().getApplianceService().syncAppliances(0, 0, new OnResponseListener()
                     {
                         @Override
                         public boolean isNotify()

@@ -65,7 +65,7 @@ public class ApplianceIrAddPresenter extends AuthActivityPresenter<ApplianceIrAd
     {
         ValreRixAppManager.getAppComponent()
                 .getApplianceService()
-                .requestApplianceList(0, 0, new OnResponseListener()
+                .syncAppliances(0, 0, new OnResponseListener()
                 {
                     @Override
                     public void onStart()

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Presenter for the appliance list screen. It turns EventBus events into PendingResult objects for
  * the activity, and loads one device's locally stored appliances sorted by name.
  */
-public class ApplianceListPresenter extends BasePresenter<ApplianceListActivity> {
+public class ApplianceListPresenter extends AuthActivityPresenter<ApplianceListActivity> {
 
   public ApplianceListPresenter(ApplianceListActivity applianceListActivity) {
     super(applianceListActivity);

@@ -32,7 +32,7 @@ import com.valrerix.smarthome.socket.entity.nano.DeviceAlarmReleaseRequest;
 import com.valrerix.smarthome.socket.message.Message;
 import com.valrerix.smarthome.socket.message.MessageFactory;
 import com.valrerix.smarthome.socket.message.read.DeviceAlarmReleaseResponseMessage;
-import com.valrerix.smarthome.socket.message.read.InviteJoinFamilyResponseMessage2;
+import com.valrerix.smarthome.socket.message.read.ProcInviteJoinFamilyReadMessage;
 import com.valrerix.smarthome.socket.message.read.ModifyDeviceInfoReadMessage;
 import com.valrerix.smarthome.socket.message.read.ProcApplyJoinFamilyReadMessage;
 import com.valrerix.smarthome.socket.message.request.DeviceAlarmReleaseMessage;
@@ -264,7 +264,7 @@ public class AuthActivityPresenter<T extends AuthBaseActivity> extends BaseActiv
                 if (TextUtils.isEmpty(appKey) || TextUtils.isEmpty(token)) {
                     Log.e("mina", "appKey or token is empty");
                     // isNotify returning true is the only behaviour set on this listener.
-                    OnResponseListener<Boolean> listener = new OnResponseListener<Boolean>() {
+                    OnResponseListener listener = new OnResponseListener() {
                         @Override
                         public boolean isNotify() {
                             return true;
@@ -273,7 +273,7 @@ public class AuthActivityPresenter<T extends AuthBaseActivity> extends BaseActiv
                     };
 
                     // Credentials missing: ask for a fresh token
-                    ValreRixAppManager.getAppComponent().ezTokenService().requestToken(listener);
+                    ValreRixAppManager.getAppComponent().ezTokenService().refreshEzAccessToken(listener);
                     emitter.onNext(false);
                 } else {
                     EZSDK.getInstance().init(appKey, token);
@@ -456,7 +456,7 @@ public class AuthActivityPresenter<T extends AuthBaseActivity> extends BaseActiv
         SocketManager.getInstance().sendRequest(request, new OnResponseListener<Message>() {
             @Override
             public void onSuccess(Message response) {
-                showInviteJoinSuccess((InviteJoinFamilyResponseMessage2) response);
+                showInviteJoinSuccess((ProcInviteJoinFamilyReadMessage) response);
             }
 
             @Override
@@ -466,13 +466,13 @@ public class AuthActivityPresenter<T extends AuthBaseActivity> extends BaseActiv
 
             @Override
             public void onFailure(Message response) {
-                showInviteJoinFailure((InviteJoinFamilyResponseMessage2) response);
+                showInviteJoinFailure((ProcInviteJoinFamilyReadMessage) response);
             }
 
 
             // Family data is refreshed before the toast. The sender name's part after the dash,
             // taken by Tools.substringAfterDash, is shown as the phone number.
-            public void showInviteJoinSuccess(InviteJoinFamilyResponseMessage2 response) {
+            public void showInviteJoinSuccess(ProcInviteJoinFamilyReadMessage response) {
 
                 ValreRixAppManager.instance().appPresenter().refreshFamilyInfo(null);
 
@@ -487,7 +487,7 @@ public class AuthActivityPresenter<T extends AuthBaseActivity> extends BaseActiv
 
             }
 
-            public void showInviteJoinFailure(InviteJoinFamilyResponseMessage2 response) {
+            public void showInviteJoinFailure(ProcInviteJoinFamilyReadMessage response) {
                 procFailure(response);
             }
         });

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  * Presenter for adding a central air conditioner. It sends an AddApplianceRequest, stores the
  * returned appliance locally, then opens its control panel.
  */
-public class CentralAirCondAddPresenter extends BasePresenter<CentralAirCondAddActivity>{
+public class CentralAirCondAddPresenter extends AuthActivityPresenter<CentralAirCondAddActivity>{
 
   public CentralAirCondAddPresenter(CentralAirCondAddActivity activity) {
     super(activity);

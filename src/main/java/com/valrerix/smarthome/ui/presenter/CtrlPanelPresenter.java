@@ -237,7 +237,7 @@ public class CtrlPanelPresenter extends AuthActivityPresenter<CtrlPanelActivity>
         Observable.just(applianceInfoEntity).flatMap(new Function<ApplianceInfoEntity, ObservableSource<Boolean>>() {
             @Override
             public ObservableSource<Boolean> apply(@NonNull ApplianceInfoEntity applianceInfoEntity) throws Exception {
-                return Observable.just(ValreRixAppManager.getAppComponent().getActiveTimeManager().updateActiveTime(applianceInfoEntity));
+                return Observable.just(ValreRixAppManager.getAppComponent().getActiveTimeManager().markApplianceActive(applianceInfoEntity));
             }
         }).subscribe(new Consumer<Boolean>() {
             @Override

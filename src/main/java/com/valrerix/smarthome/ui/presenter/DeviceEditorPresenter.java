@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Presenter for the device editor. It saves a new name and icon over the socket and loads the icon
  * pages the user picks from.
  */
-public class DeviceEditorPresenter extends BaseActivityPresenter<DeviceEditorActivity> {
+public class DeviceEditorPresenter extends AuthActivityPresenter<DeviceEditorActivity> {
 
     public DeviceEditorPresenter(DeviceEditorActivity activity) {
         super(activity);

@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * local database. Throughout, roomId, type or category equal to -1 means "all", sceneFlag equal to
  * -1 leaves scenes out, and mode equal to 1 leaves whole-house settings (appliances) out.
  */
-public class DeviceManagerPresenter extends BasePresenter<DeviceManagerActivity> {
+public class DeviceManagerPresenter extends AuthActivityPresenter<DeviceManagerActivity> {
     private Disposable mTypeDisposable = null;
     private Disposable mRoomDisposable = null;
     private Disposable mDeviceDisposable = null;

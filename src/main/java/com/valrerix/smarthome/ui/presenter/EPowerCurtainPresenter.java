@@ -234,7 +234,7 @@ public class EPowerCurtainPresenter extends AuthActivityPresenter<EPowerCurtainA
                 .flatMap(new Function<ApplianceInfoEntity, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(ApplianceInfoEntity applianceInfoEntity) throws Exception {
-                        return Observable.just(ValreRixAppManager.getAppComponent().getApplianceInfoService().updateActiveTime(applianceInfoEntity));
+                        return Observable.just(ValreRixAppManager.getAppComponent().getApplianceInfoService().markApplianceActive(applianceInfoEntity));
                     }
                 })
                 .subscribe(new Consumer<Boolean>() {

@@ -419,7 +419,7 @@ public class MainRoomPresenter extends BaseFragmentPresenter<MainRoomFragment> {
                                 isOnOff = true;
                             }
                         } else if (device_type == 0XFE && deviceInfoDto.mApplianceInfo != null && (deviceInfoDto.mApplianceInfo.type == 1 || deviceInfoDto.mApplianceInfo.type == 32)) {
-                            int state = AirCondInfoUtils.getPowerState(deviceInfoDto.mApplianceInfo);
+                            int state = AirCondInfoUtils.getBit0(deviceInfoDto.mApplianceInfo);
                             if (state == 0) {
                                 isOnOff = false;
                             } else {

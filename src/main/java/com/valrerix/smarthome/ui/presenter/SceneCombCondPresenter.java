@@ -29,7 +29,7 @@ public class SceneCombCondPresenter extends BaseFragmentPresenter<SceneCombCondF
         SceneCombCondFragment fragment = getFragment();
         if (fragment != null) {
             Integer familyId = UserPrefs.getInstance().getFamilyId();
-            ValreRixAppManager.instance().appPresenter().updateSceneCond(familyId, cond_id, status, new OnResponseListener() {
+            ValreRixAppManager.instance().appPresenter().syncSceneConds(familyId, cond_id, status, new OnResponseListener() {
                 @Override
                 public boolean isNotify() {
                     return true;

@@ -59,7 +59,7 @@ public class SceneSingleCondPresenter extends BaseFragmentPresenter<SceneSingleC
 
     public void sendCondUpdate(long cond_id, int status) {
         Integer familyId = UserPrefs.getInstance().getFamilyId();
-        ValreRixAppManager.instance().appPresenter().updateSceneCond(familyId, cond_id, status, new OnResponseListener() {
+        ValreRixAppManager.instance().appPresenter().syncSceneConds(familyId, cond_id, status, new OnResponseListener() {
             @Override
             public void onStart() {
                 SceneSingleCondFragment fragment = getFragment();

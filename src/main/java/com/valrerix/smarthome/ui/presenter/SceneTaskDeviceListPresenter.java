@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 用于场景任务列表
  */
 
-public class SceneTaskDeviceListPresenter extends BasePresenter<SceneTaskDeviceListActivity> {
+public class SceneTaskDeviceListPresenter extends AuthActivityPresenter<SceneTaskDeviceListActivity> {
 
     public SceneTaskDeviceListPresenter(SceneTaskDeviceListActivity activity) {
         super(activity);
@@ -166,7 +166,7 @@ public class SceneTaskDeviceListPresenter extends BasePresenter<SceneTaskDeviceL
         SceneTaskDeviceListActivity activity = getActivity();
         if (activity != null) {
             PendingResult<Integer> pendingResult = new PendingResult<>(CommandCodes.ROOM_DELETED);
-            pendingResult.addItem(event.id);
+            pendingResult.addItem(event.value);
             activity.setNeedUpdate(pendingResult);
         }
     }

@@ -59,7 +59,7 @@ public class SmartDoorLockAddPresenter extends AuthActivityPresenter<ApplianceRs
     }
 
     private void getAddApplianceInfo( int  first) {
-        ValreRixAppManager.getAppComponent().getApplianceService().requestApplianceList(0, 0,new OnResponseListener(){
+        ValreRixAppManager.getAppComponent().getApplianceService().syncAppliances(0, 0,new OnResponseListener(){
             @Override
             public boolean isNotify() {
                 return true;
@@ -184,7 +184,7 @@ public class SmartDoorLockAddPresenter extends AuthActivityPresenter<ApplianceRs
                     }
                     // Reloads the appliance list after the local write. The lock screen opens
                     // without waiting for this response.
-                    ValreRixAppManager.getAppComponent().getApplianceService().requestApplianceList(0, 0, new OnResponseListener()
+                    ValreRixAppManager.getAppComponent().getApplianceService().syncAppliances(0, 0, new OnResponseListener()
                     {
                         @Override
                         public boolean isNotify()

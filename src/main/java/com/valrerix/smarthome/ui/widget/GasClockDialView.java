@@ -165,7 +165,7 @@ public class GasClockDialView extends View{
 
 
     public void startAnimation(){
-        if(animating){
+        if(!animating){
             animating = true;
             postInvalidate();
         }

@@ -636,7 +636,7 @@ public class MonitorGridLayout extends RelativeLayout implements Runnable {
 
             if (!sv.isSingleScreen()) {
                 if (sv.isLoading()) {
-                    if (sv.isPaused) {
+                    if (sv.paused) {
                         sv.showPlayButton();
                     }
                 } else {
@@ -735,7 +735,7 @@ public class MonitorGridLayout extends RelativeLayout implements Runnable {
         for (Map.Entry<Integer, SurfaceItemView> entry : surfaceViews.entrySet()) {
             SurfaceItemView sv = entry.getValue();
             if (sv.isLoading()) {
-                mLastDevice.add(sv.deviceInfo.entity.id);
+                mLastDevice.add(sv.deviceInfoDto.entity.id);
             }
         }
         return mLastDevice;

@@ -80,6 +80,12 @@ public class SmokeDetectorView extends View {
         updateShader();
     }
 
+    public void reset() {
+        alarmed = false;
+        updateShader();
+        invalidate();
+    }
+
     private void updateShader() {
         if (alarmed) {
             // The gradient is tied to the current centre, so it must be rebuilt after a size

@@ -129,5 +129,10 @@ public final class DimmingLightMoreComponentImpl implements DimmingLightMoreComp
       this.component = Preconditions.checkNotNull(component);
       return this;
     }
+
+    // Another name callers use for setComponent.
+    public Builder initialize(AppComponent component) {
+      return setComponent(component);
+    }
   }
 }

@@ -154,5 +154,14 @@ public final class SmartPlugComponentImpl implements SmartPlugComponent {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }
+
+    // Other names callers use for the setters above.
+    public Builder appComponent(AppComponent component) {
+      return setComponent(component);
+    }
+
+    public Builder chartModule(ChartModule chartModule) {
+      return setChartModule(chartModule);
+    }
   }
 }

@@ -265,7 +265,7 @@ public abstract class DeviceBasePresenter<T extends DeviceBaseActivity> extends 
                     public ObservableSource<Boolean> apply(DeviceInfoEntity entity) throws Exception {
                         // No scheduler is set on this chain, so the database update runs on the
                         // thread that calls this method.
-                        return Observable.just(ValreRixAppManager.getAppComponent().deviceService().updateActiveTime(entity));
+                        return Observable.just(ValreRixAppManager.getAppComponent().deviceService().markDeviceActive(entity));
                     }
                 })
                 .subscribe(new Consumer<Boolean>() {

@@ -258,8 +258,8 @@ public class HistoricalVideoPresenter2 {
             EZDeviceRecordFile record = recordFileList.get(i);
             Calendar startTime = record.getStartTime();
             Calendar stopTime = record.getStopTime();
-            int t1 = RulerView.calendarToSeconds(startTime);
-            int t2 = RulerView.calendarToSeconds(stopTime);   // 转换为时间轴上的位置
+            int t1 = RulerView.toSeconds(startTime);
+            int t2 = RulerView.toSeconds(stopTime);   // 转换为时间轴上的位置
             if (t1 > seekTime)
                 return record;
         }
@@ -275,8 +275,8 @@ public class HistoricalVideoPresenter2 {
             EZDeviceRecordFile record = recordFileList.get(i);
             Calendar startTime = record.getStartTime();
             Calendar stopTime = record.getStopTime();
-            int t1 = RulerView.calendarToSeconds(startTime);
-            int t2 = RulerView.calendarToSeconds(stopTime);
+            int t1 = RulerView.toSeconds(startTime);
+            int t2 = RulerView.toSeconds(stopTime);
             if (seekTime > t2)
                 return record;
         }
@@ -292,8 +292,8 @@ public class HistoricalVideoPresenter2 {
             EZDeviceRecordFile record = recordFileList.get(i);
             Calendar startTime = record.getStartTime();
             Calendar stopTime = record.getStopTime();
-            int t1 = RulerView.calendarToSeconds(startTime);
-            int t2 = RulerView.calendarToSeconds(stopTime);
+            int t1 = RulerView.toSeconds(startTime);
+            int t2 = RulerView.toSeconds(stopTime);
             if (seekTime >= t1 && seekTime < t2)  // 包围当前时间
                 return record;
         }
@@ -345,7 +345,7 @@ public class HistoricalVideoPresenter2 {
         boolean result = false;
         if (recordFileList != null && !recordFileList.isEmpty()) {
             Calendar osdTime = player.getOSDTime();
-            int osdSeconds = (osdTime != null ? RulerView.calendarToSeconds(osdTime)
+            int osdSeconds = (osdTime != null ? RulerView.toSeconds(osdTime)
                     : activity.getRulerCurrentTime());
             EZDeviceRecordFile record = findNextRecordAfter(osdSeconds);
             if (record != null) {
@@ -401,7 +401,7 @@ public class HistoricalVideoPresenter2 {
         if (player != null) {
             Calendar osdTime = player.getOSDTime();
             int seekSeconds = osdTime != null ?
-                    RulerView.calendarToSeconds(osdTime)
+                    RulerView.toSeconds(osdTime)
                     : activity.getRulerCurrentTime();
             result = seekToTime(seekSeconds, false);
         }

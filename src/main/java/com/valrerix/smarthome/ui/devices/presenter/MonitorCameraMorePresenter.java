@@ -138,7 +138,7 @@ public class MonitorCameraMorePresenter extends AuthActivityPresenter<MonitorCam
     //================= request ======================//
     public void deleteEZDevice(String ezDeviceSerial) {
         final DeleteEzDeviceMessage message = MessageFactory.buildDeleteEzDevice(ezDeviceSerial);
-        SocketRequest<DeleteEzDeviceMessage> request = new SocketRequest<>(message);
+        SocketRequest<DeleteEzDeviceMessage, DeleteEzDeviceResponseMessage> request = new SocketRequest<>(message);
 
         SocketManager.getInstance().sendRequest(request, new OnResponseListener<DeleteEzDeviceResponseMessage>() {
             @Override

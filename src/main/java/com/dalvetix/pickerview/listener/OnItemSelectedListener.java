@@ -1,0 +1,5 @@
+package com.dalvetix.pickerview.listener;
+
+public interface OnItemSelectedListener {
+    void onItemSelected(int index);
+}

@@ -1,0 +1,15 @@
+package com.valrerix.smarthome.component;
+
+import com.valrerix.smarthome.di.AppComponentImpl;
+
+/**
+ * Another name for the activity component {@link AppComponentImpl}: builds the same component.
+ */
+public final class DaggerAppComponentImpl {
+    private DaggerAppComponentImpl() {
+    }
+
+    public static AppComponentImpl.Builder builder() {
+        return AppComponentImpl.builder();
+    }
+}

@@ -1,0 +1,130 @@
+package com.valrerix.smarthome.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.valrerix.smarthome.R;
+
+public class HyActivityAirCondPlugSetPwdBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0, new String[] {"hy_partial_common_title_bar2"}, new int[] {1},
+            new int[] {R.layout.hy_partial_common_title_bar2});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.old_pwd_et, 2);
+        sViewsWithIds.put(R.id.old_pwd_delete_btn, 3);
+        sViewsWithIds.put(R.id.new_pwd_et, 4);
+        sViewsWithIds.put(R.id.new_pwd_delete_btn, 5);
+        sViewsWithIds.put(R.id.new_confirm_pwd_tv, 6);
+        sViewsWithIds.put(R.id.new_c_pwd_delete_btn, 7);
+        sViewsWithIds.put(R.id.finish_btn, 8);
+    }
+
+    public final TextView finishBtn;
+    public final ImageView newCPwdDeleteBtn;
+    public final EditText newConfirmPwdTv;
+    public final ImageView newPwdDeleteBtn;
+    public final EditText newPwdEt;
+    public final ImageView oldPwdDeleteBtn;
+    public final EditText oldPwdEt;
+    public final HyPartialCommonTitleBar2Binding titleBar;
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public HyActivityAirCondPlugSetPwdBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        this.finishBtn = (TextView) bindings[8];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.newCPwdDeleteBtn = (ImageView) bindings[7];
+        this.newConfirmPwdTv = (EditText) bindings[6];
+        this.newPwdDeleteBtn = (ImageView) bindings[5];
+        this.newPwdEt = (EditText) bindings[4];
+        this.oldPwdDeleteBtn = (ImageView) bindings[3];
+        this.oldPwdEt = (EditText) bindings[2];
+        this.titleBar = (HyPartialCommonTitleBar2Binding) bindings[1];
+        setContainedBinding(this.titleBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        titleBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return titleBar.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local ids 0..0 are the includes in field-name order; only field id 0 marks them.
+        if (localFieldId < 1 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(titleBar);
+    }
+
+    public static HyActivityAirCondPlugSetPwdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static HyActivityAirCondPlugSetPwdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<HyActivityAirCondPlugSetPwdBinding>inflate(inflater, R.layout.hy_activity_air_cond_plug_set_pwd, root, attachToRoot, bindingComponent);
+    }
+    public static HyActivityAirCondPlugSetPwdBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static HyActivityAirCondPlugSetPwdBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.hy_activity_air_cond_plug_set_pwd, null, false), bindingComponent);
+    }
+    public static HyActivityAirCondPlugSetPwdBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static HyActivityAirCondPlugSetPwdBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/hy_activity_air_cond_plug_set_pwd_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new HyActivityAirCondPlugSetPwdBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,110 @@
+package com.valrerix.smarthome.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.valrerix.smarthome.R;
+
+public class HyActivitySceneSingleCondListBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"hy_partial_common_title_bar2"}, new int[] {1},
+            new int[] {R.layout.hy_partial_common_title_bar2});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.listView, 2);
+    }
+
+    public final RecyclerView listView;
+    public final HyPartialCommonTitleBar2Binding titleBar;
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public HyActivitySceneSingleCondListBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.listView = (RecyclerView) bindings[2];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.titleBar = (HyPartialCommonTitleBar2Binding) bindings[1];
+        setContainedBinding(this.titleBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        titleBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return titleBar.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local ids 0..0 are the includes in field-name order; only field id 0 marks them.
+        if (localFieldId < 1 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(titleBar);
+    }
+
+    public static HyActivitySceneSingleCondListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static HyActivitySceneSingleCondListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<HyActivitySceneSingleCondListBinding>inflate(inflater, R.layout.hy_activity_scene_single_cond_list, root, attachToRoot, bindingComponent);
+    }
+    public static HyActivitySceneSingleCondListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static HyActivitySceneSingleCondListBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.hy_activity_scene_single_cond_list, null, false), bindingComponent);
+    }
+    public static HyActivitySceneSingleCondListBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static HyActivitySceneSingleCondListBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/hy_activity_scene_single_cond_list_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new HyActivitySceneSingleCondListBinding(bindingComponent, view);
+    }
+}

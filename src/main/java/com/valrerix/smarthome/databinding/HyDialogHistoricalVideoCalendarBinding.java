@@ -1,0 +1,103 @@
+package com.valrerix.smarthome.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.othershe.calendarview.weiget.CalendarView;
+
+import com.valrerix.smarthome.R;
+
+public class HyDialogHistoricalVideoCalendarBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_date, 1);
+        sViewsWithIds.put(R.id.to_day, 2);
+        sViewsWithIds.put(R.id.calendar, 3);
+    }
+
+    public final CalendarView calendar;
+    public final TextView toDay;
+    public final TextView tvDate;
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public HyDialogHistoricalVideoCalendarBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.calendar = (CalendarView) bindings[3];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.toDay = (TextView) bindings[2];
+        this.tvDate = (TextView) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static HyDialogHistoricalVideoCalendarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static HyDialogHistoricalVideoCalendarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<HyDialogHistoricalVideoCalendarBinding>inflate(inflater, R.layout.hy_dialog_historical_video_calendar, root, attachToRoot, bindingComponent);
+    }
+    public static HyDialogHistoricalVideoCalendarBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static HyDialogHistoricalVideoCalendarBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.hy_dialog_historical_video_calendar, null, false), bindingComponent);
+    }
+    public static HyDialogHistoricalVideoCalendarBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static HyDialogHistoricalVideoCalendarBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/hy_dialog_historical_video_calendar_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new HyDialogHistoricalVideoCalendarBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,109 @@
+package com.valrerix.smarthome.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.valrerix.smarthome.R;
+
+public class HyItemMainRoomBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.icon_iv, 1);
+        sViewsWithIds.put(R.id.value_tv, 2);
+        sViewsWithIds.put(R.id.room_temp_tv, 3);
+        sViewsWithIds.put(R.id.room_shine_tv, 4);
+        sViewsWithIds.put(R.id.statistics_tv, 5);
+    }
+
+    public final ImageView iconIv;
+    public final TextView roomShineTv;
+    public final TextView roomTempTv;
+    public final TextView statisticsTv;
+    public final TextView valueTv;
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public HyItemMainRoomBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.iconIv = (ImageView) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.roomShineTv = (TextView) bindings[4];
+        this.roomTempTv = (TextView) bindings[3];
+        this.statisticsTv = (TextView) bindings[5];
+        this.valueTv = (TextView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static HyItemMainRoomBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static HyItemMainRoomBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<HyItemMainRoomBinding>inflate(inflater, R.layout.hy_item_main_room, root, attachToRoot, bindingComponent);
+    }
+    public static HyItemMainRoomBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static HyItemMainRoomBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.hy_item_main_room, null, false), bindingComponent);
+    }
+    public static HyItemMainRoomBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static HyItemMainRoomBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/hy_item_main_room_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new HyItemMainRoomBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,13 @@
+package com.valrerix.smarthome.di;
+
+/**
+ * Another name for the activity component {@link AppComponentImpl}: builds the same component.
+ */
+public final class DaggerAppComponentImpl {
+    private DaggerAppComponentImpl() {
+    }
+
+    public static AppComponentImpl.Builder builder() {
+        return AppComponentImpl.builder();
+    }
+}

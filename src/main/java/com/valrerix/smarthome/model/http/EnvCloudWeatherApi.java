@@ -1,0 +1,7 @@
+package com.valrerix.smarthome.model.http;
+
+/**
+ * Provided by YunBoApiModule; nothing calls it.
+ */
+public interface EnvCloudWeatherApi {
+}

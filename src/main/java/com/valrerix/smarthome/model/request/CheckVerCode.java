@@ -1,0 +1,4 @@
+package com.valrerix.smarthome.model.request;
+
+public class CheckVerCode {
+}

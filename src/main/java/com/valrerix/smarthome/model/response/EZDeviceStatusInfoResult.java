@@ -1,0 +1,27 @@
+package com.valrerix.smarthome.model.response;
+
+public class EZDeviceStatusInfoResult {
+    public String code;
+    public String msg;
+    public DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        public String diskState;
+
+        public String getDiskState() {
+            return diskState;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.valrerix.smarthome.model.response;
+
+public class EZDeviceUpdateResult {
+    public String code;
+    public String msg;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,4 @@
+package com.valrerix.smarthome.model.response;
+
+public class GetModelsResult extends Result {
+}

@@ -1,0 +1,10 @@
+package com.valrerix.smarthome.module;
+
+import dagger.Module;
+
+/**
+ * Module of the main screen's device tab; its bindings come from AppComponent.
+ */
+@Module
+public class MainDeviceModule {
+}

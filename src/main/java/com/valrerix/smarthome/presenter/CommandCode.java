@@ -1,0 +1,7 @@
+package com.valrerix.smarthome.presenter;
+
+/**
+ * Another name for {@link CommandCodes}.
+ */
+public interface CommandCode extends CommandCodes {
+}

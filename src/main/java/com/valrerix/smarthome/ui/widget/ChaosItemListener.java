@@ -1,0 +1,7 @@
+package com.valrerix.smarthome.ui.widget;
+
+public interface ChaosItemListener {
+    void onDelete(int position);
+
+    void onEdit(int position);
+}

@@ -1,0 +1,994 @@
+// Stands in for the app's cloud: the in-memory state and the socket commands (ids from ApiCmd).
+package com.valrerix.standin;
+
+import com.google.protobuf.nano.MessageNano;
+import com.valrerix.smarthome.socket.entity.nano.*;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class Cloud {
+    static final int ERR_PARAM = 10001, ERR_AUTH = 10004, ERR_NOT_FOUND = 10005, ERR_DENIED = 10006;
+    static final int ERR_REGISTERED = 10018, ERR_VERIFY_CODE = 10019, ERR_PASSWORD = 10020, ERR_NOT_REGISTERED = 10021;
+    static final int ERR_GATEWAY_TAKEN = 20011, ERR_DEVICE_TAKEN = 20012, ERR_DEVICE_ADDED = 20013;
+    private static final int MEMBER_OWNER = 1, MEMBER_SLAVE = 2;
+    private static final int MSG_EXIT = 7, MSG_APPLY = 8, MSG_INVITE = 9;
+    private static final int MSG_APPLYING = 1, MSG_INVITING = 2, MSG_ACCEPTED = 3;
+    /** Sub-device info class by sub type (Constant.SubDeviceType). */
+    private static final String[] SUB_CLASSES = {null, "DeviceLightInfo", "DeviceScenePanelInfo", "DeviceDimmerInfo",
+            "DeviceCurtainInfo", "DeviceSwitchInfo", "DeviceGasInfo", "DeviceIRRemoteInfo", "DevicePIRInfo", "DeviceSmokeInfo",
+            "DeviceFloodInfo", "DeviceDoorWindowInfo", "DeviceEnvDetectorInfo", "DeviceWaterLeakageDetectorInfo",
+            "DeviceGasArmInfo", null, "DeviceClothesHangerInfo", "DeviceRS485TransferInfo", "DeviceSOSInfo"};
+
+    static final class User {
+        long uid;
+        String mobile, password, nick = "", avatar = "", gender = "", birth = "", email = "";
+        int familyId, quiet, smsEnabled;
+    }
+
+    static final class Fail extends RuntimeException {
+        final int code;
+        final MessageNano body;
+
+        Fail(int code) {
+            this(code, null);
+        }
+
+        Fail(int code, MessageNano body) {
+            super("error " + code);
+            this.code = code;
+            this.body = body;
+        }
+    }
+
+    final Set<Session> sessions = ConcurrentHashMap.newKeySet();
+    final String accessAddr;
+    private final Map<String, User> users = new LinkedHashMap<>();
+    private final Map<String, User> tokens = new LinkedHashMap<>();
+    private final Map<String, String> codes = new LinkedHashMap<>();
+    private final Map<String, Integer> paired = new LinkedHashMap<>();
+    private final Map<Integer, FamilyInfo> families = new LinkedHashMap<>();
+    private final Map<Integer, Map<Long, FamilyMemberInfo>> members = new LinkedHashMap<>();
+    private final Map<Long, FamilyActionMsg> msgs = new LinkedHashMap<>();
+    private final Map<Integer, RoomInfo> rooms = new LinkedHashMap<>();
+    private final Map<Long, GatewayInfo> gateways = new LinkedHashMap<>();
+    private final Map<Integer, DeviceInfo> devices = new LinkedHashMap<>();
+    private final Map<String, MessageNano> subs = new LinkedHashMap<>();
+    private final Map<Integer, ApplianceInfo> appliances = new LinkedHashMap<>();
+    private final Map<Integer, ApplianceCmdInfo> applianceCmds = new LinkedHashMap<>();
+    private final Map<Long, SceneInfo> scenes = new LinkedHashMap<>();
+    private final Map<Long, SceneActionInfo> actions = new LinkedHashMap<>();
+    private final Map<Long, SceneCondInfo> conds = new LinkedHashMap<>();
+    private final Map<Long, DeviceAlarmInfo> alarms = new LinkedHashMap<>();
+    private final List<Runnable> pushes = new ArrayList<>();
+    private int lastId = 1000;
+    private int pushSeq = 1_000_000_000;
+    private byte[] body;
+
+    Cloud(String accessAddr) {
+        this.accessAddr = accessAddr;
+    }
+
+    private int id() {
+        return ++lastId;
+    }
+
+    private static int now() {
+        return (int) (System.currentTimeMillis() / 1000);
+    }
+
+    // ---- HTTP side: users and tokens ----
+
+    synchronized String sendCode(String mobile) {
+        String code = String.format("%06d", (int) (Math.random() * 1_000_000));
+        codes.put(mobile, code);
+        System.out.println("stand-in cloud: SMS code for " + mobile + " is " + code);
+        return code;
+    }
+
+    synchronized String verifyCode(String mobile) {
+        return codes.get(mobile);
+    }
+
+    synchronized void checkCode(String mobile, String code) {
+        if (code == null || !code.equals(codes.get(mobile))) {
+            throw new Fail(ERR_VERIFY_CODE);
+        }
+    }
+
+    synchronized void pairDevice(String serialOrIeee, int deviceType) {
+        paired.put(serialOrIeee, deviceType);
+    }
+
+    synchronized User register(String mobile, String password, String code, String language, String location, String timeZone) {
+        if (users.containsKey(mobile)) {
+            throw new Fail(ERR_REGISTERED);
+        }
+        checkCode(mobile, code);
+        codes.remove(mobile);
+        User u = newUser(mobile, password);
+        u.familyId = newFamily(u, location, location, timeZone, language).getFamilyId();
+        return u;
+    }
+
+    private User newUser(String mobile, String password) {
+        User u = new User();
+        u.uid = id();
+        u.mobile = mobile;
+        u.password = password;
+        users.put(mobile, u);
+        return u;
+    }
+
+    synchronized User login(String account, String password) {
+        User u = users.get(account);
+        if (u == null) {
+            throw new Fail(ERR_NOT_REGISTERED);
+        }
+        if (!u.password.equals(password)) {
+            throw new Fail(ERR_PASSWORD);
+        }
+        return u;
+    }
+
+    /** Login handed over by the host app: its token names the account, made on first use. */
+    synchronized User hostLogin(String dptoken) {
+        if (dptoken == null || dptoken.isEmpty()) {
+            throw new Fail(ERR_AUTH);
+        }
+        User u = users.get(dptoken);
+        if (u == null) {
+            u = newUser(dptoken, UUID.randomUUID().toString());
+            u.familyId = newFamily(u, "", "", "", "").getFamilyId();
+        }
+        return u;
+    }
+
+    synchronized String newToken(User u) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, u);
+        return token;
+    }
+
+    synchronized User byToken(String token) {
+        User u = token == null ? null : tokens.get(token);
+        if (u == null) {
+            throw new Fail(ERR_AUTH);
+        }
+        return u;
+    }
+
+    /** Carries a changed nick or avatar into the member lists and families of u. */
+    synchronized void renamed(User u) {
+        for (Map<Long, FamilyMemberInfo> m : members.values()) {
+            if (m.containsKey(u.uid)) {
+                m.get(u.uid).setUserName(u.nick).setUserAvatar(u.avatar).setUserGender(u.gender);
+            }
+        }
+        for (FamilyInfo f : families.values()) {
+            if (f.getUserId() == u.uid) {
+                f.setUserName(u.nick);
+            }
+        }
+    }
+
+    synchronized void resetPassword(String mobile, String password, String code) {
+        User u = users.get(mobile);
+        if (u == null) {
+            throw new Fail(ERR_NOT_REGISTERED);
+        }
+        checkCode(mobile, code);
+        codes.remove(mobile);
+        u.password = password;
+    }
+
+    // ---- socket side ----
+
+    void handle(Session s, int cmd, int seqNo, byte[] data) {
+        if (cmd == 5) {
+            return;
+        }
+        int res = cmd == 297 ? 304 : cmd == 1261 ? 1263 : cmd + 1;
+        List<Runnable> after;
+        synchronized (this) {
+            body = data;
+            try {
+                if (cmd != 1 && cmd != 3 && s.user == null) {
+                    throw new Fail(ERR_AUTH);
+                }
+                MessageNano reply = answer(s, cmd);
+                s.send(res, seqNo, reply == null ? new byte[0] : MessageNano.toByteArray(reply));
+            } catch (Fail f) {
+                pushes.clear();
+                s.send(res, seqNo, f.body == null ? error(f.code) : MessageNano.toByteArray(Nano.set(f.body, "ErrorCode", f.code)));
+            } catch (Exception e) {
+                e.printStackTrace();
+                pushes.clear();
+                s.send(res, seqNo, error(ERR_PARAM));
+            }
+            after = new ArrayList<>(pushes);
+            pushes.clear();
+        }
+        for (Runnable r : after) {
+            r.run();
+        }
+    }
+
+    private static byte[] error(int code) {
+        byte[] b = new byte[6];
+        int n = 0;
+        b[n++] = 0x08;
+        while ((code & ~0x7f) != 0) {
+            b[n++] = (byte) ((code & 0x7f) | 0x80);
+            code >>>= 7;
+        }
+        b[n++] = (byte) code;
+        return Arrays.copyOf(b, n);
+    }
+
+    private <T extends MessageNano> T in(Class<T> type) throws java.io.IOException {
+        return Nano.parse(type, body);
+    }
+
+    private void push(int familyId, int cmd, MessageNano n) {
+        Map<Long, FamilyMemberInfo> m = members.get(familyId);
+        Set<Long> uids = m == null ? Set.of() : new java.util.HashSet<>(m.keySet());
+        pushTo(uids, cmd, n);
+    }
+
+    private void pushTo(Collection<Long> uids, int cmd, MessageNano n) {
+        final int seq = ++pushSeq;
+        final byte[] b = MessageNano.toByteArray(n);
+        pushes.add(() -> {
+            for (Session s : sessions) {
+                if (s.user != null && uids.contains(s.user.uid)) {
+                    s.send(cmd, seq, b);
+                }
+            }
+        });
+    }
+
+    private static <T> T found(T x) {
+        if (x == null) {
+            throw new Fail(ERR_NOT_FOUND);
+        }
+        return x;
+    }
+
+    /** The family asked for (0: the selected one), checked to hold u. */
+    private int family(User u, int familyId) {
+        int fid = familyId != 0 ? familyId : u.familyId;
+        found(families.get(fid));
+        if (!members.get(fid).containsKey(u.uid)) {
+            throw new Fail(ERR_DENIED);
+        }
+        return fid;
+    }
+
+    private void owner(User u, int familyId) {
+        if (members.get(family(u, familyId)).get(u.uid).getType() != MEMBER_OWNER) {
+            throw new Fail(ERR_DENIED);
+        }
+    }
+
+    /** An item that carries a familyId the user belongs to. */
+    private <T> T mine(User u, T item) {
+        family(u, Nano.num(found(item), "FamilyId"));
+        return item;
+    }
+
+    private static <T> List<T> of(Collection<T> items, int familyId) {
+        List<T> l = new ArrayList<>();
+        for (T t : items) {
+            if (Nano.num(t, "FamilyId") == familyId) {
+                l.add(t);
+            }
+        }
+        return l;
+    }
+
+    private FamilyInfo newFamily(User u, String name, String location, String timeZone, String language) {
+        FamilyInfo f = new FamilyInfo().setFamilyId(id()).setName(name == null ? "" : name).setLocation(location == null ? "" : location)
+                .setTimeZone(timeZone == null ? "" : timeZone).setLanguage(language == null ? "" : language).setCreated(now());
+        families.put(f.getFamilyId(), f);
+        members.put(f.getFamilyId(), new LinkedHashMap<>());
+        addMember(f, u, MEMBER_OWNER);
+        return f;
+    }
+
+    private void addMember(FamilyInfo f, User u, int type) {
+        members.get(f.getFamilyId()).put(u.uid, new FamilyMemberInfo().setFamilyId(f.getFamilyId()).setUserId(u.uid).setType(type)
+                .setStatus(1).setUserName(u.nick).setUserMobile(u.mobile).setUserAvatar(u.avatar).setUserGender(u.gender).setCreated(now()));
+        if (type == MEMBER_OWNER) {
+            f.setUserId(u.uid).setUserName(u.nick).setUserMobile(u.mobile);
+        }
+    }
+
+    /** The family as user u sees it: type is u's member type, isDefault marks u's selected family. */
+    private FamilyInfo view(User u, int familyId) {
+        FamilyInfo f = Nano.copy(families.get(familyId), new FamilyInfo());
+        FamilyMemberInfo m = members.get(familyId).get(u.uid);
+        return f.setType(m == null ? 0 : m.getType()).setIsDefault(u.familyId == familyId);
+    }
+
+    private int memberType(User u) {
+        Map<Long, FamilyMemberInfo> m = members.get(u.familyId);
+        return m != null && m.containsKey(u.uid) && m.get(u.uid).getType() == MEMBER_OWNER ? 1 : 0;
+    }
+
+    private void leave(FamilyInfo f, long uid) {
+        members.get(f.getFamilyId()).remove(uid);
+        for (User o : users.values()) {
+            if (o.uid == uid && o.familyId == f.getFamilyId()) {
+                o.familyId = 0;
+                for (Map.Entry<Integer, Map<Long, FamilyMemberInfo>> e : members.entrySet()) {
+                    if (e.getValue().containsKey(uid)) {
+                        o.familyId = e.getKey();
+                        break;
+                    }
+                }
+            }
+        }
+        pushTo(List.of(uid), 329, new FamilyMemberDeletedNotification().setFamilyId(f.getFamilyId()).setFamilyName(f.getName())
+                .setUserId(uid).setDefaultFamilyId(userOf(uid).familyId));
+    }
+
+    private User userOf(long uid) {
+        for (User o : users.values()) {
+            if (o.uid == uid) {
+                return o;
+            }
+        }
+        throw new Fail(ERR_NOT_FOUND);
+    }
+
+    private FamilyActionMsg message(int type, int status, FamilyInfo f, User from, User to) {
+        FamilyActionMsg m = new FamilyActionMsg().setMsgId(id()).setMsgType(type).setStatus(status).setFamilyId(f.getFamilyId())
+                .setFamilyName(f.getName()).setFromId(from.uid).setFromName(from.nick).setFromMobile(from.mobile)
+                .setFromAvatar(from.avatar).setToId(to.uid).setToName(to.nick).setToMobile(to.mobile).setToAvatar(to.avatar)
+                .setCreated(now()).setUpdated(now());
+        msgs.put(m.getMsgId(), m);
+        pushTo(List.of(to.uid), 320, Nano.copy(m, new FamilyActionMsgNotification()));
+        return m;
+    }
+
+    /** Answers a processed apply/invite: its receiver must be u; accepting adds the joining user. */
+    private FamilyActionMsg process(User u, long msgId, int status, boolean invite) {
+        FamilyActionMsg m = found(msgs.get(msgId));
+        if (m.getToId() != u.uid) {
+            throw new Fail(ERR_DENIED);
+        }
+        m.setStatus(status).setUpdated(now());
+        FamilyInfo f = found(families.get(m.getFamilyId()));
+        if (status == MSG_ACCEPTED) {
+            addMember(f, userOf(invite ? m.getToId() : m.getFromId()), MEMBER_SLAVE);
+        }
+        pushTo(List.of(m.getFromId()), 320, Nano.copy(m, new FamilyActionMsgNotification()));
+        return m;
+    }
+
+    private MessageNano sub(int deviceId, int subId) {
+        return subs.get(deviceId + "/" + subId);
+    }
+
+    private List<MessageNano> subsOf(int deviceId) {
+        List<MessageNano> l = new ArrayList<>();
+        for (MessageNano n : subs.values()) {
+            if (Nano.num(n, "DeviceId") == deviceId) {
+                l.add(n);
+            }
+        }
+        return l;
+    }
+
+    private int deviceType(long ieee, String serial) {
+        Integer t = serial != null && paired.containsKey(serial) ? paired.get(serial) : paired.get(String.valueOf(ieee));
+        return t != null ? t : 0x0101;
+    }
+
+    private DeviceInfo addDevice(User u, AddDeviceRequest r) {
+        int fid = family(u, 0);
+        DeviceInfo d = null;
+        for (DeviceInfo o : devices.values()) {
+            if ((r.getDeviceId() != 0 && o.getDeviceId() == r.getDeviceId()) || (r.getIeee() != 0 && o.getIEEE() == r.getIeee())
+                    || (!r.getSerial().isEmpty() && r.getSerial().equals(o.getSerial()))) {
+                d = o;
+            }
+        }
+        if (d != null) {
+            FamilyInfo f = families.get(d.getFamilyId());
+            throw new Fail(d.getFamilyId() == fid ? ERR_DEVICE_ADDED : ERR_DEVICE_TAKEN, new AddDeviceResponse().setDeviceId(d.getDeviceId())
+                    .setFamilyId(d.getFamilyId()).setFamilyName(f.getName()).setUserName(f.getUserName()));
+        }
+        int type = deviceType(r.getIeee(), r.getSerial());
+        int subType = type >> 8;
+        int count = subType == 1 || subType == 3 || subType == 4 ? type & 0xff : 1;
+        long gatewayId = of(gateways.values(), fid).isEmpty() ? 0 : of(gateways.values(), fid).get(0).getGatewayId();
+        d = new DeviceInfo().setDeviceId(r.getDeviceId() != 0 ? r.getDeviceId() : id()).setIEEE(r.getIeee()).setSerial(r.getSerial())
+                .setFamilyId(fid).setGatewayId(gatewayId).setDeviceType(type).setSubDeviceCount(count).setStatus(1).setCreated(now());
+        devices.put(d.getDeviceId(), d);
+        for (int i = 1; i <= count && subType < SUB_CLASSES.length && SUB_CLASSES[subType] != null; i++) {
+            MessageNano n = Nano.make(SUB_CLASSES[subType]);
+            for (Object[] kv : new Object[][]{{"DeviceId", d.getDeviceId()}, {"SubId", i}, {"SubType", subType}, {"FamilyId", fid},
+                    {"GatewayId", gatewayId}, {"Status", 1}, {"Created", now()}}) {
+                Nano.set(n, (String) kv[0], kv[1]);
+            }
+            subs.put(d.getDeviceId() + "/" + i, n);
+        }
+        push(fid, 1042, new DeviceAddedNotification().setDeviceId(d.getDeviceId()).setIeee(d.getIEEE()).setFamilyId(fid).setGatewayId(gatewayId));
+        return d;
+    }
+
+    /** Stores a device/sub-device value as the app reads it (MainIndexFragment.updateDeviceValues) and pushes it. */
+    private void value(DeviceInfo d, int subId, int subType, DeviceValue... values) {
+        MessageNano n = sub(d.getDeviceId(), subId);
+        for (DeviceValue v : values) {
+            if (n != null) {
+                String field = v.getFlag() == 1 && subType == 13 ? "ValveStatus" : v.getFlag() == 2 && subType == 13 ? "Threshold"
+                        : v.getFlag() == 3 ? "Power" : v.getFlag() == 11 ? "Temp" : v.getFlag() == 12 ? "Humidity"
+                        : v.getFlag() == 13 ? "Illum" : v.getFlag() == 14 ? "Pm25" : v.getFlag() == 15 ? "Quality" : "Value";
+                Nano.set(n, field, v.getValue());
+                Nano.set(n, "Updated", now());
+            }
+        }
+        DeviceValueChangedNotification note = new DeviceValueChangedNotification().setDeviceId(d.getDeviceId()).setSubId(subId).setSubType(subType);
+        note.values = values;
+        push(d.getFamilyId(), 1046, note);
+    }
+
+    private MessageNano answer(Session s, int cmd) throws Exception {
+        User u = s.user;
+        switch (cmd) {
+            case 1: {
+                AuthTokenRequest r = in(AuthTokenRequest.class);
+                User t = tokens.get(r.getAccessToken());
+                if (t == null || t.uid != r.getUid()) {
+                    throw new Fail(ERR_AUTH);
+                }
+                s.user = t;
+                FamilyInfo f = families.get(t.familyId);
+                return new AuthTokenResponse().setIdleTime(30).setFamilyId(t.familyId).setFamilyName(f == null ? "" : f.getName())
+                        .setFamilyMemberType(memberType(t));
+            }
+            case 3:
+                return new Pong().setTimestamp(now());
+            case 11: {
+                PushSettingRequest r = in(PushSettingRequest.class);
+                u.quiet = r.getQuiet();
+                u.smsEnabled = r.getSmsEnabled();
+                return null;
+            }
+            case 13:
+                return new GetPushSettingResponse().setQuiet(u.quiet).setSmsEnabled(u.smsEnabled);
+            case 225: {
+                Map<Integer, FamilyActionMsgTypeUnreadInfo> byType = new LinkedHashMap<>();
+                int total = 0;
+                for (FamilyActionMsg m : msgs.values()) {
+                    if (m.getToId() == u.uid && (m.getStatus() == MSG_APPLYING || m.getStatus() == MSG_INVITING)) {
+                        FamilyActionMsgTypeUnreadInfo i = byType.computeIfAbsent(m.getMsgType(), k -> new FamilyActionMsgTypeUnreadInfo().setMsgType(k));
+                        i.setUnreadCnt(i.getUnreadCnt() + 1);
+                        i.latestMsg = m;
+                        total++;
+                    }
+                }
+                FamilyActionMsgUnreadInfo info = new FamilyActionMsgUnreadInfo().setTotalCnt(total);
+                info.unreadInfos = byType.values().toArray(new FamilyActionMsgTypeUnreadInfo[0]);
+                SYSMsgUnreadCntResponse r = new SYSMsgUnreadCntResponse().setUnreadType(in(SYSMsgUnreadCntRequest.class).getUnreadType());
+                r.familyActionMsgUnreadInfo = info;
+                return r;
+            }
+            // family
+            case 257: {
+                AddFamilyRequest r = in(AddFamilyRequest.class);
+                return new AddFamilyResponse().setFamilyId(newFamily(u, r.getName(), r.getLocation(), r.getTimeZone(), r.getLanguage()).getFamilyId());
+            }
+            case 259: {
+                List<FamilyInfo> l = new ArrayList<>();
+                for (Integer fid : members.keySet()) {
+                    if (members.get(fid).containsKey(u.uid)) {
+                        l.add(view(u, fid));
+                    }
+                }
+                return Nano.fillAll(new GetFamiliesResponse(), l);
+            }
+            case 261:
+                return Nano.fillAll(new GetFamilyMembersResponse(), members.get(family(u, in(GetFamilyMembersRequest.class).getFamilyId())).values());
+            case 263:
+                return Nano.fillAll(new GetFamilyInfoResponse(), List.of(view(u, family(u, in(GetFamilyInfoRequest.class).getFamilyId()))));
+            case 265: {
+                ModifyFamilyInfoRequest r = in(ModifyFamilyInfoRequest.class);
+                owner(u, r.getFamilyId());
+                Nano.copy(r, families.get(family(u, r.getFamilyId()))).setUpdated(now());
+                return null;
+            }
+            case 267: {
+                u.familyId = family(u, in(SelectFamilyRequest.class).getFamilyId());
+                return Nano.fillAll(new SelectFamilyResponse(), List.of(view(u, u.familyId)));
+            }
+            case 277: {
+                int fid = family(u, in(DeleteFamilyRequest.class).getFamilyId());
+                owner(u, fid);
+                FamilyInfo f = families.get(fid);
+                for (Long uid : new ArrayList<>(members.get(fid).keySet())) {
+                    leave(f, uid);
+                }
+                families.remove(fid);
+                members.remove(fid);
+                for (Map<?, ?> m : List.of(rooms, gateways, devices, subs, appliances, scenes, actions, conds, alarms)) {
+                    m.values().removeIf(x -> Nano.num(x, "FamilyId") == fid);
+                }
+                return new DeleteFamilyResponse().setFamilyId(fid);
+            }
+            case 281: {
+                FamilyInfo f = found(families.get(in(ApplyJoinFamilyRequest.class).getFamilyId()));
+                FamilyActionMsg m = message(MSG_APPLY, MSG_APPLYING, f, u, userOf(f.getUserId()));
+                ApplyJoinFamilyResponse r = new ApplyJoinFamilyResponse().setMsgId(m.getMsgId());
+                r.family = Nano.copy(f, new FamilyInfo());
+                return r;
+            }
+            case 285: {
+                ProcApplyJoinFamilyRequest r = in(ProcApplyJoinFamilyRequest.class);
+                return new ProcApplyJoinFamilyResponse().setMsgId(process(u, r.getMsgId(), r.getStatus(), false).getMsgId());
+            }
+            case 289: {
+                InviteJoinFamilyRequest r = in(InviteJoinFamilyRequest.class);
+                FamilyInfo f = families.get(family(u, r.getFamilyId()));
+                User to = null;
+                for (User o : users.values()) {
+                    if (o.uid == r.getUserId() || (!r.getUserMobile().isEmpty() && (o.mobile.equals(r.getUserMobile()) || o.mobile.endsWith("-" + r.getUserMobile())))) {
+                        to = o;
+                    }
+                }
+                if (to == null) {
+                    throw new Fail(ERR_NOT_REGISTERED);
+                }
+                return new InviteJoinFamilyResponse().setMsgId(message(MSG_INVITE, MSG_INVITING, f, u, to).getMsgId());
+            }
+            case 293: {
+                ProcInviteJoinFamilyRequest r = in(ProcInviteJoinFamilyRequest.class);
+                return new ProcInviteJoinFamilyResponse().setMsgId(process(u, r.getMsgId(), r.getStatus(), true).getMsgId());
+            }
+            case 297: {
+                int fid = family(u, in(ExitFamilyRequest.class).getFamilyId());
+                FamilyInfo f = families.get(fid);
+                if (f.getUserId() == u.uid) {
+                    throw new Fail(ERR_DENIED);
+                }
+                leave(f, u.uid);
+                FamilyActionMsg m = message(MSG_EXIT, MSG_ACCEPTED, f, u, userOf(f.getUserId()));
+                return new ExitFamilyResponse().setMsgId(m.getMsgId());
+            }
+            case 305: {
+                ChangeFamilyOwnerRequest r = in(ChangeFamilyOwnerRequest.class);
+                owner(u, r.getFamilyId());
+                int fid = family(u, r.getFamilyId());
+                FamilyMemberInfo next = null;
+                for (FamilyMemberInfo m : members.get(fid).values()) {
+                    if (m.getUserId() == r.getUserId() || (!r.getUserMobile().isEmpty() && m.getUserMobile().endsWith(r.getUserMobile()))) {
+                        next = m;
+                    }
+                }
+                found(next);
+                members.get(fid).get(u.uid).setType(MEMBER_SLAVE);
+                next.setType(MEMBER_OWNER);
+                families.get(fid).setUserId(next.getUserId()).setUserName(next.getUserName()).setUserMobile(next.getUserMobile());
+                return null;
+            }
+            case 321:
+            case 323: {
+                long[] ids = cmd == 321 ? in(GetFamilyActionMsgRequest.class).msgIds : null;
+                List<FamilyActionMsg> sent = new ArrayList<>(), got = new ArrayList<>();
+                for (FamilyActionMsg m : msgs.values()) {
+                    if (ids == null || Arrays.stream(ids).anyMatch(i -> i == m.getMsgId())) {
+                        (m.getFromId() == u.uid ? sent : m.getToId() == u.uid ? got : new ArrayList<FamilyActionMsg>()).add(m);
+                    }
+                }
+                MessageNano r = cmd == 321 ? new GetFamilyActionMsgResponse() : new ListFamilyActionMsgResponse().setFamilyId(u.familyId);
+                Nano.set(r, "ErrorCode", 0);
+                r.getClass().getField("sendMsgs").set(r, sent.toArray(new FamilyActionMsg[0]));
+                r.getClass().getField("recvMsgs").set(r, got.toArray(new FamilyActionMsg[0]));
+                return r;
+            }
+            case 325: {
+                long id = in(DeleteFamilyActionMsgRequest.class).getMsgId();
+                found(msgs.remove(id));
+                return new DeleteFamilyActionMsgResponse().setMsgId(id);
+            }
+            case 327: {
+                DeleteFamilyMemberRequest r = in(DeleteFamilyMemberRequest.class);
+                owner(u, r.getFamilyId());
+                int fid = family(u, r.getFamilyId());
+                found(members.get(fid).get(r.getUserId()));
+                leave(families.get(fid), r.getUserId());
+                return new DeleteFamilyMemberResponse().setFamilyId(fid).setUserId(r.getUserId());
+            }
+            // rooms
+            case 513: {
+                AddRoomRequest r = in(AddRoomRequest.class);
+                RoomInfo room = Nano.copy(r, new RoomInfo()).setRoomId(id()).setFamilyId(family(u, r.getFamilyId())).setCreated(now());
+                rooms.put(room.getRoomId(), room);
+                push(room.getFamilyId(), 682, Nano.copy(room, new RoomAddedNotification()));
+                return Nano.copy(room, new AddRoomResponse());
+            }
+            case 515:
+                return Nano.fillAll(new GetRoomInfoResponse(), List.of(mine(u, rooms.get(in(GetRoomInfoRequest.class).getRoomId()))));
+            case 517: {
+                ModifyRoomRequest r = in(ModifyRoomRequest.class);
+                RoomInfo room = Nano.copy(r, mine(u, rooms.get(r.getRoomId())));
+                push(room.getFamilyId(), 683, Nano.copy(room, new RoomInfoChangedNotification()));
+                return Nano.copy(room, new ModifyRoomResponse());
+            }
+            case 519: {
+                RoomInfo room = mine(u, rooms.get(in(DeleteRoomRequest.class).getRoomId()));
+                rooms.remove(room.getRoomId());
+                push(room.getFamilyId(), 684, Nano.copy(room, new RoomDeletedNotification()));
+                return null;
+            }
+            case 521:
+                return Nano.fillAll(new GetRoomsResponse(), of(rooms.values(), family(u, in(GetRoomsRequest.class).getFamilyId())));
+            // gateways
+            case 769: {
+                AddGatewayRequest r = in(AddGatewayRequest.class);
+                int fid = family(u, r.getFamilyId());
+                GatewayInfo g = null;
+                for (GatewayInfo o : gateways.values()) {
+                    if ((r.getGatewayId() != 0 && o.getGatewayId() == r.getGatewayId()) || (r.getIEEE() != 0 && o.getIEEE() == r.getIEEE())
+                            || (!r.getSerial().isEmpty() && r.getSerial().equals(o.getSerial()))) {
+                        g = o;
+                    }
+                }
+                if (g != null && g.getFamilyId() != fid) {
+                    FamilyInfo f = families.get(g.getFamilyId());
+                    throw new Fail(ERR_GATEWAY_TAKEN, new AddGatewayResponse().setFamilyId(f.getFamilyId()).setFamilyName(f.getName()).setUserName(f.getUserName()));
+                }
+                if (g == null) {
+                    g = Nano.copy(r, new GatewayInfo()).setFamilyId(fid).setStatus(1).setCreated(now());
+                    if (g.getGatewayId() == 0) {
+                        g.setGatewayId(id());
+                    }
+                    gateways.put(g.getGatewayId(), g);
+                    push(fid, 779, Nano.copy(g, new GatewayAddNotification()));
+                }
+                FamilyInfo f = families.get(fid);
+                return Nano.copy(g, new AddGatewayResponse()).setFamilyName(f.getName()).setUserName(f.getUserName());
+            }
+            case 771:
+                return Nano.fillAll(new GetGatewaysResponse(), of(gateways.values(), family(u, 0)));
+            case 773: {
+                GetGatewayInfoRequest r = in(GetGatewayInfoRequest.class);
+                GatewayInfo g = gateways.get(r.getGatewayId());
+                for (GatewayInfo o : gateways.values()) {
+                    if (g == null && r.getIeee() != 0 && o.getIEEE() == r.getIeee()) {
+                        g = o;
+                    }
+                }
+                mine(u, g);
+                return Nano.fillAll(new GetGatewayInfoResponse().setFamilyId(g.getFamilyId()), List.of(g));
+            }
+            case 775: {
+                ModifyGatewayInfoRequest r = in(ModifyGatewayInfoRequest.class);
+                GatewayInfo g = Nano.copy(r, mine(u, gateways.get(r.getGatewayId()))).setUpdated(now());
+                push(g.getFamilyId(), 783, Nano.copy(g, new GatewayInfoChangedNotification()));
+                return null;
+            }
+            case 777: {
+                GatewayInfo g = mine(u, gateways.get(in(DeleteGatewayRequest.class).getGatewayId()));
+                gateways.remove(g.getGatewayId());
+                push(g.getFamilyId(), 780, Nano.copy(g, new GatewayDeleteNotification()));
+                return new DeleteGatewayResponse().setFamilyId(g.getFamilyId()).setGatewayId(g.getGatewayId());
+            }
+            // devices
+            case 1025: {
+                DeviceInfo d = addDevice(u, in(AddDeviceRequest.class));
+                FamilyInfo f = families.get(d.getFamilyId());
+                return new AddDeviceResponse().setDeviceId(d.getDeviceId()).setIeee(d.getIEEE()).setDeviceType(d.getDeviceType())
+                        .setFamilyId(f.getFamilyId()).setFamilyName(f.getName()).setUserName(f.getUserName());
+            }
+            case 1027: {
+                int fid = family(u, 0);
+                List<Object> all = new ArrayList<>();
+                for (Map<?, ?> m : List.of(rooms, devices, subs, scenes, appliances)) {
+                    all.addAll(of(m.values(), fid));
+                }
+                return Nano.fillAll(new GetDevicesResponse().setGetMask(in(GetDevicesRequest.class).getGetMask()), all);
+            }
+            case 1029: {
+                GetDeviceInfoRequest r = in(GetDeviceInfoRequest.class);
+                DeviceInfo d = mine(u, devices.get(r.getDeviceId()));
+                List<Object> l = new ArrayList<>(List.of(d));
+                if (sub(d.getDeviceId(), r.getSubId()) != null) {
+                    l.add(sub(d.getDeviceId(), r.getSubId()));
+                }
+                return Nano.fillAll(Nano.copy(r, new GetDeviceInfoResponse()), l);
+            }
+            case 1031: {
+                ModifyDeviceInfoRequest r = in(ModifyDeviceInfoRequest.class);
+                DeviceInfo d = mine(u, devices.get(r.getDeviceId()));
+                Nano.set(Nano.copy(r, r.getSubId() == 0 ? d : found(sub(d.getDeviceId(), r.getSubId()))), "Updated", now());
+                push(d.getFamilyId(), 1037, Nano.copy(r, new DeviceInfoChangedNotification()));
+                return null;
+            }
+            case 1033: {
+                DeviceInfo d = mine(u, devices.get(in(DeleteDeviceRequest.class).getDeviceId()));
+                devices.remove(d.getDeviceId());
+                subs.values().removeIf(n -> Nano.num(n, "DeviceId") == d.getDeviceId());
+                appliances.values().removeIf(a -> a.getDeviceId() == d.getDeviceId());
+                push(d.getFamilyId(), 1043, new DeviceDeleteNotification().setDeviceId(d.getDeviceId()).setIeee(d.getIEEE()).setFamilyId(d.getFamilyId()));
+                return new DeleteDeviceResponse().setDeviceId(d.getDeviceId());
+            }
+            case 1035: {
+                CtrlDeviceRequest r = in(CtrlDeviceRequest.class);
+                DeviceInfo d = mine(u, devices.get(r.getDeviceId()));
+                found(sub(d.getDeviceId(), r.getSubId()));
+                value(d, r.getSubId(), r.getSubType(), new DeviceValue().setFlag(1).setValue(r.getStatus()));
+                return new CtrlDeviceResponse().setUserId(r.getUserId() != 0 ? r.getUserId() : u.uid);
+            }
+            case 1039: {
+                UpdateDeviceStatusRequest r = in(UpdateDeviceStatusRequest.class);
+                DeviceInfo d = mine(u, devices.get(r.getDeviceId())).setStatus(r.getStatus());
+                for (MessageNano n : subsOf(d.getDeviceId())) {
+                    Nano.set(n, "Status", r.getStatus());
+                }
+                push(d.getFamilyId(), 1038, Nano.copy(r, new DeviceStatusChangedNotification()));
+                return null;
+            }
+            case 1044: {
+                UpdateDeviceValueRequest r = in(UpdateDeviceValueRequest.class);
+                value(mine(u, devices.get(r.getDeviceId())), r.getSubId(), r.getSubType(), r.values);
+                return null;
+            }
+            case 1047: {
+                DeviceInfo d = mine(u, devices.get(in(GetDeviceDetailRequest.class).getDeviceId()));
+                List<Object> l = new ArrayList<>(subsOf(d.getDeviceId()));
+                l.add(d);
+                return Nano.fillAll(new GetDeviceDetailResponse(), l);
+            }
+            case 1049: {
+                SetDeviceRGBWRequest r = in(SetDeviceRGBWRequest.class);
+                DeviceInfo d = mine(u, devices.get(r.getDeviceId())).setRGBW(r.getRGBW());
+                push(d.getFamilyId(), 1053, Nano.copy(r, new DeviceRGBWChangedNotification()).setFamilyId(d.getFamilyId()));
+                return null;
+            }
+            // alarms
+            case 1249: {
+                DeviceAlarmInfo a = found(in(DeviceAlarmRequest.class).deviceAlarm);
+                DeviceInfo d = mine(u, devices.get(a.getDeviceId()));
+                a.setAlarmId(id()).setFamilyId(d.getFamilyId()).setGatewayId(d.getGatewayId()).setAlarmTime(now());
+                alarms.put(a.getAlarmId(), a);
+                DeviceAlarmedNotification n = new DeviceAlarmedNotification();
+                n.deviceAlarm = a;
+                push(d.getFamilyId(), 1251, n);
+                return null;
+            }
+            case 1253: {
+                DeviceAlarmReleaseRequest r = in(DeviceAlarmReleaseRequest.class);
+                DeviceInfo d = mine(u, devices.get(r.getDeviceId()));
+                for (DeviceAlarmInfo a : alarms.values()) {
+                    if (a.getDeviceId() == d.getDeviceId() && (r.getSubId() == 0 || a.getSubId() == r.getSubId())) {
+                        a.setReleased(1);
+                    }
+                }
+                push(d.getFamilyId(), 1255, Nano.copy(r, new DeviceAlarmReleasedNotification()).setFamilyId(d.getFamilyId()).setFromId(u.uid));
+                return null;
+            }
+            case 1257: {
+                ListDeviceAlarmsRequest r = in(ListDeviceAlarmsRequest.class);
+                List<DeviceAlarmInfo> l = new ArrayList<>();
+                List<DeviceAlarmInfo> all = of(alarms.values(), family(u, r.getFamilyId()));
+                for (int i = all.size() - 1; i >= 0 && (r.getCount() <= 0 || l.size() < r.getCount()); i--) {
+                    if (r.getOffset() <= 0 || all.get(i).getAlarmId() < r.getOffset()) {
+                        l.add(all.get(i));
+                    }
+                }
+                return Nano.fillAll(new ListDeviceAlarmsResponse(), l);
+            }
+            case 1259: {
+                DeviceAlarmInfo a = mine(u, alarms.get(in(DeleteDeviceAlarmRequest.class).getAlarmId()));
+                alarms.remove(a.getAlarmId());
+                return new DeleteDeviceAlarmResponse().setAlarmId(a.getAlarmId());
+            }
+            // appliances
+            case 1073: {
+                AddApplianceRequest r = in(AddApplianceRequest.class);
+                DeviceInfo d = devices.get(r.getDeviceId());
+                int fid = d != null ? mine(u, d).getFamilyId() : family(u, 0);
+                ApplianceInfo a = Nano.copy(r, new ApplianceInfo()).setId(id()).setFamilyId(fid).setCreated(now());
+                if (d != null) {
+                    a.setGatewayId(d.getGatewayId());
+                }
+                appliances.put(a.getId(), a);
+                push(fid, 1075, Nano.copy(a, new ApplianceAddedNotification()));
+                FamilyInfo f = families.get(fid);
+                return new AddApplianceResponse().setId(a.getId()).setFamilyId(fid).setFamilyName(f.getName()).setUserName(f.getUserName());
+            }
+            case 1076: {
+                ApplianceInfo a = mine(u, appliances.get(in(DeleteApplianceRequest.class).getId()));
+                appliances.remove(a.getId());
+                applianceCmds.values().removeIf(c -> c.getApplianceId() == a.getId());
+                push(a.getFamilyId(), 1078, new ApplianceDeletedNotification().setId(a.getId()));
+                return null;
+            }
+            case 1079: {
+                ListApplianceRequest r = in(ListApplianceRequest.class);
+                List<ApplianceInfo> l = new ArrayList<>();
+                for (ApplianceInfo a : of(appliances.values(), family(u, 0))) {
+                    if (r.getDeviceId() == 0 || (a.getDeviceId() == r.getDeviceId() && (r.getSubId() == 0 || a.getSubId() == r.getSubId()))) {
+                        l.add(a);
+                    }
+                }
+                return Nano.fillAll(Nano.copy(r, new ListApplianceResponse()), l);
+            }
+            case 1081: {
+                ModifyApplianceRequest r = in(ModifyApplianceRequest.class);
+                ApplianceInfo a = Nano.copy(r, mine(u, appliances.get(r.getId()))).setUpdated(now());
+                push(a.getFamilyId(), 1083, Nano.copy(r, new ApplianceInfoChangedNotification()));
+                return null;
+            }
+            case 1084: {
+                CtrlApplianceRequest r = in(CtrlApplianceRequest.class);
+                mine(u, appliances.get(r.getApplianceId()));
+                return Nano.copy(r, new CtrlApplianceResponse());
+            }
+            case 1086: {
+                UpdateApplianceValueRequest r = in(UpdateApplianceValueRequest.class);
+                ApplianceInfo a = mine(u, appliances.get(r.getApplianceId())).setValue(r.getValue());
+                push(a.getFamilyId(), 1088, Nano.copy(r, new ApplianceValueChangedNotification()));
+                return null;
+            }
+            case 1089:
+            case 1091: {
+                MessageNano r = cmd == 1089 ? in(LearnApplianceCmdRequest.class) : in(UpdateApplianceCmdStatusRequest.class);
+                ApplianceInfo a = mine(u, appliances.get(Nano.num(r, "ApplianceId")));
+                ApplianceCmdInfo c = null;
+                for (ApplianceCmdInfo o : applianceCmds.values()) {
+                    if (o.getApplianceId() == a.getId() && o.getKeyId() == Nano.num(r, "KeyId")) {
+                        c = o;
+                    }
+                }
+                if (c == null) {
+                    c = new ApplianceCmdInfo().setId(id()).setStatus(1);
+                    applianceCmds.put(c.getId(), c);
+                }
+                Nano.copy(r, c);
+                push(a.getFamilyId(), 1093, Nano.copy(c, new ApplianceCmdStatusChangedNotification()));
+                return cmd == 1089 ? Nano.copy(r, new LearnApplianceCmdResponse()) : null;
+            }
+            case 1094: {
+                ListApplianceCmdRequest r = in(ListApplianceCmdRequest.class);
+                mine(u, appliances.get(r.getApplianceId()));
+                List<ApplianceCmdInfo> l = new ArrayList<>();
+                for (ApplianceCmdInfo c : applianceCmds.values()) {
+                    if (c.getApplianceId() == r.getApplianceId()) {
+                        l.add(c);
+                    }
+                }
+                return Nano.fillAll(Nano.copy(r, new ListApplianceCmdResponse()), l);
+            }
+            case 1096: {
+                DeleteApplianceCmdRequest r = in(DeleteApplianceCmdRequest.class);
+                ApplianceInfo a = mine(u, appliances.get(r.getApplianceId()));
+                ApplianceCmdInfo c = applianceCmds.get(r.getId());
+                for (ApplianceCmdInfo o : applianceCmds.values()) {
+                    if (c == null && o.getApplianceId() == a.getId() && o.getKeyId() == r.getKeyId()) {
+                        c = o;
+                    }
+                }
+                applianceCmds.remove(found(c).getId());
+                push(a.getFamilyId(), 1098, Nano.copy(c, new ApplianceCmdDeletedNotification()));
+                return null;
+            }
+            case 1110: {
+                GetApplianceDetailRequest r = in(GetApplianceDetailRequest.class);
+                return Nano.fillAll(new GetApplianceDetailResponse().setFlag(r.getFlag()), List.of(mine(u, appliances.get(r.getApplianceId()))));
+            }
+            // scenes
+            case 1281: {
+                SceneInfo sc = Nano.copy(found(in(AddSceneRequest.class).scene), new SceneInfo()).setSceneId(id()).setCreated(now());
+                sc.setFamilyId(family(u, sc.getFamilyId()));
+                scenes.put(sc.getSceneId(), sc);
+                push(sc.getFamilyId(), 1504, Nano.copy(sc, new SceneAddedNotification()));
+                return new AddSceneResponse().setSceneId(sc.getSceneId());
+            }
+            case 1283:
+                return Nano.fillAll(new ListSceneResponse(), of(scenes.values(), family(u, in(ListSceneRequest.class).getFamilyId())));
+            case 1285:
+                return Nano.fillAll(new GetSceneResponse(), List.of(mine(u, scenes.get(in(GetSceneRequest.class).getSceneId()))));
+            case 1287: {
+                ModifySceneRequest r = in(ModifySceneRequest.class);
+                SceneInfo sc = Nano.copy(found(r.scene), mine(u, scenes.get(r.scene.getSceneId()))).setUpdated(now());
+                SceneInfoChangedNotification n = new SceneInfoChangedNotification().setMask(r.getMask());
+                n.scene = sc;
+                push(sc.getFamilyId(), 1505, n);
+                return null;
+            }
+            case 1289: {
+                SceneInfo sc = mine(u, scenes.get(in(DeleteSceneRequest.class).getSceneId()));
+                scenes.remove(sc.getSceneId());
+                actions.values().removeIf(a -> a.getSceneId() == sc.getSceneId());
+                conds.values().removeIf(c -> c.getSceneId() == sc.getSceneId());
+                push(sc.getFamilyId(), 1506, Nano.copy(sc, new SceneDeletedNotification()));
+                return null;
+            }
+            case 1291: {
+                SceneInfo sc = mine(u, scenes.get(in(GetSceneDetailRequest.class).getSceneId()));
+                List<Object> l = new ArrayList<>(List.of(sc));
+                l.addAll(ofScene(actions.values(), sc.getSceneId()));
+                l.addAll(ofScene(conds.values(), sc.getSceneId()));
+                return Nano.fillAll(new GetSceneDetailResponse(), l);
+            }
+            case 1297:
+            case 1313: {
+                boolean action = cmd == 1297;
+                MessageNano item = found((MessageNano) (action ? in(AddSceneActionRequest.class).sceneAction : in(AddSceneCondRequest.class).sceneCond));
+                SceneInfo sc = mine(u, scenes.get(Nano.lng(item, "SceneId")));
+                long id = id();
+                Nano.set(Nano.set(Nano.set(item, action ? "SceneActionId" : "SceneCondId", id), "FamilyId", sc.getFamilyId()), "Created", now());
+                (action ? (Map<Long, Object>) (Map) actions : (Map<Long, Object>) (Map) conds).put(id, item);
+                push(sc.getFamilyId(), action ? 1507 : 1510, Nano.copy(item, action ? new SceneActionAddedNotification() : new SceneCondAddedNotification()));
+                return action ? new AddSceneActionResponse().setSceneActionId(id) : new AddSceneCondResponse().setSceneCondId(id);
+            }
+            case 1299: {
+                ListSceneActionRequest r = in(ListSceneActionRequest.class);
+                mine(u, scenes.get(r.getSceneId()));
+                return Nano.fillAll(Nano.copy(r, new ListSceneActionResponse()), ofScene(actions.values(), r.getSceneId()));
+            }
+            case 1315: {
+                ListSceneCondRequest r = in(ListSceneCondRequest.class);
+                mine(u, scenes.get(r.getSceneId()));
+                return Nano.fillAll(Nano.copy(r, new ListSceneCondResponse()), ofScene(conds.values(), r.getSceneId()));
+            }
+            case 1301:
+                return Nano.fillAll(new GetSceneActionResponse(), List.of(mine(u, actions.get(in(GetSceneActionRequest.class).getSceneActionId()))));
+            case 1317:
+                return Nano.fillAll(new GetSceneCondResponse(), List.of(mine(u, conds.get(in(GetSceneCondRequest.class).getSceneCondId()))));
+            case 1303: {
+                ModifySceneActionRequest r = in(ModifySceneActionRequest.class);
+                SceneActionInfo a = Nano.copy(found(r.sceneAction), mine(u, actions.get(r.sceneAction.getSceneActionId()))).setUpdated(now());
+                SceneActionInfoChangedNotification n = new SceneActionInfoChangedNotification().setMask(r.getMask());
+                n.sceneAction = a;
+                push(a.getFamilyId(), 1508, n);
+                return null;
+            }
+            case 1319: {
+                ModifySceneCondRequest r = in(ModifySceneCondRequest.class);
+                SceneCondInfo c = Nano.copy(found(r.sceneCond), mine(u, conds.get(r.sceneCond.getSceneCondId()))).setUpdated(now());
+                SceneCondInfoChangedNotification n = new SceneCondInfoChangedNotification().setMask(r.getMask());
+                n.sceneCond = c;
+                push(c.getFamilyId(), 1511, n);
+                return null;
+            }
+            case 1305: {
+                SceneActionInfo a = mine(u, actions.get(in(DeleteSceneActionRequest.class).getSceneActionId()));
+                actions.remove(a.getSceneActionId());
+                push(a.getFamilyId(), 1509, Nano.copy(a, new SceneActionDeletedNotification()));
+                return null;
+            }
+            case 1321: {
+                SceneCondInfo c = mine(u, conds.get(in(DeleteSceneCondRequest.class).getSceneCondId()));
+                conds.remove(c.getSceneCondId());
+                push(c.getFamilyId(), 1512, Nano.copy(c, new SceneCondDeletedNotification()));
+                return null;
+            }
+            default:
+                // logout, push token, EZ, OTA and the rest: accepted with errorCode 0 and empty lists
+                return null;
+        }
+    }
+
+    private static <T> List<T> ofScene(Collection<T> items, long sceneId) {
+        List<T> l = new ArrayList<>();
+        for (T t : items) {
+            if (Nano.lng(t, "SceneId") == sceneId) {
+                l.add(t);
+            }
+        }
+        return l;
+    }
+}

@@ -1,0 +1,87 @@
+// Stands in for the app's cloud: an HTTP and a TCP server on this machine, holding everything in memory.
+package com.valrerix.standin;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+/**
+ * Start with {@code java com.valrerix.standin.CloudServer [httpPort [tcpPort]]} (defaults 18080, 18081 on
+ * 127.0.0.1); point the app at it with -Dvalrerix.server.url=http://127.0.0.1:httpPort.
+ */
+public class CloudServer {
+    private final Cloud cloud;
+    private final HttpServer http;
+    private final ServerSocket tcp;
+
+    private CloudServer(int httpPort, int tcpPort) throws IOException {
+        InetAddress host = InetAddress.getLoopbackAddress();
+        tcp = new ServerSocket(tcpPort, 50, host);
+        cloud = new Cloud(host.getHostAddress() + ":" + tcp.getLocalPort());
+        http = HttpServer.create(new InetSocketAddress(host, httpPort), 0);
+        http.createContext("/", new HttpFront(cloud));
+        http.start();
+        Thread accept = new Thread(this::accept, "standin-tcp");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    public static CloudServer start(int httpPort, int tcpPort) throws IOException {
+        return new CloudServer(httpPort, tcpPort);
+    }
+
+    private void accept() {
+        while (!tcp.isClosed()) {
+            try {
+                Socket s = tcp.accept();
+                s.setTcpNoDelay(true);
+                Session session = new Session(s, cloud);
+                cloud.sessions.add(session);
+                Thread t = new Thread(session, "standin-client");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                // closed or failed accept
+            }
+        }
+    }
+
+    public int httpPort() {
+        return http.getAddress().getPort();
+    }
+
+    public int tcpPort() {
+        return tcp.getLocalPort();
+    }
+
+    /** The last SMS code sent to mobile ("86-138..."), as a phone would show it. */
+    public String verifyCode(String mobile) {
+        return cloud.verifyCode(mobile);
+    }
+
+    /** What a gateway would report on pairing: the device type of the device with this serial or IEEE. */
+    public void pairDevice(String serialOrIeee, int deviceType) {
+        cloud.pairDevice(serialOrIeee, deviceType);
+    }
+
+    public void stop() {
+        http.stop(0);
+        try {
+            tcp.close();
+        } catch (IOException ignored) {
+        }
+        for (Session s : cloud.sessions.toArray(new Session[0])) {
+            s.close();
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        CloudServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080,
+                args.length > 1 ? Integer.parseInt(args[1]) : 18081);
+        System.out.println("stand-in cloud: http://127.0.0.1:" + server.httpPort() + "  tcp 127.0.0.1:" + server.tcpPort());
+    }
+}

@@ -1,0 +1,113 @@
+// Stand-in for the EZVIZ camera SDK's EZOpenSDK (com.videogo.openapi): no EZVIZ cloud here; cameras set up through startConfigWifi are kept in memory as online, others count as offline.
+package com.videogo.openapi;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.videogo.exception.BaseException;
+import com.videogo.openapi.bean.EZDeviceInfo;
+import com.videogo.openapi.bean.EZDeviceVersion;
+import com.videogo.openapi.bean.EZProbeDeviceInfoResult;
+import com.videogo.openapi.bean.EZStorageStatus;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class EZOpenSDK {
+    private static final EZOpenSDK INSTANCE = new EZOpenSDK();
+    private static final long CONFIG_STEP_MS = 2000;
+
+    private final Map<String, EZDeviceInfo> devices = new ConcurrentHashMap<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private String accessToken;
+
+    public static EZOpenSDK getInstance() {
+        return INSTANCE;
+    }
+
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    /** No stream information is cached by this stand-in. */
+    public void clearStreamInfoCache() {
+    }
+
+    public EZPlayer createPlayer(String deviceSerial, int cameraNo) {
+        return new EZPlayer(deviceSerial, cameraNo);
+    }
+
+    /** A device set up here is online; any other serial is reported offline (status 2). */
+    public EZDeviceInfo getDeviceInfo(String deviceSerial) throws BaseException {
+        EZDeviceInfo info = devices.get(deviceSerial);
+        return info != null ? info : new EZDeviceInfo(deviceSerial, 2, 0, 1);
+    }
+
+    private void requireOnline(String deviceSerial) throws BaseException {
+        if (deviceSerial == null || !devices.containsKey(deviceSerial)) {
+            throw new BaseException(120007, "设备不在线");
+        }
+    }
+
+    public EZDeviceVersion getDeviceVersion(String deviceSerial) throws BaseException {
+        requireOnline(deviceSerial);
+        return new EZDeviceVersion("", 0, "");
+    }
+
+    /** The kept cameras have no storage medium. */
+    public List<EZStorageStatus> getStorageStatus(String deviceSerial) throws BaseException {
+        requireOnline(deviceSerial);
+        return new ArrayList<>();
+    }
+
+    public boolean formatStorage(String deviceSerial, int partitionIndex) throws BaseException {
+        requireOnline(deviceSerial);
+        return false;
+    }
+
+    public boolean controlVideoFlip(String deviceSerial, int cameraNo, EZConstants.EZPTZDisplayCommand command) throws BaseException {
+        requireOnline(deviceSerial);
+        return true;
+    }
+
+    public boolean setDefence(String deviceSerial, EZConstants.EZDefenceStatus defence) throws BaseException {
+        requireOnline(deviceSerial);
+        return true;
+    }
+
+    /** A kept camera is already added (120029); any other is offline and not added (120023). */
+    public EZProbeDeviceInfoResult probeDeviceInfo(String deviceSerial, String deviceType) {
+        if (devices.containsKey(deviceSerial)) {
+            return new EZProbeDeviceInfoResult(null, new BaseException(120029, "设备已被自己添加"));
+        }
+        return new EZProbeDeviceInfoResult(null, new BaseException(120023, "设备不在线，但是未被用户添加"));
+    }
+
+    /** Reports connecting, connected and registered in turn; on registering the camera is kept as online. */
+    public boolean startConfigWifi(Context context, final String deviceSerial, String ssid, String password,
+                                   final EZOpenSDKListener.EZStartConfigWifiCallback callback) {
+        stopConfigWiFi();
+        final EZConstants.EZWifiConfigStatus[] steps = EZConstants.EZWifiConfigStatus.values();
+        for (int i = 0; i < steps.length; i++) {
+            final EZConstants.EZWifiConfigStatus status = steps[i];
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (status == EZConstants.EZWifiConfigStatus.DEVICE_PLATFORM_REGISTED) {
+                        devices.put(deviceSerial, new EZDeviceInfo(deviceSerial, 1, 0, 1));
+                    }
+                    callback.onStartConfigWifiCallback(deviceSerial, status);
+                }
+            }, i * CONFIG_STEP_MS);
+        }
+        return true;
+    }
+
+    public boolean stopConfigWiFi() {
+        handler.removeCallbacksAndMessages(null);
+        return true;
+    }
+}
