@@ -9,14 +9,20 @@ mkdir -p "$OUT" "$GEN"
 res=(); pkgs=(com.dphome com.dalvetix.pickerview com.valrerix.areacode com.dorrobex.sdk.moduledemo)
 for aar in "$A"/*.aar; do
   d=${aar%.aar}
-  if [ ! -d "$d" ]; then
-    mkdir -p "$d" && unzip -q -o "$aar" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
-    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -x 'META-INF/*' -d "$OUT"
+  [ -d "$d" ] || { mkdir -p "$d" && unzip -qq -o "$aar" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true; }
+  stamp="$OUT/META-INF/aar-$(basename "$d")"
+  if [ -f "$d/classes.jar" ] && [ ! -f "$stamp" ]; then
+    unzip -qq -o "$d/classes.jar" -x 'META-INF/*' -d "$OUT" && mkdir -p "$OUT/META-INF" && touch "$stamp"
   fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     res+=(-S "$d/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
+done
+# AARs that only the tests use (Robolectric's androidx.test): their classes go to the test class path
+for aar in "$T"/test-aars/*.aar; do
+  [ -f "$A/$(basename "$aar")" ] && continue
+  mkdir -p "$T/test-classes" && unzip -qq -p "$aar" classes.jar > "$T/test.jar" && unzip -qq -o "$T/test.jar" -x 'META-INF/*' -d "$T/test-classes"
 done
 app=(); [ -d src/main/res ] && app=(-S src/main/res)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \

@@ -7,11 +7,13 @@ import android.os.Looper;
 
 import com.videogo.exception.BaseException;
 import com.videogo.openapi.bean.EZDeviceInfo;
+import com.videogo.openapi.bean.EZDeviceRecordFile;
 import com.videogo.openapi.bean.EZDeviceVersion;
 import com.videogo.openapi.bean.EZProbeDeviceInfoResult;
 import com.videogo.openapi.bean.EZStorageStatus;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -71,6 +73,19 @@ public class EZOpenSDK {
     public boolean controlVideoFlip(String deviceSerial, int cameraNo, EZConstants.EZPTZDisplayCommand command) throws BaseException {
         requireOnline(deviceSerial);
         return true;
+    }
+
+    public boolean controlPTZ(String deviceSerial, int cameraNo, EZConstants.EZPTZCommand command,
+                              EZConstants.EZPTZAction action, int speed) throws BaseException {
+        requireOnline(deviceSerial);
+        return true;
+    }
+
+    /** The kept cameras hold no recordings. */
+    public List<EZDeviceRecordFile> searchRecordFileFromDevice(String deviceSerial, int cameraNo, Calendar startTime,
+                                                               Calendar endTime) throws BaseException {
+        requireOnline(deviceSerial);
+        return new ArrayList<>();
     }
 
     public boolean setDefence(String deviceSerial, EZConstants.EZDefenceStatus defence) throws BaseException {

@@ -8,6 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.kyleduo.switchbutton.SwitchButton;
 
 import com.valrerix.smarthome.R;
 
@@ -19,16 +22,22 @@ public class HyItemGasActivityGasArmLayoutBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.name_tv, 1);
+        sViewsWithIds.put(R.id.switch_btn, 2);
     }
 
+    public final TextView nameTv;
+    public final SwitchButton switchBtn;
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public HyItemGasActivityGasArmLayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.nameTv = (TextView) bindings[1];
+        this.switchBtn = (SwitchButton) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

@@ -44,7 +44,7 @@ public class PendingResult<T> {
         this.items.add(item);
     }
 
-    public void addAll(List<T> items) {
+    public void addAll(List<? extends T> items) {
         this.items.addAll(items);
     }
 

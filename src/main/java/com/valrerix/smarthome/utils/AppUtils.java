@@ -240,7 +240,11 @@ public final class AppUtils {
             values.put(MediaStore.MediaColumns.HEIGHT, height);
         }
 
-        mmr.release();
+        try {
+            mmr.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
 
         // The MIME type is always video/mp4, whatever the file holds.

@@ -1,5 +1,7 @@
 package com.valrerix.smarthome.utils;
 
+import com.videogo.util.LogUtil;
+
 public class EZLogUtil {
 
     public static void logInfo(String msg) {

@@ -92,7 +92,7 @@ public class ApplyJoinActivity extends AuthBaseActivity {
         // messages pass only the id and family name, while invite messages pass the whole entity.
         adapter.setClickListener(new FamilyInviteMsgAdapter.ItemActionListener() {
             @Override
-            public void onAction(int position) {
+            public void onAccept(int position) {
                 FamilyApplyInviteMsgEntity entity = adapter.getEntity(position);
                 if (viewType == 1) {
                     presenter.procApplyJoinMessage(entity.msgId, false, entity.getFamilyName());
@@ -104,7 +104,7 @@ public class ApplyJoinActivity extends AuthBaseActivity {
 
         adapter.setAcceptListener(new FamilyInviteMsgAdapter.ItemActionListener() {
             @Override
-            public void onAction(int position) {
+            public void onAccept(int position) {
                 FamilyApplyInviteMsgEntity entity = adapter.getEntity(position);
                 if (viewType == 1) {
                     presenter.procApplyJoinMessage(entity.msgId, true, entity.getFamilyName());

@@ -230,13 +230,13 @@ public abstract class AuthBaseActivity extends BaseActivity {
                 if (d instanceof DeviceInfoDto) {
                     DeviceInfoDto dto = (DeviceInfoDto) d;
                     if (dto.mApplianceInfo != null) {
-                        ValreRixAppManager.getAppComponent().getDeviceLastActiveHelper().updateLastActive(dto.mApplianceInfo);
+                        ValreRixAppManager.getAppComponent().getDeviceLastActiveHelper().markApplianceActive(dto.mApplianceInfo);
                     } else if (dto.mSceneInfo != null) {
-                        ValreRixAppManager.getAppComponent().getDeviceLastActiveHelper().updateLastActive(dto.mSceneInfo);
+                        ValreRixAppManager.getAppComponent().getDeviceLastActiveHelper().markSceneActive(dto.mSceneInfo);
                     } else if (dto.mEzDeviceInfo != null) {
-                        ValreRixAppManager.getAppComponent().getDeviceLastActiveHelper().updateLastActive(dto.mEzDeviceInfo);
+                        ValreRixAppManager.getAppComponent().getDeviceLastActiveHelper().markEzDeviceActive(dto.mEzDeviceInfo);
                     } else if (dto.mDeviceInfo != null) {
-                        ValreRixAppManager.getAppComponent().getDeviceLastActiveHelper().updateLastActive(dto.mDeviceInfo);
+                        ValreRixAppManager.getAppComponent().getDeviceLastActiveHelper().markDeviceActive(dto.mDeviceInfo);
                     }
                 }
             }

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 //添加家电
 public class CentralAirCondAddActivity extends AuthBaseActivity implements CentralAirCondAddrSelectDialogFragment.AddrSelectListener {
     /**
-     * Address fields start at 0 rather than null, so formatAddr and encodeAddr always have values
+     * Address fields start at 0 rather than null, so formatAddr and packRgb always have values
      * even before the user opens the address picker.
      */
     private HyActivityCentralAirCondAddBinding binding;
@@ -96,10 +96,10 @@ public class CentralAirCondAddActivity extends AuthBaseActivity implements Centr
                     roomId = roomInfo.getRoomId();
                 }
                 int addr;
-                // If encodeAddr throws, saving stops with only a stack trace and no toast, so the
+                // If packRgb throws, saving stops with only a stack trace and no toast, so the
                 // user gets no feedback.
                 try {
-                    addr = CentralAirCondUtils.encodeAddr(gatewayAddr.addr, outdoorAddr.addr, indoorAddr.addr);
+                    addr = CentralAirCondUtils.packRgb(gatewayAddr.addr, outdoorAddr.addr, indoorAddr.addr);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
@@ -357,10 +357,8 @@ public class CentralAirCondAddActivity extends AuthBaseActivity implements Centr
     }
 
     /**
-     * This is called both by the address dialog in this activity and through the
-     * AddrSelectListener interface.
+     * This is called by the address dialog in this activity.
      */
-    @Override
     public void setAddr(CentralAirCondAddrDto gatewayAddr, CentralAirCondAddrDto outdoorAddr, CentralAirCondAddrDto indoorAddr) {
         this.gatewayAddr = gatewayAddr;
         this.outdoorAddr = outdoorAddr;

@@ -26,7 +26,7 @@ public class ContactUsActivity extends AuthBaseActivity {
         presenter = new ContactUsPresenter(this);
         binding = DataBindingUtil.setContentView(this, R.layout.hy_activity_contact_us);
         StatusBarUtil.setStatusBarColor(this, Color.TRANSPARENT);
-        TitleBarUtils.initTitleBar(this, binding.titleBar, R.string.hy_dynamic_contact_us);
+        TitleBarUtils.setTitleByResId(this, binding.titleBar, R.string.hy_dynamic_contact_us);
         ContextCompat.getColor(this, android.R.color.black);
         ContextCompat.getColor(this, R.color.hy_contact_us_text1);
 

@@ -276,10 +276,10 @@ public class DeviceSearchActivity extends AuthBaseActivity {
 
             }
         };
-        adapter.setOnItemClickListener(itemListener);
-        // Long press mirrors the click routing, except that subtypes 3 and 4 always open their
+        adapter.setClickListener(itemListener);
+        // The more button mirrors the click routing, except that subtypes 3 and 4 always open their
         // detail screens, on phones too.
-        adapter.setOnItemLongClickListener(new OnItemClickListener() {
+        adapter.setMoreListener(new OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter, BindingViewHolder holder, int position) {
                 if (DeviceSearchActivity.this.adapter.getItemCount() <= position || position < 0) {
@@ -340,7 +340,7 @@ public class DeviceSearchActivity extends AuthBaseActivity {
                 }
             }
         });
-        adapter.setOnItemSwitchListener(new OnItemSwitchListener() {
+        adapter.setCheckListener(new OnItemSwitchListener() {
             @Override
             public void onItemSwitch(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter, BindingViewHolder holder, boolean value, int position) {
                 int count = adapter.getItemCount();

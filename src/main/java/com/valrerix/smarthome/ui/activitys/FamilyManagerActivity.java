@@ -114,7 +114,7 @@ public class FamilyManagerActivity extends AuthBaseActivity {
 
         /* For the RecyclerView. */
         adapter = new FamilyManagerAdapter(this, families);
-        adapter.setItemListener(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter, BindingViewHolder holder,
                                     int position) {
@@ -127,7 +127,7 @@ public class FamilyManagerActivity extends AuthBaseActivity {
                 }
             }
         });
-        adapter.setSelectListener(new FamilyManagerAdapter.FamilySelectListener() {
+        adapter.setItemListener(new FamilyManagerAdapter.FamilySelectListener() {
             @Override
             public void onSelect(FamilyInfoDto data) {
                 showSelectFamilyDialog(data);

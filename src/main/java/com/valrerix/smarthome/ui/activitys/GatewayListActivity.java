@@ -93,7 +93,7 @@ public class GatewayListActivity extends AuthBaseActivity {
     }
 
     public void setSubtitle(String subtitle) {
-        gatewayAdapter.setSubtitle(subtitle);
+        gatewayAdapter.setLatestVersion(subtitle);
     }
 
     public void refreshList() {

@@ -57,7 +57,7 @@ public class MsgCenterActivity extends AuthBaseActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.hy_activity_msg_center);
         StatusBarUtil.setColor(this, 0);
-        TitleBarUtils.setTitle(this, binding.titleBar, R.string.hy_system_message);
+        TitleBarUtils.setTitleByResId(this, binding.titleBar, R.string.hy_system_message);
         // Injection runs after setContentView. getFamilyApplyInviteMsgEntityDao() returns null
         // before this.
         AppComponentImpl.builder()

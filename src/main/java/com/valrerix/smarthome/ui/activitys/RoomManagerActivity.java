@@ -125,7 +125,7 @@ public class RoomManagerActivity extends AuthBaseActivity {
         });
         roomAdapter.setMoveTouchListener(new RoomManagerAdapter.MoveTouchListener() {
             @Override
-            public void onMoveTouch(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter, RecyclerView.ViewHolder viewHolder, int position) {
+            public void onMoveTouchDown(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter, RecyclerView.ViewHolder viewHolder, int position) {
                 // Drags start only from the item's move handle through this listener, not from a
                 // long press handled here.
                 itemTouchHelper.startDrag(viewHolder);
@@ -142,7 +142,7 @@ public class RoomManagerActivity extends AuthBaseActivity {
                         if (entity.getRoomId() == 0) {
                             showToast("默认房间不能修改");
                         } else {
-                            RoomAddActivity.start(RoomManagerActivity.this, entity);
+                            RoomAddActivity.startEdit(RoomManagerActivity.this, entity);
                         }
                     }
                 }

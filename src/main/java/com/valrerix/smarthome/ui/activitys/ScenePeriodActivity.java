@@ -18,7 +18,7 @@ import com.valrerix.smarthome.model.entity.SceneInfoEntity;
 import com.valrerix.smarthome.module.ActivityModule;
 import com.valrerix.smarthome.module.AppToolsModule;
 import com.valrerix.smarthome.presenter.EventCodes;
-import com.valrerix.smarthome.presenter.ValreRixResponseEvent;
+import com.valrerix.smarthome.presenter.PendingResult;
 import com.valrerix.smarthome.ui.adapter.BindingViewHolder;
 import com.valrerix.smarthome.ui.adapter.ScenePeriodAdapter;
 import com.valrerix.smarthome.ui.presenter.ScenePeriodPresenter;
@@ -132,7 +132,7 @@ public class ScenePeriodActivity extends SceneBaseActivity {
             return;
         }
 
-        ValreRixResponseEvent event = getEvent(EventCodes.CODE_105);
+        PendingResult event = getEvent(EventCodes.CODE_105);
         if (event != null) {
 
             // Removed before the loop so the same ids are not handled again on the next resume.

@@ -24,7 +24,7 @@ import com.valrerix.smarthome.model.dto.DeviceInfoDto;
 import com.valrerix.smarthome.model.dto.DeviceListGroupEntity;
 import com.valrerix.smarthome.model.entity.SceneInfoEntity;
 import com.valrerix.smarthome.presenter.EventCodes;
-import com.valrerix.smarthome.presenter.ValreRixResponseEvent;
+import com.valrerix.smarthome.presenter.PendingResult;
 import com.valrerix.smarthome.ui.adapter.DeviceListAdapter;
 import com.valrerix.smarthome.ui.presenter.SceneRelationLightListPresenter;
 import com.valrerix.smarthome.ui.widget.FullscreenDialog;
@@ -120,7 +120,7 @@ public class SceneRelationLightListActivity extends AuthBaseActivity {
         // events are pending.
         boolean needUpdateUI = false;
 
-        ValreRixResponseEvent event32 = getEvent(EventCodes.CODE_32);
+        PendingResult event32 = getEvent(EventCodes.CODE_32);
 
         // Either code removes both codes and closes whichever dialog is open.
         if (getEvent(EventCodes.CODE_211) != null
@@ -138,7 +138,7 @@ public class SceneRelationLightListActivity extends AuthBaseActivity {
             removeEvent(EventCodes.CODE_41);
         }
 
-        ValreRixResponseEvent event = getEvent(EventCodes.CODE_36);
+        PendingResult event = getEvent(EventCodes.CODE_36);
 
         if (event != null) {
             removeEvent(EventCodes.CODE_36);

@@ -191,10 +191,10 @@ public class SceneTaskDeviceListActivity extends AuthBaseActivity {
                 }
                 DeviceListGroupAdapter gAdapter = (DeviceListGroupAdapter) adapter;
 
-                if (gAdapter.isExpand(groupPosition)) {
-                    gAdapter.collapseGroup(groupPosition);
+                if (gAdapter.isGroupExpanded(groupPosition)) {
+                    gAdapter.collapseGroupData(groupPosition);
                 } else {
-                    gAdapter.expandGroup(groupPosition);
+                    gAdapter.expandGroupData(groupPosition);
                 }
 
             }
@@ -208,17 +208,17 @@ public class SceneTaskDeviceListActivity extends AuthBaseActivity {
 
                 if (taskCondType == 1) {
                     if (viewType == 1) {
-                        SceneTaskDeviceTaskSettingActivity.startDeviceTaskSetting(SceneTaskDeviceListActivity.this, sceneInfo, item, actionType, 0);
+                        SceneTaskDeviceTaskSettingActivity.startNewAction(SceneTaskDeviceListActivity.this, sceneInfo, item, actionType, 0);
                     } else if (viewType == 2) {
-                        SceneTaskDeviceTaskSettingActivity.startSceneTaskSetting(SceneTaskDeviceListActivity.this, sceneInfo, item, actionType, 1);
+                        SceneTaskDeviceTaskSettingActivity.startNewAction(SceneTaskDeviceListActivity.this, sceneInfo, item, actionType, 1);
                     } else if (viewType == 3) {
                         // Appliances of type 32 open the infrared task setting; all other
                         // appliance types open the appliance task setting. The last argument is 0
                         // for devices, 1 for scenes and 2 for appliances.
                         if (item.mApplianceInfo.type == 32) {
-                            SceneTaskDeviceTaskSettingActivity.startInfraredTaskSetting(SceneTaskDeviceListActivity.this, sceneInfo, item, actionType, 2);
+                            SceneTaskDeviceTaskSettingActivity.startNewAction(SceneTaskDeviceListActivity.this, sceneInfo, item, actionType, 2);
                         } else {
-                            SceneTaskApplianceTaskSettingActivity.startApplianceTaskSetting(SceneTaskDeviceListActivity.this, sceneInfo, item, actionType, 2);
+                            SceneTaskApplianceTaskSettingActivity.startForNewAction(SceneTaskDeviceListActivity.this, sceneInfo, item, actionType, 2);
                         }
                     } else if (viewType == 7 || viewType == 8) {
                         // The picked device goes back under "data". The caller gets it only if it
@@ -269,10 +269,10 @@ public class SceneTaskDeviceListActivity extends AuthBaseActivity {
                     // Devices are checked before appliances. An appliance of any type other than 9
                     // is ignored in condition mode.
                     if (item.mDeviceInfo != null) {
-                        SceneCondSettingActivity.startCondSetting(SceneTaskDeviceListActivity.this, sceneInfo, item, actionType, 0);
+                        SceneCondSettingActivity.startForNewCond(SceneTaskDeviceListActivity.this, sceneInfo, item, actionType, 0);
                     } else if (item.mApplianceInfo != null) {
                         if (item.mApplianceInfo.type == 9) {
-                            SceneCondSettingActivity.startCondSetting(SceneTaskDeviceListActivity.this, sceneInfo, item, actionType, 2);
+                            SceneCondSettingActivity.startForNewCond(SceneTaskDeviceListActivity.this, sceneInfo, item, actionType, 2);
                         }
                     }
                 }

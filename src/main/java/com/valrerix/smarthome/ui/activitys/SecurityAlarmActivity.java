@@ -68,7 +68,7 @@ public class SecurityAlarmActivity extends AuthBaseActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.hy_activity_alarm);
         StatusBarUtil.a(this, 0);
-        TitleBarUtils.a(this, binding.titleBar, R.string.hy_security_record);
+        TitleBarUtils.setTitleByResId(this, binding.titleBar, R.string.hy_security_record);
         adapter = new SecurityAlarmAdapter(this, alarmList);
         adapter.setOnItemClickListener(new SecurityAlarmAdapter.OnAlarmItemClickListener() {
             @Override

@@ -82,7 +82,7 @@ public class SettingActivity extends AuthBaseActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.hy_activity_setting);
         StatusBarUtil.a(this, 0);
-        TitleBarUtils.a(this, binding.titleBar, R.string.hy_setting);
+        TitleBarUtils.setTitleByResId(this, binding.titleBar, R.string.hy_setting);
         binding.modifyPwdLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

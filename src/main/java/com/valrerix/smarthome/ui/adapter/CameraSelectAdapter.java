@@ -78,15 +78,15 @@ public class CameraSelectAdapter extends RecyclerView.Adapter {
                 .binding;
         binding.nameTv.setText(info.entity.getName());
         binding.roomNameTv.setText(info.entity.getName());
-        binding.deviceCb.setChecked(info.checked);
+        binding.deviceCb.setChecked(info.ischeched);
         // The checked state lives on the EZDeviceInfoDto, so it survives recycling. It only
         // toggles when a listener is set.
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    info.checked = !info.checked;
-                    binding.deviceCb.setChecked(info.checked);
+                    info.ischeched = !info.ischeched;
+                    binding.deviceCb.setChecked(info.ischeched);
                     listener.onItemClick(CameraSelectAdapter.this, holder, holder.getAdapterPosition());
                 }
             }

@@ -145,11 +145,11 @@ public class SceneActionAdapter extends RecyclerView.Adapter<BindingViewHolder> 
                 // every other sub type.
                 if (subTyp == 3 || subTyp == 1) {
                     if (subTyp == 3) {
-                        isBG = Tools.trySetCustomDeviceIcon(binding.iconIv, deviceInfoDto.getIconId(), 1);
+                        isBG = Tools.setSceneIconIfPresent(binding.iconIv, deviceInfoDto.getIconId(), 1);
                     }
 
                     if (!isBG) {
-                        isBG = Tools.trySetDeviceIcon(binding.iconIv, deviceInfoDto.getIconId(), 1);
+                        isBG = Tools.setResIconIfPresent(binding.iconIv, deviceInfoDto.getIconId(), 1);
                     }
                 }
                 if (!isBG) {

@@ -99,7 +99,7 @@ public class AirCondPlugConfigWifiPresenter extends AuthActivityPresenter<AirCon
                 if (activity != null) {
                     // On success the added-device screen opens and this one closes. Nothing
                     // happens if the activity is already gone.
-                    EZDeviceAddedActivity.start(activity, info);
+                    EZDeviceAddedActivity.start5(activity, info);
                     activity.finish();
                 }
             }

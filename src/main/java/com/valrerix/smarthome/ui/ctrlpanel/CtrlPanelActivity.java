@@ -151,10 +151,10 @@ public class CtrlPanelActivity extends AuthBaseActivity implements CtrlPanelCont
                         if (appliance.protocol == 1) {
                             CentralAirCondSettingActivity.start(CtrlPanelActivity.this, appliance);
                         } else {
-                            CtrlPanelSettingActivity.start(CtrlPanelActivity.this, appliance);
+                            CtrlPanelSettingActivity.launchMoreSettings(CtrlPanelActivity.this, appliance);
                         }
                     } else {
-                        CtrlPanelSettingActivity.start(CtrlPanelActivity.this, appliance);
+                        CtrlPanelSettingActivity.launchMoreSettings(CtrlPanelActivity.this, appliance);
                     }
                 }
             });

@@ -42,7 +42,7 @@ public class ClothesHangerActivity extends DeviceBaseActivity {
         binding.moreBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DeviceMoreActivity.launch(ClothesHangerActivity.this, getDeviceInfo());
+                DeviceMoreActivity.start(ClothesHangerActivity.this, getDeviceInfo());
             }
         });
         //上升

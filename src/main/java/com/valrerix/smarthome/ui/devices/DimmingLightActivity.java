@@ -70,7 +70,7 @@ public class DimmingLightActivity extends DeviceBaseActivity {
         binding.moreBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DeviceMoreActivity.launch(DimmingLightActivity.this, deviceInfo);
+                DeviceMoreActivity.start(DimmingLightActivity.this, deviceInfo);
             }
         });
 
@@ -312,7 +312,7 @@ public class DimmingLightActivity extends DeviceBaseActivity {
     }
 
     public static void launch(Activity context, DeviceInfoEntity deviceInfo){
-        DeviceMoreActivity.launch(context,deviceInfo);
+        DeviceMoreActivity.start(context,deviceInfo);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class DoorWinDetectorActivity extends DeviceBaseActivity {
         binding.moreBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DeviceMoreActivity.launch(DoorWinDetectorActivity.this,getDeviceInfo());
+                DeviceMoreActivity.start(DoorWinDetectorActivity.this,getDeviceInfo());
             }
         });
 

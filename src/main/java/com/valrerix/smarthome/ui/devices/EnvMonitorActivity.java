@@ -69,7 +69,7 @@ public class EnvMonitorActivity extends DeviceBaseActivity{
         binding.moreBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DeviceMoreActivity.launch(EnvMonitorActivity.this, deviceInfo);
+                DeviceMoreActivity.start(EnvMonitorActivity.this, deviceInfo);
             }
         });
 

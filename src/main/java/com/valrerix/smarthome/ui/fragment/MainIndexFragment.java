@@ -105,7 +105,7 @@ public class MainIndexFragment extends BaseDeviceFragment {
     ArrayList<DeviceInfoDto> devices = new ArrayList<>();
 
     public void sendCommand(BaseCmd cmd) {
-        presenter18.executeCommand(cmd);
+        presenter18.sendCommand(cmd, cmd.device);
     }
 
     @Nullable @Override public View onCreateView(LayoutInflater inflater,
@@ -209,7 +209,7 @@ public class MainIndexFragment extends BaseDeviceFragment {
                 } else if (subType == 13) { //电磁阀
                     SubType13Cmd cmd =
                             new SubType13Cmd(deviceInfoDto.mDeviceInfo, isChecked);
-                    presenter18.sendValveCommand(cmd, deviceInfoDto.mDeviceInfo);
+                    presenter18.sendCommand(cmd, deviceInfoDto.mDeviceInfo);
                 } else if (subType == 254) {
                     //智能门锁
                     if (deviceInfoDto.mApplianceInfo.type == 9) {
@@ -272,10 +272,10 @@ public class MainIndexFragment extends BaseDeviceFragment {
                     SmokeDetectorActivity.start(
                             MainIndexFragment.this.getActivity(), deviceInfoDto.mDeviceInfo);
                 } else if (subType == 10) {
-                    WaterOutActivity.start4(
+                    WaterOutActivity.start(
                             MainIndexFragment.this.getActivity(), deviceInfoDto.mDeviceInfo);
                 } else if (subType == 8) {
-                    IRDetectorActivity.start3(
+                    IRDetectorActivity.start(
                             MainIndexFragment.this.getActivity(), deviceInfoDto.mDeviceInfo);
                 } else if (subType == 11) {
                     DoorWinDetectorActivity.launch(
@@ -356,10 +356,10 @@ public class MainIndexFragment extends BaseDeviceFragment {
                     SmokeDetectorActivity.start(
                             MainIndexFragment.this.getActivity(), deviceInfoDto.mDeviceInfo);
                 } else if (subType == 10) {
-                    WaterOutActivity.start4(
+                    WaterOutActivity.start(
                             MainIndexFragment.this.getActivity(), deviceInfoDto.mDeviceInfo);
                 } else if (subType == 8) {
-                    IRDetectorActivity.start3(
+                    IRDetectorActivity.start(
                             MainIndexFragment.this.getActivity(), deviceInfoDto.mDeviceInfo);
                 } else if (subType == 17 || subType == 7 || subType == 14) {
                     DeviceMoreActivity.start(getActivity(), deviceInfoDto.mDeviceInfo);

@@ -30,7 +30,7 @@ import com.valrerix.smarthome.ui.activitys.SceneCondSettingActivity;
 import com.valrerix.smarthome.ui.activitys.SceneExecuteCondActivity;
 import com.valrerix.smarthome.ui.activitys.SceneTimerActivity;
 import com.valrerix.smarthome.ui.adapter.BindingViewHolder;
-import com.valrerix.smarthome.ui.adapter.SceneSingleCondAdapter;
+import com.valrerix.smarthome.ui.adapter.SceneCondAdapter2;
 import com.valrerix.smarthome.ui.presenter.SceneSingleCondPresenter;
 import com.valrerix.smarthome.ui.widget.divider.DividerItemDecoration;
 import com.valrerix.smarthome.ui.widget.listener.OnItemClickListener;
@@ -52,7 +52,7 @@ public class SceneSingleCondFragment extends BaseFragment {
     SceneCondEntityDao sceneCondDao;
     SceneSingleCondPresenter presenter;
 
-    SceneSingleCondAdapter adapter = null;
+    SceneCondAdapter2 adapter = null;
     /**
      * Shared by reference with the adapter and refilled in place by updateList, so this list must
      * not be reassigned.
@@ -65,7 +65,7 @@ public class SceneSingleCondFragment extends BaseFragment {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.hy_fragment_scene_single_cond, container, false);
         DaggerSceneCondComponent.builder().appComponent(ValreRixAppManager.getAppComponent()).build().inject(this);
         this.presenter = new SceneSingleCondPresenter(this);
-        this.adapter = new SceneSingleCondAdapter(deviceInfoDao, sortRoomInfoDao, sceneConds);
+        this.adapter = new SceneCondAdapter2(deviceInfoDao, sortRoomInfoDao, sceneConds);
 
         adapter.setItemClickListener(new OnItemClickListener() {
             @Override

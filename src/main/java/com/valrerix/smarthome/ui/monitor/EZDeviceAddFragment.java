@@ -50,7 +50,7 @@ public class EZDeviceAddFragment extends BaseFragment {
             public void onClick(View v) {
                 // listener is set in onAttach and cleared in onDetach, so this click handler
                 // relies on the fragment being attached.
-                listener.onAddDevice();
+                listener.onConfigCancelled();
             }
         });
         return binding.getRoot();

@@ -438,7 +438,7 @@ public class EZDeviceAddedActivity extends EZDeviceBaseActivity implements Surfa
         }
 
         @Override
-        public void handleMessage6(EZDeviceAddedActivity owner, Message msg) {
+        public void processMessage(EZDeviceAddedActivity owner, Message msg) {
             if(msg.obj != null && msg.obj instanceof ErrorInfo) {
                 ErrorInfo errorInfo = (ErrorInfo) msg.obj;
                 int errorCode = errorInfo.errorCode;

@@ -39,7 +39,7 @@ public class AirCondPlugPresenter extends BaseFragmentPresenter<AirCondPlugFragm
         if(null != fragment){
             PendingResult cr = new PendingResult<>(CommandCodes.CODE_36);
             cr.addItem(event);
-            fragment.handleResult(cr);
+            fragment.addEvent(cr);
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -48,7 +48,7 @@ public class AirCondPlugPresenter extends BaseFragmentPresenter<AirCondPlugFragm
         if(null != fragment){
             PendingResult cr = new PendingResult<>(CommandCodes.CODE_39);
             cr.addItem(event.notification);
-            fragment.handleResult(cr);
+            fragment.addEvent(cr);
         }
     }
 
@@ -115,14 +115,14 @@ public class AirCondPlugPresenter extends BaseFragmentPresenter<AirCondPlugFragm
                     // extra is read without a null check, so a response that has an appliance must
                     // also carry extra.
                     fragment.setApplianceExtra(appliance.appliance.extra);
-                    fragment.refreshPanel();
-                    fragment.refreshAdvancedSettings();
-                    fragment.refreshShortcuts();
+                    fragment.refreshUi();
+                    fragment.updateTempControls();
+                    fragment.refreshPowerNum();
 
                     // 未设置红外品牌或型号时提示用户
                     if(TextUtils.isEmpty(appliance.appliance.extra.getIrBrand())
                             || TextUtils.isEmpty(appliance.appliance.extra.getIrModel())){
-                        fragment.promptIrModelSetup();
+                        fragment.requestRefresh();
                     }
                 }
 

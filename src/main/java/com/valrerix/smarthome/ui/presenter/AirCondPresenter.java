@@ -31,7 +31,7 @@ public class AirCondPresenter extends BaseFragmentPresenter<AirCondFragment>
         {
             PendingResult cr = new PendingResult<>(CommandCodes.CODE_36);
             cr.addItem(event);
-            fragment.handleResult(cr);
+            fragment.addEvent(cr);
         }
     }
 
@@ -45,7 +45,7 @@ public class AirCondPresenter extends BaseFragmentPresenter<AirCondFragment>
             // passes the whole event.
             PendingResult cr = new PendingResult<>(CommandCodes.CODE_39);
             cr.addItem(event.notification);
-            fragment.handleResult(cr);
+            fragment.addEvent(cr);
         }
     }
 

@@ -29,7 +29,7 @@ public class CentralAirCondPresenter extends BaseFragmentPresenter<CentralAirCon
             // event or notification is the single item of the result.
             PendingResult<Object> pendingResult = new PendingResult<>(CommandCodes.CODE_36);
             pendingResult.addItem(indexedValue);
-            fragment.dispatchResult(pendingResult);
+            fragment.addEvent(pendingResult);
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -38,7 +38,7 @@ public class CentralAirCondPresenter extends BaseFragmentPresenter<CentralAirCon
         if(fragment != null) {
             PendingResult<Object> pendingResult = new PendingResult<>(CommandCodes.CODE_39);
             pendingResult.addItem(event.notification);
-            fragment.dispatchResult(pendingResult);
+            fragment.addEvent(pendingResult);
         }
     }
 

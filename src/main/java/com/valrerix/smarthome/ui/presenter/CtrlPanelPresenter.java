@@ -212,7 +212,7 @@ public class CtrlPanelPresenter extends AuthActivityPresenter<CtrlPanelActivity>
             public void accept(ApplianceInfoEntity entity) throws Exception {
                 CtrlPanelActivity activity = getActivity();
                 if (activity != null) {
-                    activity.setAppliance2(entity);
+                    activity.setCurrentAppliance(entity);
                     activity.refreshFragment();
                 }
             }

@@ -44,7 +44,7 @@ public class CtrlPanelSelectPresenter2 extends BaseFragmentPresenter<CtrlPanelSe
     public void onApplianceUpdateEvent(ApplianceUpdateEvent applianceUpdateEvent) {
         CtrlPanelSelectFragment fragment = getFragment();
         if (fragment != null) {
-            fragment.addPendingResult(new PendingResult(CommandCodes.CODE_214));
+            fragment.addEvent(new PendingResult(CommandCodes.CODE_214));
         }
     }
 

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Presenter for the multi-setting screen. It listens for device, info, room and delete events, and
  * loads device, link and attribute data on a new thread.
  */
-public class DeviceMultiSettingPresenter extends BaseActivityPresenter<DeviceMultiSettingActivity> {
+public class DeviceMultiSettingPresenter extends AuthActivityPresenter<DeviceMultiSettingActivity> {
 
     public DeviceMultiSettingPresenter(DeviceMultiSettingActivity activity) {
         super(activity);

@@ -86,7 +86,7 @@ public class EZAddDevicePresenter extends AuthActivityPresenter<EZDeviceAddActiv
                 if (activity != null) {
                     // The added screen is started with the same QR info. This screen then
                     // finishes, so Back does not return to the form.
-                    EZDeviceAddedActivity.start(activity, info);
+                    EZDeviceAddedActivity.start5(activity, info);
                     activity.finish();
                 }
             }

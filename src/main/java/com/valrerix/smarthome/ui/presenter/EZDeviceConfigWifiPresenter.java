@@ -101,7 +101,7 @@ public class EZDeviceConfigWifiPresenter extends AuthActivityPresenter<EZDeviceC
                     // The toast goes through the bus rather than this activity, which finishes
                     // right after.
                     EventBus.getDefault().post(new ToastMessageEvent("添加摄像头成功"));
-                    EZDeviceAddedActivity.start(activity, info);
+                    EZDeviceAddedActivity.start5(activity, info);
                     activity.finish();
                 }
             }
@@ -118,7 +118,7 @@ public class EZDeviceConfigWifiPresenter extends AuthActivityPresenter<EZDeviceC
                     // screen and the same finish.
                     if (msg.getState() == 20018) {
                         EventBus.getDefault().post(new ToastMessageEvent("添加摄像头成功"));
-                        EZDeviceAddedActivity.start(activity, info);
+                        EZDeviceAddedActivity.start5(activity, info);
                         activity.finish();
                     } else {
                         // Other states are mapped by EzErrorInfoUtils, with the generic

@@ -106,9 +106,9 @@ public class FamilyAccessRecodePresenter extends AuthActivityPresenter<FamilyAcc
                     // gets the generic error view.
                     if (e instanceof NetworkErrorException) {
                         // 说明当前网络出现了问题
-                        activity.showNetworkError();
+                        activity.showTimeoutState();
                     } else {
-                        activity.showError();
+                        activity.showFailureState();
                     }
                 }
 
@@ -120,7 +120,7 @@ public class FamilyAccessRecodePresenter extends AuthActivityPresenter<FamilyAcc
                 // Loading is hidden here, after success, failure or error alike.
                 final FamilyAccessRecordActivity activity = getActivity();
                 if (activity != null) {
-                    activity.hideLoading();
+                    activity.stopRefresh();
                 }
 
 
@@ -128,7 +128,7 @@ public class FamilyAccessRecodePresenter extends AuthActivityPresenter<FamilyAcc
 
             public void handleSuccess(ListFamilyActionMsgReadMessage responseMessage) {
                 ListFamilyActionMsgResponse resp = (ListFamilyActionMsgResponse) responseMessage.getResponse();
-                // Copied into a List for the activity. An empty response still calls setRecords,
+                // Copied into a List for the activity. An empty response still calls showRecords,
                 // which replaces the shown records with none.
                 List<FamilyActionMsg> familyActionMsgList = new ArrayList<FamilyActionMsg>();
                 for (FamilyActionMsg rs : resp.recvMsgs) {
@@ -137,7 +137,7 @@ public class FamilyAccessRecodePresenter extends AuthActivityPresenter<FamilyAcc
 
                 final FamilyAccessRecordActivity activity = getActivity();
                 if (activity != null) {
-                    activity.setRecords(familyActionMsgList);
+                    activity.showRecords(familyActionMsgList);
                 }
 
             }
@@ -148,7 +148,7 @@ public class FamilyAccessRecodePresenter extends AuthActivityPresenter<FamilyAcc
                 if (activity != null) {
                     // A failure response shows the network-error view, the same as a network
                     // exception.
-                    activity.showNetworkError();
+                    activity.showTimeoutState();
                 }
 
             }
@@ -199,7 +199,7 @@ public class FamilyAccessRecodePresenter extends AuthActivityPresenter<FamilyAcc
                 // Unlike the first page, load-more never calls procStart or procComplete.
                 final FamilyAccessRecordActivity activity = getActivity();
                 if (activity != null) {
-                    activity.hideLoading();
+                    activity.stopRefresh();
                 }
             }
 

@@ -96,7 +96,7 @@ public class GasBindingGasArmListPresenter extends AuthActivityPresenter<GasBind
     public void onGasArmBindingAddedEvent(GasArmBindingEvent bindingEvent) {
         GasBindingGasArmListActivity activity = getActivity();
         if (activity != null) {
-            PendingResult<GasArmBinding> pendingResult = new PendingResult<>(CommandCodes.CODE_170);
+            PendingResult<GasArmBindingEntity> pendingResult = new PendingResult<>(CommandCodes.CODE_170);
             pendingResult.addItem(bindingEvent.binding);
             activity.setNeedUpdate(pendingResult);
         }

@@ -247,7 +247,7 @@ public class LeakNodeBindingHydrovalveListPresenter extends AuthActivityPresente
 
             // Matches devices of sub type 13 for the current uid and family, oldest first by
             // Created. The list keeps that order.
-            List<DeviceInfoEntity> deviceInfoEntities = activity.getDeviceInfoDao().queryBuilder().where(
+            List<DeviceInfoEntity> deviceInfoEntities = activity.getDeviceInfoEntityDao().queryBuilder().where(
                     DeviceInfoEntityDao.Properties.SUid.eq(uid),
                     DeviceInfoEntityDao.Properties.Sub_type.eq(13),
                     DeviceInfoEntityDao.Properties.Family_id.eq(familyId)
@@ -255,7 +255,7 @@ public class LeakNodeBindingHydrovalveListPresenter extends AuthActivityPresente
 
             // All rooms for the user and family are loaded in one query, so each device needs only
             // an in-memory lookup.
-            List<SortRoomInfoEntity> localRooms = activity.getSortRoomInfoDao().queryBuilder().where(
+            List<SortRoomInfoEntity> localRooms = activity.getSortRoomInfoEntityDao().queryBuilder().where(
                     SortRoomInfoEntityDao.Properties.Uid.eq(uid),
                     SortRoomInfoEntityDao.Properties.FamilyId.eq(familyId)
             ).build().list();

@@ -199,7 +199,7 @@ public class LinkScreenPresenter extends AuthActivityPresenter<LinkScreenActivit
 				
 				List<Integer> filteredDeviceIds = new ArrayList<Integer>();
 				for(DeviceAttrEntity entity : filteredDeviceAttr) {
-					filteredDeviceIds.add(entity.deviceId);
+					filteredDeviceIds.add(entity.deviceId.intValue());
 				}
 				Long uid = UserPrefs.getInstance().getUid();
 				Integer familyId = UserPrefs.getInstance().getFamilyId();

@@ -369,7 +369,7 @@ public class MainDevicePresenter extends BaseFragmentPresenter<MainDeviceFragmen
                                     // The bit from getBit0 counts only if the device row for
                                     // (deviceId, subId) exists with a positive status. A missing
                                     // row counts as 0.
-                                    DeviceInfoEntity entity = getDeviceInfo(infoDto.mApplianceInfo.deviceId, infoDto.mApplianceInfo.subId);
+                                    DeviceInfoEntity entity = queryCurrentDeviceInfo(infoDto.mApplianceInfo.deviceId, infoDto.mApplianceInfo.subId);
                                     on = entity != null ? (entity.status > 0 ? 1 : 0) : 0;
                                 }
                                 if (on != 0) {
@@ -422,7 +422,7 @@ public class MainDevicePresenter extends BaseFragmentPresenter<MainDeviceFragmen
                 if (fragment != null) {
                     // An empty result schedules a refresh instead of showing an empty overview.
                     if (mainDeviceDtos.isEmpty()) {
-                        fragment.scheduleRefresh();
+                        fragment.refreshIfVisible();
                     } else {
                         fragment.showDevices(mainDeviceDtos);
                     }

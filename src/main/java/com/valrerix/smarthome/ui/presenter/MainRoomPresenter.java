@@ -78,7 +78,7 @@ public class MainRoomPresenter extends BaseFragmentPresenter<MainRoomFragment> {
         if (null != roomFragment) {
             PendingResult pendingResult = new PendingResult(CommandCodes.APPLIANCE_VALUE_CHANGED);
             pendingResult.addItem(applianceValueChangedEvent.notification);
-            roomFragment.handleEventResult(pendingResult);
+            roomFragment.addEvent(pendingResult);
         }
     }
 
@@ -87,7 +87,7 @@ public class MainRoomPresenter extends BaseFragmentPresenter<MainRoomFragment> {
     public void onEZDeviceListUpdatedEvent(EZDeviceListUpdatedEvent ezDeviceListUpdatedEvent) {
         MainRoomFragment roomFragment = getFragment();
         if (null != roomFragment) {
-            roomFragment.handleEventCode(CommandCodes.EZ_DEVICE_LIST_UPDATED);
+            roomFragment.postEvent(CommandCodes.EZ_DEVICE_LIST_UPDATED);
         }
     }
 
@@ -96,7 +96,7 @@ public class MainRoomPresenter extends BaseFragmentPresenter<MainRoomFragment> {
     public void onDeviceUpdatedEvent(DeviceUpdatedEvent deviceUpdatedEvent) {
         MainRoomFragment roomFragment = getFragment();
         if (null != roomFragment) {
-            roomFragment.handleEventCode(CommandCodes.DEVICE_UPDATED);
+            roomFragment.postEvent(CommandCodes.DEVICE_UPDATED);
         }
     }
 
@@ -105,7 +105,7 @@ public class MainRoomPresenter extends BaseFragmentPresenter<MainRoomFragment> {
     public void onDeviceAddUpdatedEvent(DeviceAddUpdatedEvent deviceAddUpdatedEvent) {
         MainRoomFragment roomFragment = getFragment();
         if (null != roomFragment) {
-            roomFragment.handleEventCode(CommandCodes.DEVICE_ADDED);
+            roomFragment.postEvent(CommandCodes.DEVICE_ADDED);
         }
     }
 
@@ -118,7 +118,7 @@ public class MainRoomPresenter extends BaseFragmentPresenter<MainRoomFragment> {
             // Passes the whole event, not a single field, so the fragment gets both the index and
             // the value.
             pendingResult.addItem(indexedValueEvent);
-            roomFragment.handleEventResult(pendingResult);
+            roomFragment.addEvent(pendingResult);
         }
     }
 
@@ -130,7 +130,7 @@ public class MainRoomPresenter extends BaseFragmentPresenter<MainRoomFragment> {
             PendingResult pendingResult = new PendingResult(CommandCodes.EZ_DEVICE_DELETED);
             // Only the text of the event is forwarded as the deleted EZ device key.
             pendingResult.addItem(stringValueEvent.text);
-            roomFragment.handleEventResult(pendingResult);
+            roomFragment.addEvent(pendingResult);
         }
     }
 
@@ -141,7 +141,7 @@ public class MainRoomPresenter extends BaseFragmentPresenter<MainRoomFragment> {
         if (null != roomFragment) {
             PendingResult pendingResult = new PendingResult(CommandCodes.DEVICE_STATUS_CHANGED);
             pendingResult.addItem(deviceStatusChangedEvent.notification);
-            roomFragment.handleEventResult(pendingResult);
+            roomFragment.addEvent(pendingResult);
         }
     }
 
@@ -152,7 +152,7 @@ public class MainRoomPresenter extends BaseFragmentPresenter<MainRoomFragment> {
         if (null != roomFragment) {
             PendingResult pendingResult = new PendingResult(CommandCodes.DEVICE_DETAIL_CHANGED);
             pendingResult.addItem(intValueEvent2.value);
-            roomFragment.handleEventResult(pendingResult);
+            roomFragment.addEvent(pendingResult);
         }
     }
 
@@ -163,7 +163,7 @@ public class MainRoomPresenter extends BaseFragmentPresenter<MainRoomFragment> {
         if (null != roomFragment) {
             PendingResult pendingResult = new PendingResult(CommandCodes.DEVICE_VALUE_CHANGED);
             pendingResult.addItem(deviceValueChangedEvent.notification);
-            roomFragment.handleEventResult(pendingResult);
+            roomFragment.addEvent(pendingResult);
         }
     }
 
@@ -174,7 +174,7 @@ public class MainRoomPresenter extends BaseFragmentPresenter<MainRoomFragment> {
         if (null != roomFragment) {
             PendingResult pendingResult = new PendingResult(CommandCodes.DEVICE_INFO_CHANGED);
             pendingResult.addItem(deviceInfoChangedEvent);
-            roomFragment.handleEventResult(pendingResult);
+            roomFragment.addEvent(pendingResult);
         }
     }
 
@@ -186,7 +186,7 @@ public class MainRoomPresenter extends BaseFragmentPresenter<MainRoomFragment> {
             PendingResult pendingResult = new PendingResult(CommandCodes.ROOM_DELETED);
             // Forwards the deleted room's id, not the event object.
             pendingResult.addItem(intIdEvent.value);
-            roomFragment.handleEventResult(pendingResult);
+            roomFragment.addEvent(pendingResult);
         }
     }
 
@@ -195,7 +195,7 @@ public class MainRoomPresenter extends BaseFragmentPresenter<MainRoomFragment> {
     public void onRoomSortedEvent(RoomSortedEvent roomSortedEvent) {
         MainRoomFragment roomFragment = getFragment();
         if (null != roomFragment) {
-            roomFragment.handleEventCode(CommandCodes.ROOM_SORTED);
+            roomFragment.postEvent(CommandCodes.ROOM_SORTED);
         }
     }
 
@@ -204,7 +204,7 @@ public class MainRoomPresenter extends BaseFragmentPresenter<MainRoomFragment> {
     public void onRoomUpdatedEvent(RoomUpdatedEvent roomUpdatedEvent) {
         MainRoomFragment roomFragment = getFragment();
         if (null != roomFragment) {
-            roomFragment.handleEventCode(CommandCodes.ROOM_UPDATED);
+            roomFragment.postEvent(CommandCodes.ROOM_UPDATED);
         }
     }
 
@@ -215,7 +215,7 @@ public class MainRoomPresenter extends BaseFragmentPresenter<MainRoomFragment> {
         if (null != roomFragment) {
             PendingResult pendingResult = new PendingResult(CommandCodes.ROOM_ENV_CHANGED);
             pendingResult.addItem(roomEnvChangedEvent.notification);
-            roomFragment.handleEventResult(pendingResult);
+            roomFragment.addEvent(pendingResult);
         }
     }
 
@@ -224,7 +224,7 @@ public class MainRoomPresenter extends BaseFragmentPresenter<MainRoomFragment> {
     public void onRoomAddedUpdatedEvent(RoomAddedUpdatedEvent roomAddedUpdatedEvent) {
         MainRoomFragment roomFragment = getFragment();
         if (null != roomFragment) {
-            roomFragment.handleEventCode(CommandCodes.ROOM_ADDED);
+            roomFragment.postEvent(CommandCodes.ROOM_ADDED);
         }
     }
 
@@ -233,7 +233,7 @@ public class MainRoomPresenter extends BaseFragmentPresenter<MainRoomFragment> {
     public void onIconsUpdatedEvent(IconsUpdatedEvent iconsUpdatedEvent) {
         MainRoomFragment roomFragment = getFragment();
         if (null != roomFragment) {
-            roomFragment.handleEventCode(CommandCodes.ICONS_UPDATED);
+            roomFragment.postEvent(CommandCodes.ICONS_UPDATED);
         }
     }
 
@@ -242,7 +242,7 @@ public class MainRoomPresenter extends BaseFragmentPresenter<MainRoomFragment> {
     public void onSceneUpdateEvent(SceneUpdateEvent sceneUpdateEvent) {
         MainRoomFragment roomFragment = getFragment();
         if (null != roomFragment) {
-            roomFragment.handleEventCode(CommandCodes.SCENE_UPDATED);
+            roomFragment.postEvent(CommandCodes.SCENE_UPDATED);
         }
     }
 
@@ -253,7 +253,7 @@ public class MainRoomPresenter extends BaseFragmentPresenter<MainRoomFragment> {
         if (null != roomFragment) {
             PendingResult pendingResult = new PendingResult(CommandCodes.SCENE_INFO_CHANGED);
             pendingResult.addItem(sceneInfoChangedEvent.notification);
-            roomFragment.handleEventResult(pendingResult);
+            roomFragment.addEvent(pendingResult);
         }
     }
 
@@ -265,7 +265,7 @@ public class MainRoomPresenter extends BaseFragmentPresenter<MainRoomFragment> {
             PendingResult pendingResult = new PendingResult(CommandCodes.SCENE_DELETED);
             // Scene ids arrive as long values, unlike the int ids used for rooms and devices.
             pendingResult.addItem(longValueEvent.value);
-            roomFragment.handleEventResult(pendingResult);
+            roomFragment.addEvent(pendingResult);
         }
     }
 

@@ -59,7 +59,7 @@ public class MonitorCameraDevicePresenter extends BaseFragmentPresenter<MonitorC
         if (fragment != null) {
             PendingResult result = new PendingResult<>(CommandCodes.APPLIANCE_VALUE_CHANGED);
             result.addItem(event.notification);
-            fragment.handleResult(result);
+            fragment.addEvent(result);
         }
     }
 
@@ -69,7 +69,7 @@ public class MonitorCameraDevicePresenter extends BaseFragmentPresenter<MonitorC
         if (fragment != null) {
             PendingResult result = new PendingResult<>(CommandCodes.APPLIANCE_INFO_CHANGED);
             result.addItem(event.notification);
-            fragment.handleResult(result);
+            fragment.addEvent(result);
         }
     }
 
@@ -84,7 +84,7 @@ public class MonitorCameraDevicePresenter extends BaseFragmentPresenter<MonitorC
         if (fragment != null) {
             PendingResult result = new PendingResult<>(CommandCodes.APPLIANCE_DELETED);
             result.addItem(event.index);
-            fragment.handleResult(result);
+            fragment.addEvent(result);
         }
     }
 
@@ -92,7 +92,7 @@ public class MonitorCameraDevicePresenter extends BaseFragmentPresenter<MonitorC
     public void onApplianceUpdateEvent(ApplianceUpdateEvent event) {
         final MonitorCameraDeviceListFragment fragment = getFragment();
         if (fragment != null) {
-            fragment.handleResult(new PendingResult(CommandCodes.APPLIANCE_UPDATED));
+            fragment.addEvent(new PendingResult(CommandCodes.APPLIANCE_UPDATED));
         }
     }
 
@@ -107,7 +107,7 @@ public class MonitorCameraDevicePresenter extends BaseFragmentPresenter<MonitorC
             PendingResult result = new PendingResult<>(CommandCodes.DEVICE_OPERATE_WAIT);
             if (event.targetClass == MonitorCameraDeviceListFragment.class) {
                 result.addItem(event);
-                fragment.handleResult(result);
+                fragment.addEvent(result);
             }
         }
     }
@@ -121,7 +121,7 @@ public class MonitorCameraDevicePresenter extends BaseFragmentPresenter<MonitorC
         if (fragment != null && (event.targetClass == null || event.targetClass == MonitorCameraCtrlFragment.class)) {
             PendingResult result = new PendingResult<>(CommandCodes.DEVICE_OPERATION_FAILED);
             result.addItem(event);
-            fragment.handleResult(result);
+            fragment.addEvent(result);
         }
     }
 
@@ -129,7 +129,7 @@ public class MonitorCameraDevicePresenter extends BaseFragmentPresenter<MonitorC
     public void onCameraSelectEvent(CameraSelectEvent event) {
         final MonitorCameraDeviceListFragment fragment = getFragment();
         if (fragment != null) {
-            fragment.handleUpdate(CommandCodes.CAMERA_SELECTED);
+            fragment.postEvent(CommandCodes.CAMERA_SELECTED);
         }
     }
 
@@ -137,7 +137,7 @@ public class MonitorCameraDevicePresenter extends BaseFragmentPresenter<MonitorC
     public void onDeviceUpdatedEvent(DeviceUpdatedEvent event) {
         final MonitorCameraDeviceListFragment fragment = getFragment();
         if (fragment != null) {
-            fragment.handleUpdate(CommandCodes.DEVICE_UPDATED);
+            fragment.postEvent(CommandCodes.DEVICE_UPDATED);
         }
     }
 
@@ -145,7 +145,7 @@ public class MonitorCameraDevicePresenter extends BaseFragmentPresenter<MonitorC
     public void onDeviceAddUpdatedEvent(DeviceAddUpdatedEvent event) {
         final MonitorCameraDeviceListFragment fragment = getFragment();
         if (fragment != null) {
-            fragment.handleUpdate(CommandCodes.DEVICE_ADDED);
+            fragment.postEvent(CommandCodes.DEVICE_ADDED);
         }
     }
 
@@ -155,7 +155,7 @@ public class MonitorCameraDevicePresenter extends BaseFragmentPresenter<MonitorC
         if (fragment != null) {
             PendingResult result = new PendingResult<>(CommandCodes.DEVICE_DELETED);
             result.addItem(event);
-            fragment.handleResult(result);
+            fragment.addEvent(result);
         }
     }
 
@@ -165,7 +165,7 @@ public class MonitorCameraDevicePresenter extends BaseFragmentPresenter<MonitorC
         if (fragment != null) {
             PendingResult result = new PendingResult<>(CommandCodes.DEVICE_STATUS_CHANGED);
             result.addItem(event.notification);
-            fragment.handleResult(result);
+            fragment.addEvent(result);
         }
     }
 
@@ -175,7 +175,7 @@ public class MonitorCameraDevicePresenter extends BaseFragmentPresenter<MonitorC
         if (fragment != null) {
             PendingResult result = new PendingResult<>(CommandCodes.DEVICE_VALUE_CHANGED);
             result.addItem(event.notification);
-            fragment.handleResult(result);
+            fragment.addEvent(result);
         }
     }
 
@@ -185,7 +185,7 @@ public class MonitorCameraDevicePresenter extends BaseFragmentPresenter<MonitorC
         if (fragment != null) {
             PendingResult result = new PendingResult<>(CommandCodes.DEVICE_DETAIL_CHANGED);
             result.addItem(event.value);
-            fragment.handleResult(result);
+            fragment.addEvent(result);
         }
     }
 
@@ -195,7 +195,7 @@ public class MonitorCameraDevicePresenter extends BaseFragmentPresenter<MonitorC
         if (fragment != null) {
             PendingResult result = new PendingResult<>(CommandCodes.DEVICE_INFO_CHANGED);
             result.addItem(event);
-            fragment.handleResult(result);
+            fragment.addEvent(result);
         }
     }
 
@@ -205,7 +205,7 @@ public class MonitorCameraDevicePresenter extends BaseFragmentPresenter<MonitorC
         if (fragment != null) {
             // This code is narrowed with shortValue() before being passed, unlike the other update
             // codes.
-            fragment.handleUpdate(CommandCodes.ICONS_UPDATED.shortValue());
+            fragment.postShortEvent(CommandCodes.ICONS_UPDATED.shortValue());
         }
     }
 
@@ -215,7 +215,7 @@ public class MonitorCameraDevicePresenter extends BaseFragmentPresenter<MonitorC
         if (fragment != null) {
             PendingResult result = new PendingResult<>(CommandCodes.ROOM_DELETED);
             result.addItem(event.value);
-            fragment.handleResult(result);
+            fragment.addEvent(result);
         }
     }
 
@@ -223,7 +223,7 @@ public class MonitorCameraDevicePresenter extends BaseFragmentPresenter<MonitorC
     public void onRoomUpdatedEvent(RoomUpdatedEvent event) {
         final MonitorCameraDeviceListFragment fragment = getFragment();
         if (fragment != null) {
-            fragment.handleUpdate(CommandCodes.ROOM_UPDATED);
+            fragment.postEvent(CommandCodes.ROOM_UPDATED);
         }
     }
 
@@ -231,7 +231,7 @@ public class MonitorCameraDevicePresenter extends BaseFragmentPresenter<MonitorC
     public void onSceneUpdateEvent(SceneUpdateEvent event) {
         final MonitorCameraDeviceListFragment fragment = getFragment();
         if (fragment != null) {
-            fragment.handleUpdate(CommandCodes.SCENE_UPDATED);
+            fragment.postEvent(CommandCodes.SCENE_UPDATED);
         }
     }
 
@@ -241,7 +241,7 @@ public class MonitorCameraDevicePresenter extends BaseFragmentPresenter<MonitorC
         if (fragment != null) {
             PendingResult result = new PendingResult<>(CommandCodes.SCENE_INFO_CHANGED);
             result.addItem(event.notification);
-            fragment.handleResult(result);
+            fragment.addEvent(result);
         }
     }
 
@@ -251,7 +251,7 @@ public class MonitorCameraDevicePresenter extends BaseFragmentPresenter<MonitorC
         if (fragment != null) {
             PendingResult result = new PendingResult<>(CommandCodes.SCENE_DELETED);
             result.addItem(event.value);
-            fragment.handleResult(result);
+            fragment.addEvent(result);
         }
 
     }

@@ -110,7 +110,7 @@ public class MyFamilyPresenter extends AuthActivityPresenter<FamilyInfoActivity>
             } else {
                 FamilyInfoDto familyInfo = new FamilyInfoDto(familyInfoDto);
                 activity.setFamilyInfoDto(familyInfo);
-                activity.showFamilyInfo(familyInfo);
+                activity.bindFamilyInfo(familyInfo);
             }
         }
 
@@ -214,7 +214,7 @@ public class MyFamilyPresenter extends AuthActivityPresenter<FamilyInfoActivity>
                 if (activity != null) {
 
                     // 删除本地家庭
-                    activity.getFamilyInfoEntityDao()
+                    activity.getFamilyInfoDao()
                             .queryBuilder()
                             .where(FamilyInfoEntityDao.Properties.FamilyId.eq(familyId))
                             .buildDelete().executeDeleteWithoutDetachingEntities();

@@ -54,7 +54,7 @@ public class RoomAddPresenter extends AuthActivityPresenter<RoomAddActivity> {
 
             // Matches family, current user and exact name. Any match stops here with a toast, and
             // no request is sent.
-            long count = activity.getRoomInfoDao().queryBuilder().where(SortRoomInfoEntityDao.Properties.FamilyId.eq(familyId),
+            long count = activity.getSortRoomInfoDao().queryBuilder().where(SortRoomInfoEntityDao.Properties.FamilyId.eq(familyId),
                     SortRoomInfoEntityDao.Properties.Uid.eq(uid), SortRoomInfoEntityDao.Properties.Name.eq(roomName)).count();
 
             if (count > 0L) {
@@ -135,7 +135,7 @@ public class RoomAddPresenter extends AuthActivityPresenter<RoomAddActivity> {
                 return;
             }
 
-            QueryBuilder<SortRoomInfoEntity> roomInfoEntityQueryBuilder = activity.getRoomInfoDao().queryBuilder();
+            QueryBuilder<SortRoomInfoEntity> roomInfoEntityQueryBuilder = activity.getSortRoomInfoDao().queryBuilder();
             // The room's own id is excluded, so keeping the current name while changing only the
             // icon is not reported as a duplicate.
             roomInfoEntityQueryBuilder.where(SortRoomInfoEntityDao.Properties.FamilyId.eq(roomInfoEntity.getFamilyId()),
@@ -215,7 +215,7 @@ public class RoomAddPresenter extends AuthActivityPresenter<RoomAddActivity> {
     public void getIcon(){
         RoomAddActivity activity = getActivity();
         if (activity != null) {
-            activity.getApiService().getIconList("rooms","zh-CN").subscribeOn(Schedulers.newThread()).
+            activity.getHttpsApi().getIconList("rooms","zh-CN").subscribeOn(Schedulers.newThread()).
                     observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<IconListResult>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
@@ -272,13 +272,13 @@ public class RoomAddPresenter extends AuthActivityPresenter<RoomAddActivity> {
 
                         RoomAddActivity activity = getActivity();
                         if (activity != null) {
-                            activity.setIconData(data);
+                            activity.showIcons(data);
                         }
 
                     } else {
                         RoomAddActivity activity = getActivity();
                         if (activity != null) {
-                            activity.showIconLoadError();
+                            activity.showLoadFailure();
                         }
                     }
 
@@ -292,7 +292,7 @@ public class RoomAddPresenter extends AuthActivityPresenter<RoomAddActivity> {
                     RoomAddActivity activity = getActivity();
 
                     if (activity != null) {
-                        activity.showIconLoadError();
+                        activity.showLoadFailure();
                     }
                 }
 

@@ -85,7 +85,7 @@ public class RoomCreatePresenter extends AuthActivityPresenter<RoomCreateActivit
                     public void accept(@NonNull List<SortRoomInfoEntity> list) throws Exception {
                         RoomCreateActivity activity = (RoomCreateActivity) getActivity();
                         if(activity != null) {
-                            activity.setRoomList(list);
+                            activity.showRooms(list);
                             getRemoteRoomList();
                         }
                     }
@@ -166,7 +166,7 @@ public class RoomCreatePresenter extends AuthActivityPresenter<RoomCreateActivit
                         // 保存数据至数据库
                         activity.getSortRoomInfoDao().insertOrReplaceInTx(list);
                         // 将数据传递给Activity
-                        activity.setRoomList(list);
+                        activity.showRooms(list);
                     }
                 }
             });

@@ -98,13 +98,13 @@ public class SceneExecuteTaskPresenter extends AuthActivityPresenter<SceneExecut
 
     /**
      * Added, deleted and changed notifications each get their own code (106, 107, 108), each with
-     * the SceneActionInfo as the single item, so the activity can tell them apart.
+     * the notification as the single item, so the activity can tell them apart.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSceneActionAddedEvent(SceneActionAddedEvent event) {
         SceneExecuteTaskActivity activity = getActivity();
         if(activity != null) {
-            PendingResult<SceneActionInfo> sceneActionInfoPendingResult = new PendingResult<>(CommandCodes.CODE_106);
+            PendingResult<Object> sceneActionInfoPendingResult = new PendingResult<>(CommandCodes.CODE_106);
             sceneActionInfoPendingResult.addItem(event.notification);
             activity.setNeedUpdate(sceneActionInfoPendingResult);
         }
@@ -114,7 +114,7 @@ public class SceneExecuteTaskPresenter extends AuthActivityPresenter<SceneExecut
     public void onSceneActionDeletedEvent(SceneActionDeletedEvent event) {
         SceneExecuteTaskActivity activity = getActivity();
         if(activity != null) {
-            PendingResult<SceneActionInfo> sceneActionInfoPendingResult = new PendingResult<>(CommandCodes.CODE_107);
+            PendingResult<Object> sceneActionInfoPendingResult = new PendingResult<>(CommandCodes.CODE_107);
             sceneActionInfoPendingResult.addItem(event.notification);
             activity.setNeedUpdate(sceneActionInfoPendingResult);
         }
@@ -124,7 +124,7 @@ public class SceneExecuteTaskPresenter extends AuthActivityPresenter<SceneExecut
     public void onSceneActionInfoChangedEvent(SceneActionInfoChangedEvent event) {
         SceneExecuteTaskActivity activity = getActivity();
         if(activity != null) {
-            PendingResult<SceneActionInfo> sceneActionInfoPendingResult = new PendingResult<>(CommandCodes.CODE_108);
+            PendingResult<Object> sceneActionInfoPendingResult = new PendingResult<>(CommandCodes.CODE_108);
             sceneActionInfoPendingResult.addItem(event.notification);
             activity.setNeedUpdate(sceneActionInfoPendingResult);
         }

@@ -55,13 +55,13 @@ public class SceneSettingPresenter extends AuthActivityPresenter<SceneSettingAct
         }
     }
     /**
-     * Passes the changed SceneInfo on as the single item under CODE_101.
+     * Passes the SceneInfoChangedNotification on as the single item under CODE_101.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSceneInfoChangedEvent(SceneInfoChangedEvent event) {
         SceneSettingActivity activity = getActivity();
         if(activity != null) {
-            PendingResult<SceneInfo> sceneInfoPendingResult = new PendingResult<>(CommandCodes.CODE_101);
+            PendingResult<Object> sceneInfoPendingResult = new PendingResult<>(CommandCodes.CODE_101);
             sceneInfoPendingResult.addItem(event.notification);
             activity.setNeedUpdate(sceneInfoPendingResult);
         }

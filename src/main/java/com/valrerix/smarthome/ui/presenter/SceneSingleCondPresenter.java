@@ -45,7 +45,7 @@ public class SceneSingleCondPresenter extends BaseFragmentPresenter<SceneSingleC
     public void onSceneCondUpdatedEvent(SceneCondUpdatedEvent updatedEvent) {
         SceneSingleCondFragment fragment = getFragment();
         if (fragment != null) {
-            fragment.addPendingCode(CommandCodes.CODE_102);
+            fragment.postEvent(CommandCodes.CODE_102);
         }
     }
 
@@ -53,7 +53,7 @@ public class SceneSingleCondPresenter extends BaseFragmentPresenter<SceneSingleC
     public void onSceneCondDeleteUpdatedEvent(SceneCondDeleteUpdatedEvent updatedEvent) {
         SceneSingleCondFragment fragment = getFragment();
         if (fragment != null) {
-            fragment.addPendingCode(CommandCodes.CODE_103);
+            fragment.postEvent(CommandCodes.CODE_103);
         }
     }
 

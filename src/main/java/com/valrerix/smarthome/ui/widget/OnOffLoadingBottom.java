@@ -98,6 +98,10 @@ public class OnOffLoadingBottom extends FrameLayout{
     public boolean isSwitchChecked(){
         return switchButton.isChecked();
     }
+
+    public boolean isSwitchOn(){
+        return isSwitchChecked();
+    }
     LoadingHandler handler = new LoadingHandler(Looper.getMainLooper(),this);
     static class LoadingHandler extends WeakHandler<OnOffLoadingBottom> {
         public LoadingHandler(Looper mainLooper, OnOffLoadingBottom host) {

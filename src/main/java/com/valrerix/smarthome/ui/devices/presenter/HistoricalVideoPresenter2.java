@@ -450,7 +450,7 @@ public class HistoricalVideoPresenter2 {
         }
 
         @Override
-        public void handleMessage5(HistoricalVideoPresenter2 presenter, Message msg) {
+        public void processMessage(HistoricalVideoPresenter2 presenter, Message msg) {
             if (msg.obj != null && msg.obj instanceof ErrorInfo) {
                 ErrorInfo info = (ErrorInfo) msg.obj;
                 int errorCode = info.errorCode;

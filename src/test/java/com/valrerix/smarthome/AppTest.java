@@ -1,0 +1,55 @@
+package com.valrerix.smarthome;
+
+import com.valrerix.standin.CloudServer;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the app's tests: the stand-in cloud runs once per JVM, and the singletons that the Application's
+ * start sets up are cleared after each test, so the next test starts the app as a fresh process would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static CloudServer cloud;
+
+    @BeforeClass
+    public static void startCloud() throws Exception {
+        if (cloud == null) {
+            cloud = TestCloud.start();
+        }
+    }
+
+    @After
+    public void clearProcessState() throws Exception {
+        clearStatic("com.squareup.picasso.Picasso", "singleton");
+        clearStatic("com.valrerix.smarthome.ValreRixAppManager", "valreRixAppManager");
+    }
+
+    /** Runs the main looper until the condition holds (work on background threads posts back to it). */
+    public static void waitFor(String what, BooleanSupplier condition, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    private static void clearStatic(String className, String field) throws Exception {
+        Field f = Class.forName(className).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+}
