@@ -110,10 +110,10 @@ public class DeviceGuardStatusAdapter extends RecyclerView.Adapter {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (switchListener != null) {
                     try {
-                        // onItemSwitch declares CloneNotSupportedException. Here it is only
-                        // logged, and nothing resets the switch.
+                        // A CloneNotSupportedException of the handler arrives wrapped in an
+                        // IllegalStateException. Here it is only logged, and nothing resets the switch.
                         switchListener.onItemSwitch(DeviceGuardStatusAdapter.this, holder, isChecked, holder.getAdapterPosition());
-                    } catch (CloneNotSupportedException e) {
+                    } catch (IllegalStateException e) {
                         e.printStackTrace();
                     }
                 }

@@ -323,11 +323,11 @@ public class SceneActionAdapter extends RecyclerView.Adapter<BindingViewHolder> 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkedListener != null) {
-                    // onItemCheckedChanged declares CloneNotSupportedException. Here it is only
-                    // logged, and the switch keeps its new state.
+                    // A CloneNotSupportedException of the handler arrives wrapped in an
+                    // IllegalStateException. Here it is only logged, and the switch keeps its new state.
                     try {
                         checkedListener.onItemCheckedChanged(SceneActionAdapter.this, holder, isChecked, holder.getAdapterPosition());
-                    } catch (CloneNotSupportedException e) {
+                    } catch (IllegalStateException e) {
                         e.printStackTrace();
                     }
 

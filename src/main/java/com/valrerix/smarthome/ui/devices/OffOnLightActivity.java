@@ -1,6 +1,7 @@
 package com.valrerix.smarthome.ui.devices;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
@@ -99,7 +100,9 @@ public class OffOnLightActivity extends DeviceBaseActivity {
     }
 
     public static void start(Activity activity,DeviceInfoEntity deviceInfo){
-        DeviceMoreActivity.start(activity,deviceInfo);
+        Intent intent = new Intent(activity, OffOnLightActivity.class);
+        intent.putExtra(DEVICDE_INFO_ENTITY, deviceInfo);
+        activity.startActivity(intent);
     }
 
     @Override
