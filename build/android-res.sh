@@ -12,7 +12,7 @@ for aar in "$A"/*.aar; do
   [ -d "$d" ] || { mkdir -p "$d" && unzip -qq -o "$aar" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true; }
   stamp="$OUT/META-INF/aar-$(basename "$d")"
   if [ -f "$d/classes.jar" ] && [ ! -f "$stamp" ]; then
-    unzip -qq -o "$d/classes.jar" -x 'META-INF/*' -d "$OUT" && mkdir -p "$OUT/META-INF" && touch "$stamp"
+    unzip -qq -o "$d/classes.jar" -x 'META-INF/*' 2>/dev/null -d "$OUT" && mkdir -p "$OUT/META-INF" && touch "$stamp"
   fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     res+=(-S "$d/res")

@@ -29,7 +29,7 @@ final class Cloud {
 
     static final class User {
         long uid;
-        String mobile, password, nick = "", avatar = "", gender = "", birth = "", email = "";
+        String mobile, password, nick = "", avatar = "", gender = "", birth = "0", email = "";
         int familyId, quiet, smsEnabled;
     }
 

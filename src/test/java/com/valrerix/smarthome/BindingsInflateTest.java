@@ -65,7 +65,7 @@ public class BindingsInflateTest extends AppTest {
             }
         }
         try {
-            return Class.forName(name.append("Binding").toString());
+            return Class.forName(name.append("Binding").toString(), false, BindingsInflateTest.class.getClassLoader());
         } catch (ClassNotFoundException e) {
             return null;
         }

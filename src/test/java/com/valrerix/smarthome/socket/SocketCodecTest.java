@@ -22,11 +22,15 @@ import com.valrerix.smarthome.socket.service.SocketRequest;
 import com.valrerix.smarthome.ui.OnResponseListener;
 
 import org.apache.mina.core.buffer.IoBuffer;
+import org.apache.mina.core.service.DefaultTransportMetadata;
+import org.apache.mina.core.session.IoSessionConfig;
 import org.apache.mina.filter.codec.ProtocolCodecSession;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,6 +43,13 @@ import static org.junit.Assert.assertTrue;
 public class SocketCodecTest extends AppTest {
     private final ProtocolCodecSession session = new ProtocolCodecSession();
     private final MyDataDecoder decoder = new MyDataDecoder();
+
+    @Before
+    public void streamTransport() {
+        // a TCP-like transport: the cumulative decoder keeps a partial frame for the next read
+        session.setTransportMetadata(new DefaultTransportMetadata("mina", "tcp", false, true,
+                InetSocketAddress.class, IoSessionConfig.class, Object.class));
+    }
 
     @Test
     public void requestFrameAndItsReplyShareTheSeqNo() throws Exception {
