@@ -19,10 +19,10 @@ for aar in "$A"/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
-# AARs that only the tests use (Robolectric's androidx.test): their classes go to the test class path
+# AARs that only the tests use (Robolectric's androidx.test): their classes go to the test class path (surefire's additional class path)
 for aar in "$T"/test-aars/*.aar; do
   [ -f "$A/$(basename "$aar")" ] && continue
-  mkdir -p "$T/test-classes" && unzip -qq -p "$aar" classes.jar > "$T/test.jar" && unzip -qq -o "$T/test.jar" -x 'META-INF/*' -d "$T/test-classes"
+  mkdir -p "$T/test-aar-classes" && unzip -qq -p "$aar" classes.jar > "$T/test.jar" && unzip -qq -o "$T/test.jar" -x 'META-INF/*' -d "$T/test-aar-classes"
 done
 app=(); [ -d src/main/res ] && app=(-S src/main/res)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \

@@ -1,11 +1,29 @@
 package com.valrerix.smarthome;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valrerix.areacode.CountryActivity;
+import com.valrerix.smarthome.gmodel.dao.FamilyInfoEntityDao;
 import com.valrerix.smarthome.presenter.UserPrefs;
+import com.valrerix.smarthome.socket.service.SocketManager;
+import com.valrerix.smarthome.ui.activitys.AccountSecurityActivity;
+import com.valrerix.smarthome.ui.activitys.BasicInfoInputActivity;
+import com.valrerix.smarthome.ui.activitys.ContactUsActivity;
+import com.valrerix.smarthome.ui.activitys.LoginActivity;
 import com.valrerix.smarthome.ui.activitys.MainActivity;
+import com.valrerix.smarthome.ui.activitys.RegisterForgetPwdActivity;
+import com.valrerix.smarthome.ui.activitys.SettingActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J01–J07, J98–J103: account, session and settings, through the app's own screens against the stand-in cloud. */
 public class AccountJobsTest extends AppTest {
@@ -15,5 +33,166 @@ public class AccountJobsTest extends AppTest {
         Session s = Session.signIn(this);
         assertEquals(MainActivity.class.getName(), s.next.getComponent().getClassName());
         assertEquals(s.account, UserPrefs.getInstance().getPhoneNum());
+    }
+
+    @Test
+    public void j01LoginChecksFieldsAndServerAnswer() throws Exception {
+        Session s = Session.register("Tester");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.phone_num_et, s.mobile);
+        login.findViewById(R.id.login_btn).performClick();
+        assertEquals("请输入密码", toast(login));
+        type(login, R.id.pwd_et, "wrong-pw");
+        login.findViewById(R.id.login_btn).performClick();
+        waitFor("error toast", () -> !"请输入密码".equals(toast(login)), 10_000);
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        assertEquals(null, UserPrefs.getInstance().getAccessToken());
+    }
+
+    @Test
+    public void j02PickedCountryPrefixIsSentOnLogin() throws Exception {
+        Session s = Session.register("Tester");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.country_tv).performClick();
+        Intent pick = shadowOf(login).getNextStartedActivity();
+        CountryActivity country = Robolectric.buildActivity(CountryActivity.class, pick).setup().get();
+        ListView list = country.findViewById(R.id.country_lv_list);
+        list.getAdapter().getView(0, null, list).performClick();
+        Intent result = shadowOf(country).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(country).getResultCode());
+        shadowOf(login).receiveResult(pick, Activity.RESULT_OK, result);
+        assertEquals(result.getStringExtra("countryName"), text(login, R.id.country_tv));
+        type(login, R.id.phone_num_et, s.mobile);
+        type(login, R.id.pwd_et, s.password);
+        login.findViewById(R.id.login_btn).performClick();
+        waitFor("not registered", () -> "您还没有注册，请先注册".equals(toast(login)), 10_000);
+    }
+
+    @Test
+    public void j03RegisterWithSmsCodeThenBasicInfo() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.register_btn).performClick();
+        RegisterForgetPwdActivity reg = Robolectric.buildActivity(RegisterForgetPwdActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        String mobile = "13712345678";
+        type(reg, R.id.phone_et, mobile);
+        reg.findViewById(R.id.ver_code_btn).performClick();
+        waitFor("sms code", () -> cloud.verifyCode("+86-" + mobile) != null, 10_000);
+        type(reg, R.id.ver_code_et, cloud.verifyCode("+86-" + mobile));
+        type(reg, R.id.new_pwd_et, "abc123");
+        type(reg, R.id.confirm_pwd_et, "abc124");
+        reg.findViewById(R.id.submit_btn).performClick();
+        assertEquals("两次输入的密码不一致", toast(reg));
+        type(reg, R.id.confirm_pwd_et, "abc123");
+        reg.findViewById(R.id.submit_btn).performClick();
+        Intent[] next = new Intent[1];
+        waitFor("basic info", () -> (next[0] = shadowOf(reg).getNextStartedActivity()) != null, 10_000);
+        assertEquals(BasicInfoInputActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("+86-" + mobile, UserPrefs.getInstance().getPhoneNum());
+    }
+
+    @Test
+    public void j04ResetPasswordThenLogInWithIt() throws Exception {
+        Session s = Session.register("Tester");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.forget_pwd_tv).performClick();
+        RegisterForgetPwdActivity reset = Robolectric.buildActivity(RegisterForgetPwdActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        type(reset, R.id.phone_et, s.mobile);
+        reset.findViewById(R.id.ver_code_btn).performClick();
+        waitFor("sms code", () -> cloud.verifyCode(s.account) != null, 10_000);
+        type(reset, R.id.ver_code_et, "000000".equals(cloud.verifyCode(s.account)) ? "111111" : "000000");
+        type(reset, R.id.new_pwd_et, "newpass1");
+        type(reset, R.id.confirm_pwd_et, "newpass1");
+        reset.findViewById(R.id.submit_btn).performClick();
+        waitFor("wrong code refused", () -> toast(reset) != null, 10_000);
+        assertEquals(null, shadowOf(reset).getNextStartedActivity());
+        type(reset, R.id.ver_code_et, cloud.verifyCode(s.account));
+        reset.findViewById(R.id.submit_btn).performClick();
+        Intent[] next = new Intent[1];
+        waitFor("back to login", () -> (next[0] = shadowOf(reset).getNextStartedActivity()) != null, 10_000);
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        s.password = "newpass1";
+        s.logIn();
+        assertEquals(MainActivity.class.getName(), s.next.getComponent().getClassName());
+    }
+
+    @Test
+    public void j05BasicInfoAfterFirstLogin() throws Exception {
+        Session s = Session.register("");
+        s.logIn();
+        assertEquals(BasicInfoInputActivity.class.getName(), s.next.getComponent().getClassName());
+        BasicInfoInputActivity info = Robolectric.buildActivity(BasicInfoInputActivity.class, s.next).setup().get();
+        info.findViewById(R.id.login_btn).performClick();
+        assertEquals("请输入昵称", toast(info));
+        type(info, R.id.nickname_et, "Alice");
+        info.findViewById(R.id.login_btn).performClick();
+        Intent[] next = new Intent[1];
+        waitFor("main", () -> (next[0] = shadowOf(info).getNextStartedActivity()) != null, 10_000);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        s.logIn();
+        assertEquals(MainActivity.class.getName(), s.next.getComponent().getClassName());
+    }
+
+    @Test
+    public void j07MainConnectsSocketAndSyncsFamily() throws Exception {
+        Session s = Session.signIn(this);
+        s.openMain();
+        assertTrue(SocketManager.getInstance().isLoggedIn());
+        FamilyInfoEntityDao families = ValreRixAppManager.getAppComponent().getFamilyInfoEntityDao();
+        assertEquals(s.account, families.queryBuilder().where(FamilyInfoEntityDao.Properties.Name.eq(Session.HOME)).unique().userMobile);
+    }
+
+    @Test
+    public void j100j101SettingsQuietSwitchAndPasswordChange() throws Exception {
+        Session s = Session.signIn(this);
+        MainActivity main = s.openMain().get();
+        main.findViewById(R.id.setting_rl).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), open.getComponent().getClassName());
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, open).setup().get();
+        CompoundButton quiet = setting.findViewById(R.id.notice_sw_btn);
+        boolean was = quiet.isChecked();
+        quiet.setChecked(!was);
+        SettingActivity again = Robolectric.buildActivity(SettingActivity.class, open).setup().get();
+        CompoundButton quiet2 = again.findViewById(R.id.notice_sw_btn);
+        waitFor("quiet setting read back", () -> quiet2.isChecked() != was, 10_000);
+
+        again.findViewById(R.id.modify_pwd_ll).performClick();
+        AccountSecurityActivity sec = Robolectric.buildActivity(AccountSecurityActivity.class,
+                shadowOf(again).getNextStartedActivity()).setup().get();
+        type(sec, R.id.old_pwd_et, "not-mine");
+        type(sec, R.id.new_pwd_et, "changed9");
+        type(sec, R.id.new_confirm_pwd_tv, "changed9");
+        sec.findViewById(R.id.finish_btn).performClick();
+        waitFor("old password refused", () -> "请输入正确的旧密码".equals(toast(sec)), 10_000);
+        type(sec, R.id.old_pwd_et, s.password);
+        sec.findViewById(R.id.finish_btn).performClick();
+        waitFor("password changed", () -> "修改密码成功，请重新登录".equals(toast(sec)), 10_000);
+        assertTrue(!SocketManager.getInstance().isLoggedIn());
+        s.password = "changed9";
+        s.logIn();
+        assertEquals(MainActivity.class.getName(), s.next.getComponent().getClassName());
+    }
+
+    @Test
+    public void j103ContactUsShowsItsSections() throws Exception {
+        Session.signIn(this);
+        ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
+        assertTrue(text(contact, R.id.section_label1).length() > 0);
+    }
+
+    private static void type(Activity a, int id, String s) {
+        a.<TextView>findViewById(id).setText(s);
+    }
+
+    private static String text(Activity a, int id) {
+        return a.<TextView>findViewById(id).getText().toString();
+    }
+
+    /** Text of the toast BaseActivity.showToast put into the window, or null. */
+    private static String toast(Activity a) {
+        TextView t = a.findViewById(R.id.msg_tv);
+        return t == null ? null : t.getText().toString();
     }
 }

@@ -31,7 +31,7 @@ public final class Session {
     /** Number as typed on the login screen, and the account the cloud knows ("+86-" + mobile). */
     public final String mobile;
     public final String account;
-    public final String password = "secret12";
+    public String password = "secret12";
     /** Name of the family the cloud makes on registering. */
     public static final String HOME = "Shenzhen";
     /** The intent LoginActivity started (MainActivity): open it with Robolectric.buildActivity to get the socket. */
