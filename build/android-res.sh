@@ -24,7 +24,7 @@ for aar in "$T"/test-aars/*.aar; do
   [ -f "$A/$(basename "$aar")" ] && continue
   mkdir -p "$T/test-aar-classes" && unzip -qq -p "$aar" classes.jar > "$T/test.jar" && unzip -qq -o "$T/test.jar" -x 'META-INF/*' -d "$T/test-aar-classes"
 done
-app=(); [ -d src/main/res ] && app=(-S src/main/res)
+app=(); [ -d src/main/res ] && app=(-S src/main/res -A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
   "${app[@]}" "${res[@]}" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -J "$GEN" -F "$T/app.ap_"
@@ -32,5 +32,6 @@ mkdir -p "$OUT/com/android/tools"
 cat > "$OUT/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/app.ap_
+android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.valrerix.smarthome
 PROPS

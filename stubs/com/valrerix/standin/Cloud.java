@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 final class Cloud {
     static final int ERR_PARAM = 10001, ERR_AUTH = 10004, ERR_NOT_FOUND = 10005, ERR_DENIED = 10006;
-    static final int ERR_REGISTERED = 10018, ERR_VERIFY_CODE = 10019, ERR_PASSWORD = 10020, ERR_NOT_REGISTERED = 10021;
+    static final int ERR_REGISTERED = 10018, ERR_VERIFY_CODE = 10017, ERR_PASSWORD = 10019, ERR_NOT_REGISTERED = 10021;
     static final int ERR_GATEWAY_TAKEN = 20011, ERR_DEVICE_TAKEN = 20012, ERR_DEVICE_ADDED = 20013;
     private static final int MEMBER_OWNER = 1, MEMBER_SLAVE = 2;
     private static final int MSG_EXIT = 7, MSG_APPLY = 8, MSG_INVITE = 9;

@@ -1,11 +1,16 @@
 package com.valrerix.smarthome;
 
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.valrerix.smarthome.service.MinaService;
 import com.valrerix.standin.CloudServer;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -18,16 +23,26 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static CloudServer cloud;
+    /** The socket service of the test's "process", when a test bound one (Session.bindMinaService). */
+    static ServiceController<MinaService> mina;
 
     @BeforeClass
     public static void startCloud() throws Exception {
         if (cloud == null) {
             cloud = TestCloud.start();
         }
+        // Another sandbox's test class (or HostAppExample) may have pointed the setting at its own cloud.
+        System.setProperty(AppConstant.SERVER_URL_PROPERTY, "http://127.0.0.1:" + cloud.httpPort());
     }
 
     @After
     public void clearProcessState() throws Exception {
+        if (mina != null) {
+            mina.destroy();
+            mina = null;
+        }
+        clearStatic("com.valrerix.smarthome.socket.service.SocketManager", "instance");
+        clearStatic("org.greenrobot.eventbus.EventBus", "defaultInstance");
         clearStatic("com.squareup.picasso.Picasso", "singleton");
         clearStatic("com.valrerix.smarthome.ValreRixAppManager", "valreRixAppManager");
     }
@@ -45,6 +60,12 @@ public abstract class AppTest {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Text of the toast BaseActivity.showToast put into the activity's window (not an android.widget.Toast), or null. */
+    public static String toast(Activity a) {
+        TextView t = a.findViewById(R.id.msg_tv);
+        return t == null ? null : t.getText().toString();
     }
 
     private static void clearStatic(String className, String field) throws Exception {

@@ -20,8 +20,8 @@ import static org.junit.Assert.assertTrue;
 
 /** Every bound layout inflates through DataBindingUtil into the binding class its name gives, with all views found. */
 public class BindingsInflateTest extends AppTest {
-    /** Inflated only by their own screens: fragment tags need MainActivity; the dial views read a font from assets, which the build has none of. */
-    private static final List<String> SKIPPED = Arrays.asList("hy_activity_main", "hy_activity_back_light", "hy_activity_com_gas");
+    /** Left out: its fragment tags need MainActivity, which inflates it itself. */
+    private static final List<String> SKIPPED = Arrays.asList("hy_activity_main");
 
     @Test
     public void everyBoundLayoutInflatesIntoItsBinding() throws Exception {

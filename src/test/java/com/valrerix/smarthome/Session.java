@@ -1,13 +1,17 @@
 package com.valrerix.smarthome;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 
 import com.valrerix.smarthome.gmodel.dao.FamilyInfoEntityDao;
 import com.valrerix.smarthome.presenter.UserPrefs;
+import com.valrerix.smarthome.service.MinaService;
 import com.valrerix.smarthome.ui.activitys.LoginActivity;
 import com.valrerix.smarthome.ui.activitys.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
@@ -67,6 +71,7 @@ public final class Session {
 
     /** Types mobile and password into a fresh LoginActivity and presses its login button. */
     public LoginActivity logIn() throws Exception {
+        bindMinaService();
         ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = c.get();
         login.<android.widget.EditText>findViewById(R.id.phone_num_et).setText(mobile);
@@ -84,6 +89,16 @@ public final class Session {
                 .where(FamilyInfoEntityDao.Properties.Name.eq(HOME),
                         FamilyInfoEntityDao.Properties.Uid.eq(UserPrefs.getInstance().getUid())).count() > 0, 15_000);
         return main;
+    }
+
+    /** Robolectric binds no service by itself: the host's part, creating MinaService and handing out its binder. */
+    public static void bindMinaService() {
+        if (AppTest.mina != null) {
+            return;
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        AppTest.mina = Robolectric.buildService(MinaService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MinaService.class), AppTest.mina.get().onBind(null));
     }
 
     private static String post(String method, String path, String json) throws Exception {
