@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.valrerix.areacode.CountryActivity;
 import com.valrerix.smarthome.gmodel.dao.FamilyInfoEntityDao;
+import com.valrerix.smarthome.model.entity.UserEntity;
 import com.valrerix.smarthome.presenter.UserPrefs;
 import com.valrerix.smarthome.socket.service.SocketManager;
 import com.valrerix.smarthome.ui.activitys.AccountSecurityActivity;
@@ -16,6 +17,7 @@ import com.valrerix.smarthome.ui.activitys.LoginActivity;
 import com.valrerix.smarthome.ui.activitys.MainActivity;
 import com.valrerix.smarthome.ui.activitys.RegisterForgetPwdActivity;
 import com.valrerix.smarthome.ui.activitys.SettingActivity;
+import com.valrerix.smarthome.ui.activitys.UserInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -121,6 +123,10 @@ public class AccountJobsTest extends AppTest {
         info.findViewById(R.id.login_btn).performClick();
         assertEquals("请输入昵称", toast(info));
         type(info, R.id.nickname_et, "Alice");
+        type(info, R.id.email_et, "alice@");
+        info.findViewById(R.id.login_btn).performClick();
+        assertEquals("邮箱格式输入错误", toast(info));
+        type(info, R.id.email_et, "alice@example.com");
         info.findViewById(R.id.login_btn).performClick();
         Intent[] next = new Intent[1];
         waitFor("main", () -> (next[0] = shadowOf(info).getNextStartedActivity()) != null, 10_000);
@@ -169,6 +175,25 @@ public class AccountJobsTest extends AppTest {
         s.password = "changed9";
         s.logIn();
         assertEquals(MainActivity.class.getName(), s.next.getComponent().getClassName());
+    }
+
+    @Test
+    public void j102EditProfileFromTheMenuAvatar() throws Exception {
+        Session s = Session.signIn(this);
+        MainActivity main = s.openMain().get();
+        main.findViewById(R.id.leftNavUserIconLl).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserInfoActivity.class.getName(), open.getComponent().getClassName());
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, open).setup().get();
+        waitFor("profile shown", () -> "Tester".equals(text(info, R.id.nickname_et)), 10_000);
+        type(info, R.id.nickname_et, "Renamed");
+        type(info, R.id.email_et, "me@example.com");
+        info.findViewById(R.id.login_btn).performClick();
+        waitFor("saved and closed", info::isFinishing, 10_000);
+        UserEntity me = ValreRixAppManager.getAppComponent().getUserEntityDao().load(UserPrefs.getInstance().getUid());
+        assertEquals("Renamed", me.getNick());
+        assertEquals("Renamed", ValreRixAppManager.getAppComponent().getValreRixHttpsApi()
+                .getUserInfo(UserPrefs.getInstance().getAccessToken()).blockingFirst().getUser().getNick());
     }
 
     private static void type(Activity a, int id, String s) {

@@ -149,7 +149,7 @@ public class BasicInfoInputActivity extends BaseActivity {
                     return;
                 }
 
-                if (email.length() > 0 && AppUtils.isValidEmail(email)) {
+                if (email.length() > 0 && !AppUtils.isValidEmail(email)) {
                     showToast("邮箱格式输入错误");
                     return;
                 }

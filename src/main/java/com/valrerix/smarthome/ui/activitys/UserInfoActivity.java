@@ -123,7 +123,7 @@ public class UserInfoActivity extends AuthBaseActivity {
                     showToast("请输入昵称");
                 } else if (TextUtils.isEmpty(gender)) {
                     showToast("请选择性别");
-                } else if (email.length() > 0 && AppUtils.isValidEmail(email)) {
+                } else if (email.length() > 0 && !AppUtils.isValidEmail(email)) {
                     showToast("邮箱格式输入错误");
                 } else {
                     ModifyUserInfo info = new ModifyUserInfo();
