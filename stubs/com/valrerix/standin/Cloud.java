@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 final class Cloud {
     static final int ERR_PARAM = 10001, ERR_AUTH = 10004, ERR_NOT_FOUND = 10005, ERR_DENIED = 10006;
     static final int ERR_REGISTERED = 10018, ERR_VERIFY_CODE = 10017, ERR_PASSWORD = 10019, ERR_NOT_REGISTERED = 10021;
-    static final int ERR_GATEWAY_TAKEN = 20011, ERR_DEVICE_TAKEN = 20012, ERR_DEVICE_ADDED = 20013;
+    static final int ERR_GATEWAY_TAKEN = 20011, ERR_DEVICE_TAKEN = 20012, ERR_DEVICE_ADDED = 20013, ERR_KEY_NOT_LEARNED = 20403;
     private static final int MEMBER_OWNER = 1, MEMBER_SLAVE = 2;
     private static final int MSG_EXIT = 7, MSG_APPLY = 8, MSG_INVITE = 9;
     private static final int MSG_APPLYING = 1, MSG_INVITING = 2, MSG_ACCEPTED = 3;
@@ -105,6 +105,29 @@ final class Cloud {
 
     synchronized void pairDevice(String serialOrIeee, int deviceType) {
         paired.put(serialOrIeee, deviceType);
+    }
+
+    /** What a gateway reports when a sensor of a paired device trips: the alarm is stored and pushed to its family. */
+    void alarm(int deviceId, int subId, int alarmType) {
+        List<Runnable> after;
+        synchronized (this) {
+            MessageNano sub = found(sub(deviceId, subId));
+            raise(found(devices.get(deviceId)), new DeviceAlarmInfo().setDeviceId(deviceId).setSubId(subId)
+                    .setSubType(Nano.num(sub, "SubType")).setAlarmType(alarmType));
+            after = new ArrayList<>(pushes);
+            pushes.clear();
+        }
+        for (Runnable r : after) {
+            r.run();
+        }
+    }
+
+    private void raise(DeviceInfo d, DeviceAlarmInfo a) {
+        a.setAlarmId(id()).setFamilyId(d.getFamilyId()).setGatewayId(d.getGatewayId()).setAlarmTime(now());
+        alarms.put(a.getAlarmId(), a);
+        DeviceAlarmedNotification n = new DeviceAlarmedNotification();
+        n.deviceAlarm = a;
+        push(d.getFamilyId(), 1251, n);
     }
 
     synchronized User register(String mobile, String password, String code, String language, String location, String timeZone) {
@@ -413,6 +436,7 @@ final class Cloud {
         long gatewayId = of(gateways.values(), fid).isEmpty() ? 0 : of(gateways.values(), fid).get(0).getGatewayId();
         d = new DeviceInfo().setDeviceId(r.getDeviceId() != 0 ? r.getDeviceId() : id()).setIEEE(r.getIeee()).setSerial(r.getSerial())
                 .setFamilyId(fid).setGatewayId(gatewayId).setDeviceType(type).setSubDeviceCount(count).setStatus(1).setCreated(now());
+        d.attrs = new DeviceAttrs();
         devices.put(d.getDeviceId(), d);
         for (int i = 1; i <= count && subType < SUB_CLASSES.length && SUB_CLASSES[subType] != null; i++) {
             MessageNano n = Nano.make(SUB_CLASSES[subType]);
@@ -759,12 +783,7 @@ final class Cloud {
             // alarms
             case 1249: {
                 DeviceAlarmInfo a = found(in(DeviceAlarmRequest.class).deviceAlarm);
-                DeviceInfo d = mine(u, devices.get(a.getDeviceId()));
-                a.setAlarmId(id()).setFamilyId(d.getFamilyId()).setGatewayId(d.getGatewayId()).setAlarmTime(now());
-                alarms.put(a.getAlarmId(), a);
-                DeviceAlarmedNotification n = new DeviceAlarmedNotification();
-                n.deviceAlarm = a;
-                push(d.getFamilyId(), 1251, n);
+                raise(mine(u, devices.get(a.getDeviceId())), a);
                 return null;
             }
             case 1253: {
@@ -800,6 +819,7 @@ final class Cloud {
                 DeviceInfo d = devices.get(r.getDeviceId());
                 int fid = d != null ? mine(u, d).getFamilyId() : family(u, 0);
                 ApplianceInfo a = Nano.copy(r, new ApplianceInfo()).setId(id()).setFamilyId(fid).setCreated(now());
+                a.extra = new ApplianceExtra();
                 if (d != null) {
                     a.setGatewayId(d.getGatewayId());
                 }
@@ -833,7 +853,13 @@ final class Cloud {
             }
             case 1084: {
                 CtrlApplianceRequest r = in(CtrlApplianceRequest.class);
-                mine(u, appliances.get(r.getApplianceId()));
+                ApplianceInfo a = mine(u, appliances.get(r.getApplianceId()));
+                DeviceInfo ir = devices.get(a.getDeviceId());
+                // An IR appliance's key is sent as the command learned for it (status 2 = learned).
+                if (ir != null && ir.getDeviceType() >> 8 == 7 && applianceCmds.values().stream()
+                        .noneMatch(c -> c.getApplianceId() == a.getId() && c.getKeyId() == r.getKeyId() && c.getStatus() == 2)) {
+                    throw new Fail(ERR_KEY_NOT_LEARNED, Nano.copy(r, new CtrlApplianceResponse()));
+                }
                 return Nano.copy(r, new CtrlApplianceResponse());
             }
             case 1086: {

@@ -68,6 +68,11 @@ public class CloudServer {
         cloud.pairDevice(serialOrIeee, deviceType);
     }
 
+    /** What a gateway reports when a sensor trips: the alarm of that device's sub-device, stored and pushed to its family. */
+    public void alarm(int deviceId, int subId, int alarmType) {
+        cloud.alarm(deviceId, subId, alarmType);
+    }
+
     public void stop() {
         http.stop(0);
         try {

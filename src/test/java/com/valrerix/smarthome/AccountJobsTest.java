@@ -46,7 +46,7 @@ public class AccountJobsTest extends AppTest {
         type(login, R.id.pwd_et, "wrong-pw");
         login.findViewById(R.id.login_btn).performClick();
         waitFor("error toast", () -> !"请输入密码".equals(toast(login)), 10_000);
-        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        assertEquals(null, nextStarted(login));
         assertEquals(null, UserPrefs.getInstance().getAccessToken());
     }
 
@@ -55,7 +55,7 @@ public class AccountJobsTest extends AppTest {
         Session s = Session.register("Tester");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.country_tv).performClick();
-        Intent pick = shadowOf(login).getNextStartedActivity();
+        Intent pick = nextStarted(login);
         CountryActivity country = Robolectric.buildActivity(CountryActivity.class, pick).setup().get();
         ListView list = country.findViewById(R.id.country_lv_list);
         list.getAdapter().getView(0, null, list).performClick();
@@ -74,7 +74,7 @@ public class AccountJobsTest extends AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.register_btn).performClick();
         RegisterForgetPwdActivity reg = Robolectric.buildActivity(RegisterForgetPwdActivity.class,
-                shadowOf(login).getNextStartedActivity()).setup().get();
+                nextStarted(login)).setup().get();
         String mobile = "13712345678";
         type(reg, R.id.phone_et, mobile);
         reg.findViewById(R.id.ver_code_btn).performClick();
@@ -87,7 +87,7 @@ public class AccountJobsTest extends AppTest {
         type(reg, R.id.confirm_pwd_et, "abc123");
         reg.findViewById(R.id.submit_btn).performClick();
         Intent[] next = new Intent[1];
-        waitFor("basic info", () -> (next[0] = shadowOf(reg).getNextStartedActivity()) != null, 10_000);
+        waitFor("basic info", () -> (next[0] = nextStarted(reg)) != null, 10_000);
         assertEquals(BasicInfoInputActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("+86-" + mobile, UserPrefs.getInstance().getPhoneNum());
     }
@@ -98,7 +98,7 @@ public class AccountJobsTest extends AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.forget_pwd_tv).performClick();
         RegisterForgetPwdActivity reset = Robolectric.buildActivity(RegisterForgetPwdActivity.class,
-                shadowOf(login).getNextStartedActivity()).setup().get();
+                nextStarted(login)).setup().get();
         type(reset, R.id.phone_et, s.mobile);
         reset.findViewById(R.id.ver_code_btn).performClick();
         waitFor("sms code", () -> cloud.verifyCode(s.account) != null, 10_000);
@@ -107,7 +107,7 @@ public class AccountJobsTest extends AppTest {
         type(reset, R.id.ver_code_et, cloud.verifyCode(s.account));
         reset.findViewById(R.id.submit_btn).performClick();
         Intent[] next = new Intent[1];
-        waitFor("back to login", () -> (next[0] = shadowOf(reset).getNextStartedActivity()) != null, 10_000);
+        waitFor("back to login", () -> (next[0] = nextStarted(reset)) != null, 10_000);
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
         s.password = "newpass1";
         s.logIn();
@@ -129,7 +129,7 @@ public class AccountJobsTest extends AppTest {
         type(info, R.id.email_et, "alice@example.com");
         info.findViewById(R.id.login_btn).performClick();
         Intent[] next = new Intent[1];
-        waitFor("main", () -> (next[0] = shadowOf(info).getNextStartedActivity()) != null, 10_000);
+        waitFor("main", () -> (next[0] = nextStarted(info)) != null, 10_000);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         s.logIn();
         assertEquals(MainActivity.class.getName(), s.next.getComponent().getClassName());
@@ -150,7 +150,7 @@ public class AccountJobsTest extends AppTest {
         Session s = Session.signIn(this);
         MainActivity main = s.openMain().get();
         main.findViewById(R.id.setting_rl).performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
+        Intent open = nextStarted(main);
         assertEquals(SettingActivity.class.getName(), open.getComponent().getClassName());
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, open).setup().get();
         CompoundButton quiet = setting.findViewById(R.id.notice_sw_btn);
@@ -162,7 +162,7 @@ public class AccountJobsTest extends AppTest {
 
         again.findViewById(R.id.modify_pwd_ll).performClick();
         AccountSecurityActivity sec = Robolectric.buildActivity(AccountSecurityActivity.class,
-                shadowOf(again).getNextStartedActivity()).setup().get();
+                nextStarted(again)).setup().get();
         type(sec, R.id.old_pwd_et, "not-mine");
         type(sec, R.id.new_pwd_et, "changed9");
         type(sec, R.id.new_confirm_pwd_tv, "changed9");
@@ -182,7 +182,7 @@ public class AccountJobsTest extends AppTest {
         Session s = Session.signIn(this);
         MainActivity main = s.openMain().get();
         main.findViewById(R.id.leftNavUserIconLl).performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
+        Intent open = nextStarted(main);
         assertEquals(UserInfoActivity.class.getName(), open.getComponent().getClassName());
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, open).setup().get();
         waitFor("profile shown", () -> "Tester".equals(text(info, R.id.nickname_et)), 10_000);

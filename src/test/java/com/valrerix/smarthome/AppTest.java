@@ -1,6 +1,7 @@
 package com.valrerix.smarthome;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.valrerix.smarthome.service.MinaService;
@@ -10,6 +11,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -43,6 +45,10 @@ public abstract class AppTest {
         }
         clearStatic("com.valrerix.smarthome.socket.service.SocketManager", "instance");
         clearStatic("org.greenrobot.eventbus.EventBus", "defaultInstance");
+        clearStatic("com.valrerix.smarthome.presenter.StateCache", "instance");
+        Field lastTap = Class.forName("com.valrerix.smarthome.utils.RepeatClickUtils").getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
         clearStatic("com.squareup.picasso.Picasso", "singleton");
         clearStatic("com.valrerix.smarthome.ValreRixAppManager", "valreRixAppManager");
     }
@@ -60,6 +66,15 @@ public abstract class AppTest {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** The next screen the app started; Robolectric lists permission requests there too (no component), which are skipped. */
+    public static Intent nextStarted(Activity a) {
+        Intent next;
+        do {
+            next = Shadows.shadowOf(a).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next;
     }
 
     /** Text of the toast BaseActivity.showToast put into the activity's window (not an android.widget.Toast), or null. */

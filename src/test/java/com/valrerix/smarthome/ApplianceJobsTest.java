@@ -1,90 +1,418 @@
 package com.valrerix.smarthome;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.google.zxing.activity.CaptureActivity;
 import com.valrerix.smarthome.gmodel.dao.ApplianceInfoEntityDao;
 import com.valrerix.smarthome.gmodel.dao.GatewayInfoEntityDao;
+import com.valrerix.smarthome.model.entity.ApplianceInfoEntity;
 import com.valrerix.smarthome.model.entity.GatewayInfoEntity;
+import com.valrerix.smarthome.presenter.UserPrefs;
+import com.valrerix.smarthome.ui.activitys.AirCondPlugAddActivity;
 import com.valrerix.smarthome.ui.activitys.ApplianceAddActivity;
-import com.valrerix.smarthome.ui.activitys.DeviceSingleSettingActivity;
+import com.valrerix.smarthome.ui.activitys.CentralAirCondAddActivity;
+import com.valrerix.smarthome.ui.activitys.CtrlPanelSelectActivity;
+import com.valrerix.smarthome.ui.activitys.DeviceManagerActivity;
 import com.valrerix.smarthome.ui.activitys.GatewayListActivity;
 import com.valrerix.smarthome.ui.activitys.MainActivity;
 import com.valrerix.smarthome.ui.activitys.SceneTaskDeviceListActivity;
+import com.valrerix.smarthome.ui.adapter.DeviceListAdapter2;
+import com.valrerix.smarthome.ui.adapter.DeviceListGroupAdapter;
+import com.valrerix.smarthome.ui.adapter.MainDeviceAdapter;
+import com.valrerix.smarthome.ui.ctrlpanel.ApplianceListActivity;
+import com.valrerix.smarthome.ui.ctrlpanel.CentralAirCondSettingActivity;
+import com.valrerix.smarthome.ui.ctrlpanel.CtrlPanelActivity;
+import com.valrerix.smarthome.ui.ctrlpanel.CtrlPanelSettingActivity;
+import com.valrerix.smarthome.ui.devices.DeviceMoreActivity;
+import com.valrerix.smarthome.ui.devices.RobotsInfoActivity;
+import com.valrerix.smarthome.ui.devices.SmartDoorLockActivity;
+import com.valrerix.smarthome.ui.devices.SmartDoorLockMoreActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Gateways and appliances (J55–J77), against the stand-in cloud. */
+/** Gateways and appliances (J55–J77): from the main screen's title-bar "more" menu, against the stand-in cloud. */
 public class ApplianceJobsTest extends AppTest {
+    MainActivity main;
 
     static GatewayInfoEntity gateway(long gatewayId) {
         return ValreRixAppManager.getAppComponent().getGatewayInfoEntityDao().queryBuilder()
                 .where(GatewayInfoEntityDao.Properties.GatewayId.eq(gatewayId)).unique();
     }
 
+    static ApplianceInfoEntity appliance(String name) {
+        return ValreRixAppManager.getAppComponent().getApplianceInfoEntityDao().queryBuilder()
+                .where(ApplianceInfoEntityDao.Properties.Name.eq(name)).unique();
+    }
+
+    /** The next activity `from` started of class cls, skipping others and component-less ones (permission requests). */
+    static Intent started(Activity from, Class<?> cls) {
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
+        Intent next = started(from, cls);
+        if (next == null) {
+            throw new AssertionError(cls.getSimpleName() + " not started");
+        }
+        return Robolectric.buildActivity(cls, next).setup();
+    }
+
+    /** Title bar ▸ more ▸ the popup's item. */
+    void more(int item) {
+        main.findViewById(R.id.title_bar).findViewById(R.id.more_btn).performClick();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(item).performClick();
+    }
+
+    /** Title ▸ More ▸ scan, and the camera decodes `code` (the scanner's handler gets the decoded text). */
+    CaptureActivity scan(String code) {
+        more(R.id.rqcode_scan);
+        CaptureActivity capture = open(main, CaptureActivity.class).get();
+        capture.getHandler().obtainMessage(R.id.hy_decode_succeeded, code).sendToTarget();
+        return capture;
+    }
+
+    /** Position pos of a RecyclerView laid out on a tall screen, clicked. */
+    static void click(Activity a, int listId, int pos) {
+        RecyclerView rows = a.findViewById(listId);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 4000);
+        rows.findViewHolderForAdapterPosition(pos).itemView.performClick();
+    }
+
     /** J55: a gateway's code scanned from the main screen adds it and opens the gateway list. */
-    private long addGateway() throws Exception {
-        long id = 5_000_000L + System.nanoTime() % 1_000_000;
-        MainActivity main = DeviceJobsTest.scan(this, "{\"SN\":\"" + (0x00124B0100000000L + id) + "\",\"ID\":" + id + "}");
-        waitFor("gateway list opened", () -> DeviceJobsTest.started(main, GatewayListActivity.class) != null, 15000);
-        waitFor("gateway stored", () -> gateway(id) != null, 10000);
-        return id;
+    private GatewayListActivity addGateway(long id) throws Exception {
+        main = FamilyJobsTest.signInMain(this);
+        CaptureActivity capture = scan("{\"SN\":\"" + (0x00124B0100000000L + id) + "\",\"ID\":" + id + "}");
+        waitFor("gateway added", capture::isFinishing, 15000);
+        GatewayListActivity list = open(capture, GatewayListActivity.class).get();
+        waitFor("gateway listed", () -> FamilyJobsTest.count(list, R.id.listView) == 1, 10000);
+        return list;
     }
 
     @Test
     public void j55ScanAddsGateway() throws Exception {
-        long id = addGateway();
-        assertEquals(id, gateway(id).getGatewayId());
+        long id = 5_000_000L + System.nanoTime() % 1_000_000;
+        addGateway(id);
+        assertEquals(UserPrefs.getInstance().getFamilyId().intValue(), gateway(id).getFamilyId());
     }
 
     /** J56: gateway list ▸ name ▸ rename; an empty name is refused, a new one is saved. */
     @Test
     public void j56RenameGateway() throws Exception {
-        long id = addGateway();
-        GatewayListActivity list = Robolectric.buildActivity(GatewayListActivity.class).setup().get();
-        RecyclerView rows = list.findViewById(R.id.listView);
-        waitFor("gateway listed", () -> rows.getAdapter().getItemCount() == 1, 10000);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 720, 1280);
-        rows.getChildAt(0).findViewById(R.id.name_ll).performClick();
+        long id = 5_000_000L + System.nanoTime() % 1_000_000;
+        GatewayListActivity list = addGateway(id);
+        FamilyJobsTest.row(list, R.id.listView, 0).findViewById(R.id.name_ll).performClick();
         ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.value_tv).setText("  ");
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
-        assertEquals("请输入智能主机名称", ShadowToast.getTextOfLatestToast());
-        rows.getChildAt(0).findViewById(R.id.name_ll).performClick();
+        assertEquals("请输入智能主机名称", toast(list));
+        FamilyJobsTest.row(list, R.id.listView, 0).findViewById(R.id.name_ll).performClick();
         ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.value_tv).setText("Hall hub");
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
         waitFor("gateway renamed", () -> "Hall hub".equals(gateway(id).getName()), 10000);
     }
 
-    /** J61: add a TV on an IR device; no name or no IR device is refused, then it is added. */
-    @Test
-    public void j61AddIrAppliance() throws Exception {
-        int ir = DeviceJobsTest.addByQr(this, 0x0701, DeviceSingleSettingActivity.class);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ApplianceAddActivity.start(from, 2, -1);
-        ApplianceAddActivity add = Robolectric.buildActivity(ApplianceAddActivity.class,
-                DeviceJobsTest.started(from, ApplianceAddActivity.class)).setup().get();
+    /** J29 via the scanner: a device of the given type, reported to the cloud by its gateway, is added and stored. */
+    private int addDevice(int type) throws Exception {
+        int id = 7_000_000 + (int) (System.nanoTime() % 1_000_000);
+        long ieee = 0x00124B0200000000L + id;
+        cloud.pairDevice(String.valueOf(ieee), type);
+        CaptureActivity capture = scan("{\"SN\":\"" + ieee + "\",\"ID\":" + id + ",\"TYPE\":" + type + "}");
+        waitFor("device added", capture::isFinishing, 15000);
+        waitFor("device stored", () -> DeviceJobsTest.stored(id, 1) != null, 10000);
+        return id;
+    }
+
+    private int addIrDevice() throws Exception {
+        return addDevice(0x0701);
+    }
+
+    /** The device picker `host` opened for a result: picks the device and hands the result back. */
+    static void pick(Activity host, int deviceId) throws Exception {
+        Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
+        SceneTaskDeviceListActivity pick = Robolectric.buildActivity(SceneTaskDeviceListActivity.class, request).setup().get();
+        DeviceListGroupAdapter groups = (DeviceListGroupAdapter) pick.<RecyclerView>findViewById(R.id.listView).getAdapter();
+        waitFor("devices listed", () -> groups.getItemCount() > 0, 10000);
+        for (int c = 0; c < groups.getGroup(0).getChildren().size(); c++) {
+            if (groups.getGroup(0).getChildren().get(c).mDeviceInfo.device_id == deviceId) {
+                click(pick, R.id.listView, groups.getPositionForChild(0, c));
+            }
+        }
+        shadowOf(host).receiveResult(request, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+    }
+
+    /** J60: Title ▸ More ▸ add appliance ▸ the type at (group, child); returns the type screen, which started the add flow. */
+    private CtrlPanelSelectActivity chooseType(int group, int child) {
+        more(R.id.add_appliance);
+        CtrlPanelSelectActivity select = open(main, CtrlPanelSelectActivity.class).get();
+        RecyclerView types = select.findViewById(R.id.list_view);
+        click(select, R.id.list_view, ((GroupedRecyclerViewAdapter) types.getAdapter()).getPositionForChild(group, child));
+        return select;
+    }
+
+    /** The add screen of the type at (group, child). */
+    private ApplianceAddActivity addAppliance(int group, int child) {
+        return Robolectric.buildActivity(ApplianceAddActivity.class,
+                shadowOf(chooseType(group, child)).getNextStartedActivityForResult().intent).setup().get();
+    }
+
+    /** J61: more ▸ add appliance ▸ IR TV ▸ name, IR device ▸ next; returns the add screen once it closed. */
+    private ApplianceAddActivity addTv(String tv, int ir) throws Exception {
+        ApplianceAddActivity add = addAppliance(2, 1);
         EditText name = add.findViewById(R.id.remote_control_name);
         name.setText(" ");
         add.findViewById(R.id.next_btn).performClick();
-        assertEquals("请输入家电名称", ShadowToast.getTextOfLatestToast());
-        name.setText("Living TV");
+        assertEquals("请输入家电名称", toast(add));
+        name.setText(tv);
         add.findViewById(R.id.next_btn).performClick();
-        assertEquals("请选择一个红外转发", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择一个红外转发", toast(add));
         add.findViewById(R.id.ir_select_ll).performClick();
-        Intent pick = DeviceJobsTest.started(add, SceneTaskDeviceListActivity.class);
-        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", DeviceJobsTest.stored(ir, 1)));
+        pick(add, ir);
         add.findViewById(R.id.next_btn).performClick();
-        waitFor("appliance stored", () -> ValreRixAppManager.getAppComponent().getApplianceInfoEntityDao().queryBuilder()
-                .where(ApplianceInfoEntityDao.Properties.Name.eq("Living TV"), ApplianceInfoEntityDao.Properties.DeviceId.eq(ir))
-                .count() == 1, 10000);
+        waitFor("appliance added", add::isFinishing, 10000);
+        return add;
+    }
+
+    @Test
+    public void j61AddIrAppliance() throws Exception {
+        main = FamilyJobsTest.signInMain(this);
+        int ir = addIrDevice();
+        addTv("Living TV", ir);
+        assertEquals(ir, appliance("Living TV").getDeviceId());
+    }
+
+    /** J62: the new TV's settings list its keys; "learn" on a key asks the IR device, which reports it learning. */
+    @Test
+    public void j62LearnKey() throws Exception {
+        main = FamilyJobsTest.signInMain(this);
+        CtrlPanelSettingActivity settings = open(addTv("Bedroom TV", addIrDevice()), CtrlPanelSettingActivity.class).get();
+        waitFor("keys listed", () -> FamilyJobsTest.count(settings, R.id.list_view) > 0, 10000);
+        FamilyJobsTest.row(settings, R.id.list_view, 0).findViewById(R.id.study_btn).performClick();
+        waitFor("learning shown", () -> "正在学习".equals(
+                FamilyJobsTest.text(FamilyJobsTest.row(settings, R.id.list_view, 0), R.id.study_btn)), 10000);
+    }
+
+    /** J77: TV settings ▸ IR device ▸ another IR device ▸ confirm (learned keys are dropped): the TV is linked to it. */
+    @Test
+    public void j77ChangeIrDevice() throws Exception {
+        main = FamilyJobsTest.signInMain(this);
+        int ir = addIrDevice();
+        int other = addIrDevice();
+        CtrlPanelSettingActivity settings = open(addTv("Hall TV", ir), CtrlPanelSettingActivity.class).get();
+        settings.findViewById(R.id.ir_ll).performClick();
+        SceneTaskDeviceListActivity pick = open(settings, SceneTaskDeviceListActivity.class).get();
+        RecyclerView irs = pick.findViewById(R.id.listView);
+        DeviceListGroupAdapter groups = (DeviceListGroupAdapter) irs.getAdapter();
+        waitFor("IR devices listed", () -> groups.getItemCount() == 3, 10000);
+        int child = groups.getGroup(0).getChildren().get(0).mDeviceInfo.device_id == other ? 0 : 1;
+        click(pick, R.id.listView, groups.getPositionForChild(0, child));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        waitFor("link changed", pick::isFinishing, 10000);
+        waitFor("TV on the other IR device", () -> appliance("Hall TV").getDeviceId() == other, 10000);
+    }
+
+    /** J56: gateway list ▸ long press ▸ delete ▸ OK removes the gateway. */
+    @Test
+    public void j56DeleteGateway() throws Exception {
+        long id = 5_000_000L + System.nanoTime() % 1_000_000;
+        GatewayListActivity list = addGateway(id);
+        FamilyJobsTest.row(list, R.id.listView, 0).findViewById(R.id.name_ll).performLongClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除智能主机");
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        waitFor("gateway removed", () -> FamilyJobsTest.count(list, R.id.listView) == 0, 10000);
+        assertEquals(null, gateway(id));
+    }
+
+    /** Clicks the view under root that shows text. */
+    static void clickText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                clickText(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+    }
+
+    /** J70 ▸ J71: add an RS485 door lock on a converter (none chosen is refused); lock ▸ more ▸ delete ▸ OK removes it. */
+    @Test
+    public void j71AddAndDeleteDoorLock() throws Exception {
+        main = FamilyJobsTest.signInMain(this);
+        int rs = addDevice(0x1101);
+        ApplianceAddActivity add = addAppliance(0, 1);
+        add.<EditText>findViewById(R.id.appliance_name).setText("Front door");
+        add.findViewById(R.id.save_btn).performClick();
+        assertEquals("请选择一个转换器", toast(add));
+        add.findViewById(R.id.rs485_select_ll).performClick();
+        pick(add, rs);
+        add.findViewById(R.id.save_btn).performClick();
+        waitFor("lock added", add::isFinishing, 10000);
+        assertEquals(rs, appliance("Front door").getDeviceId());
+        SmartDoorLockActivity lock = open(add, SmartDoorLockActivity.class).get();
+        lock.findViewById(R.id.more_btn).performClick();
+        SmartDoorLockMoreActivity more = open(lock, SmartDoorLockMoreActivity.class).get();
+        more.findViewById(R.id.more_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        waitFor("lock deleted", () -> appliance("Front door") == null, 10000);
+    }
+
+    /** DEV-OPEN: device tab ▸ the appliances tile (category 254) ▸ the appliance's row opens its screen. */
+    private <T extends Activity> T openAppliance(String name, Class<T> screen) throws Exception {
+        main.findViewById(R.id.dynamic_rb).performClick();
+        RecyclerView tiles = main.findViewById(R.id.device_frg).findViewById(R.id.listView);
+        int[] tile = {-1};
+        waitFor("appliance tile", () -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the tab refreshes after a delay
+            MainDeviceAdapter adapter = (MainDeviceAdapter) tiles.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+                if (adapter.getDevice(i).category == 254) {
+                    tile[0] = i;
+                }
+            }
+            return tile[0] >= 0;
+        }, 10000);
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        tiles.layout(0, 0, 720, 4000);
+        tiles.findViewHolderForAdapterPosition(tile[0]).itemView.performClick();
+        DeviceManagerActivity list = open(main, DeviceManagerActivity.class).get();
+        RecyclerView rows = list.findViewById(R.id.listView);
+        int[] at = {-1};
+        waitFor(name + " listed", () -> {
+            DeviceListAdapter2 adapter = (DeviceListAdapter2) rows.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+                if (adapter.getItem(i).mApplianceInfo != null && name.equals(adapter.getItem(i).mApplianceInfo.name)) {
+                    at[0] = i;
+                }
+            }
+            return at[0] >= 0;
+        }, 10000);
+        tap(FamilyJobsTest.row(list, R.id.listView, at[0]));
+        return open(list, screen).get();
+    }
+
+    /** J63: devices ▸ TV opens its remote panel; a key not learned yet is refused by the IR device's server. */
+    @Test
+    public void j63UnlearnedKeyRefused() throws Exception {
+        main = FamilyJobsTest.signInMain(this);
+        addTv("Kids TV", addIrDevice());
+        CtrlPanelActivity panel = openAppliance("Kids TV", CtrlPanelActivity.class);
+        panel.findViewById(R.id.power_btn).performClick();
+        waitFor("refusal shown", () -> "该指令还未学习".equals(toast(panel)), 10000);
+    }
+
+    /** J68 ▸ J69: add a central AC on a converter (none chosen is refused); its panel ▸ settings ▸ delete ▸ OK removes it. */
+    @Test
+    public void j69AddAndDeleteCentralAirCond() throws Exception {
+        main = FamilyJobsTest.signInMain(this);
+        int rs = addDevice(0x1101);
+        CtrlPanelSelectActivity select = chooseType(0, 0);
+        CentralAirCondAddActivity add = Robolectric.buildActivity(CentralAirCondAddActivity.class,
+                shadowOf(select).getNextStartedActivityForResult().intent).setup().get();
+        add.<EditText>findViewById(R.id.appliance_name).setText("Office AC");
+        add.findViewById(R.id.title_bar).findViewById(R.id.more_btn).performClick();
+        assertEquals("请选择一个转换器", toast(add));
+        add.findViewById(R.id.rs485_select_ll).performClick();
+        pick(add, rs);
+        add.findViewById(R.id.title_bar).findViewById(R.id.more_btn).performClick();
+        waitFor("central AC added", add::isFinishing, 10000);
+        assertEquals(rs, appliance("Office AC").getDeviceId());
+        CtrlPanelActivity panel = open(add, CtrlPanelActivity.class).get();
+        panel.findViewById(R.id.more_btn).performClick();
+        CentralAirCondSettingActivity settings = open(panel, CentralAirCondSettingActivity.class).get();
+        settings.findViewById(R.id.more_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        waitFor("central AC deleted", () -> appliance("Office AC") == null, 10000);
+    }
+
+    /** J65 ▸ J64 ▸ J74: add an AC plug by serial (none typed is refused); its panel ▸ more ▸ delete ▸ OK removes it. */
+    @Test
+    public void j74AddAndDeleteAirCondPlug() throws Exception {
+        main = FamilyJobsTest.signInMain(this);
+        CtrlPanelSelectActivity select = chooseType(1, 2);
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.two_item).performClick();
+        AirCondPlugAddActivity add = Robolectric.buildActivity(AirCondPlugAddActivity.class,
+                shadowOf(select).getNextStartedActivityForResult().intent).setup().get();
+        add.<EditText>findViewById(R.id.appliance_name).setText("Study AC");
+        add.findViewById(R.id.title_bar).findViewById(R.id.more_btn).performClick();
+        assertEquals(" 请输入设备序列号", toast(add));
+        add.<EditText>findViewById(R.id.serial_num_et).setText("ACP" + System.nanoTime());
+        add.findViewById(R.id.title_bar).findViewById(R.id.more_btn).performClick();
+        waitFor("AC plug added", add::isFinishing, 10000);
+        CtrlPanelActivity panel = open(add, CtrlPanelActivity.class).get();
+        panel.findViewById(R.id.more_btn).performClick();
+        RobotsInfoActivity info = open(panel, RobotsInfoActivity.class).get();
+        info.findViewById(R.id.more_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        waitFor("AC plug deleted", () -> appliance("Study AC") == null, 10000);
+    }
+
+    /** J76: devices ▸ the IR device ▸ appliance list shows its TV; the TV's row opens the TV's remote panel. */
+    @Test
+    public void j76IrDeviceApplianceList() throws Exception {
+        main = FamilyJobsTest.signInMain(this);
+        int ir = addIrDevice();
+        addTv("Den TV", ir);
+        main.findViewById(R.id.device_ll).performClick();
+        DeviceManagerActivity devices = open(main, DeviceManagerActivity.class).get();
+        RecyclerView rows = devices.findViewById(R.id.listView);
+        waitFor("IR device listed", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, 10000);
+        tap(FamilyJobsTest.row(devices, R.id.listView, 0));
+        DeviceMoreActivity more = open(devices, DeviceMoreActivity.class).get();
+        more.findViewById(R.id.appliance_list_ll).performClick();
+        ApplianceListActivity list = open(more, ApplianceListActivity.class).get();
+        waitFor("TV listed", () -> FamilyJobsTest.count(list, R.id.list_view) == 1, 10000);
+        assertEquals("Den TV", FamilyJobsTest.text(FamilyJobsTest.row(list, R.id.list_view, 0), R.id.device_name_tv));
+        tap(FamilyJobsTest.row(list, R.id.list_view, 0));
+        assertEquals("Den TV", ((ApplianceInfoEntity) open(list, CtrlPanelActivity.class).get().getIntent()
+                .getParcelableExtra("Appliance_info_type")).name);
+    }
+
+    /** J73: more ▸ add appliance ▸ XiaoBai robot; no serial is refused, then it is added and its info screen opens. */
+    @Test
+    public void j73AddXiaoBaiRobot() throws Exception {
+        main = FamilyJobsTest.signInMain(this);
+        ApplianceAddActivity add = addAppliance(1, 0);
+        add.<EditText>findViewById(R.id.appliance_name).setText("Robot");
+        add.findViewById(R.id.save_btn).performClick();
+        assertEquals("请输入序列号", toast(add));
+        add.<EditText>findViewById(R.id.serial_num_et).setText("XB" + System.nanoTime());
+        add.findViewById(R.id.save_btn).performClick();
+        waitFor("robot added", add::isFinishing, 10000);
+        assertEquals(16, appliance("Robot").getType());
+        assertEquals("Robot", ((ApplianceInfoEntity) open(add, RobotsInfoActivity.class).get().getIntent()
+                .getParcelableExtra("Appliance_Info_Entity")).name);
+    }
+
+    /** Taps a list row's 'more' button, or the row where it has none, a moment after the last tap (RepeatClickUtils). */
+    static void tap(View row) {
+        View more = row.findViewById(R.id.more_btn);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        (more != null && more.getVisibility() == View.VISIBLE ? more : row.findViewById(R.id.item_root)).performClick();
     }
 }

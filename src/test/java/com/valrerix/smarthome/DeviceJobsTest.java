@@ -3,27 +3,47 @@ package com.valrerix.smarthome;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.valrerix.smarthome.gmodel.dao.DeviceEntityDao;
 import com.valrerix.smarthome.gmodel.dao.DeviceInfoEntityDao;
 import com.valrerix.smarthome.model.entity.DeviceInfoEntity;
+import com.valrerix.smarthome.ui.adapter.DeviceListAdapter2;
+import com.valrerix.smarthome.ui.fragment.MainDeviceFragment;
 import com.valrerix.smarthome.presenter.UserPrefs;
 import com.valrerix.smarthome.ui.activitys.DeviceAddActivity;
 import com.valrerix.smarthome.ui.activitys.DeviceEditorActivity;
 import com.valrerix.smarthome.ui.activitys.DeviceManagerActivity;
+import com.valrerix.smarthome.ui.activitys.DeviceMultiSettingActivity;
+import com.valrerix.smarthome.ui.activitys.DeviceSearchActivity;
 import com.valrerix.smarthome.ui.activitys.DeviceSingleSettingActivity;
+import com.valrerix.smarthome.ui.activitys.HydrovalveAddActivity;
 import com.valrerix.smarthome.ui.activitys.MainActivity;
+import com.valrerix.smarthome.ui.devices.BackLightActivity;
+import com.valrerix.smarthome.ui.devices.ClothesHangerActivity;
+import com.valrerix.smarthome.ui.devices.CurtainActivity;
 import com.valrerix.smarthome.ui.devices.DeviceMoreActivity;
+import com.valrerix.smarthome.ui.devices.DimmingLightActivity;
+import com.valrerix.smarthome.ui.devices.HydrovalveActivity;
+import com.valrerix.smarthome.ui.devices.IRDetectorActivity;
+import com.valrerix.smarthome.ui.devices.SmartPlugActivity;
+import com.valrerix.smarthome.ui.devices.SmokeDetectorActivity;
 import com.valrerix.smarthome.ui.devices.OffOnLightActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Devices (J25–J54): add by QR code, switch, delete, against the stand-in cloud (pairDevice plays the gateway). */
@@ -39,10 +59,10 @@ public class DeviceJobsTest extends AppTest {
         return main;
     }
 
-    /** The next activity `from` started of class cls (others started meanwhile are skipped), or null. */
+    /** The next activity `from` started of class cls (others, e.g. permission requests, are skipped), or null. */
     static Intent started(Activity from, Class<?> cls) {
         for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-            if (cls.getName().equals(i.getComponent().getClassName())) {
+            if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
                 return i;
             }
         }
@@ -56,81 +76,245 @@ public class DeviceJobsTest extends AppTest {
 
     /** J29: a device code scanned after its gateway reported it; opens the set-up screen `next` and returns the id. */
     static int addByQr(AppTest test, int type, Class<? extends Activity> next) throws Exception {
-        int id = SEQ.incrementAndGet();
-        long ieee = 0x00124B0000000000L + id;
-        cloud.pairDevice(String.valueOf(ieee), type);
-        MainActivity main = scan(test, "{\"SN\":\"" + ieee + "\",\"ID\":" + id + ",\"TYPE\":" + type + "}");
-        Intent[] opened = new Intent[1];
-        waitFor(next.getSimpleName(), () -> (opened[0] = started(main, next)) != null, 15000);
-        waitFor("device stored", () -> stored(id, 1) != null, 10000);
-        return id;
+        return add(test, type, next).id;
     }
 
+    /** A device added by scanning its code: its id, the main screen opened again afterwards, and the set-up screen
+     *  the scan opened. */
+    static final class Added {
+        int id;
+        MainActivity main;
+        Intent setup;
+    }
+
+    static Added add(AppTest test, int type, Class<? extends Activity> next) throws Exception {
+        Added a = new Added();
+        a.id = SEQ.incrementAndGet();
+        long ieee = 0x00124B0000000000L + a.id;
+        cloud.pairDevice(String.valueOf(ieee), type);
+        a.main = scan(test, "{\"SN\":\"" + ieee + "\",\"ID\":" + a.id + ",\"TYPE\":" + type + "}");
+        waitFor(next.getSimpleName(), () -> (a.setup = started(a.main, next)) != null, 15000);
+        waitFor("device stored", () -> stored(a.id, 1) != null, 10000);
+        // The scan closed the main screen; the user comes back to the app's next start.
+        a.main = Robolectric.buildActivity(MainActivity.class, new Intent(a.main, MainActivity.class)).setup().get();
+        return a;
+    }
+
+    /** Left menu ▸ devices: the device list once it shows the device (channel 1). */
+    static DeviceManagerActivity deviceList(MainActivity main, int id) throws Exception {
+        main.findViewById(R.id.device_ll).performClick();
+        DeviceManagerActivity list = Robolectric.buildActivity(DeviceManagerActivity.class,
+                started(main, DeviceManagerActivity.class)).setup().get();
+        waitFor("device listed", () -> rowOf(list, id) >= 0, 10000);
+        return list;
+    }
+
+    /** A light's screen ▸ 'more': its settings screen. */
+    static DeviceMoreActivity lightMore(Added a) throws Exception {
+        OffOnLightActivity light = open(a.main, a.id, OffOnLightActivity.class);
+        light.findViewById(R.id.more_btn).performClick();
+        return Robolectric.buildActivity(DeviceMoreActivity.class, started(light, DeviceMoreActivity.class)).setup().get();
+    }
+
+    /** Taps a device row's 'more' button, or the row where it has none. */
+    static void openRow(View row) {
+        View more = row.findViewById(R.id.more_btn);
+        tap(more.getVisibility() == View.VISIBLE ? more : row.findViewById(R.id.item_root));
+    }
+
+    /** A tap a moment after the last one (list rows ignore taps within 500 ms of another: RepeatClickUtils). */
+    static void tap(View v) {
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        v.performClick();
+    }
+
+    static int rowOf(DeviceManagerActivity list, int id) {
+        RecyclerView rows = list.findViewById(R.id.listView);
+        DeviceListAdapter2 adapter = (DeviceListAdapter2) rows.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            DeviceInfoEntity d = adapter.getItem(i).mDeviceInfo;
+            if (d != null && d.device_id == id && d.sub_id == 1) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** DEV-OPEN: device list ▸ the device's row opens its type screen. */
+    static <T extends Activity> T open(MainActivity main, int id, Class<T> screen) throws Exception {
+        DeviceManagerActivity list = deviceList(main, id);
+        openRow(FamilyJobsTest.row(list, R.id.listView, rowOf(list, id)));
+        return Robolectric.buildActivity(screen, started(list, screen)).setup().get();
+    }
+
+    /** J29 + J30: a two-channel light's code opens the channel list; a channel's settings switch it at the cloud. */
     @Test
-    public void j29ScanAddsMultiChannelLight() throws Exception {
-        int id = addByQr(this, 0x0102, DeviceAddActivity.class);
-        waitFor("second channel stored", () -> stored(id, 2) != null, 10000);
+    public void j30SetUpMultiChannelLight() throws Exception {
+        Added a = add(this, 0x0102, DeviceAddActivity.class);
+        Activity channels = Robolectric.buildActivity(DeviceAddActivity.class, a.setup).setup().get();
+        RecyclerView rows = channels.findViewById(R.id.listView);
+        waitFor("two channels", () -> rows.getAdapter().getItemCount() == 2, 10000);
+        FamilyJobsTest.row(channels, R.id.listView, 1).performClick();
+        Activity channel = Robolectric.buildActivity(DeviceMultiSettingActivity.class,
+                started(channels, DeviceMultiSettingActivity.class)).setup().get();
+        channel.findViewById(R.id.switch_btn).performClick();
+        waitFor("channel 2 on", () -> stored(a.id, 2).value != 0, 10000);
+        assertEquals(0, stored(a.id, 1).value);
     }
 
     @Test
     public void j29UnknownCodeIsRefused() throws Exception {
-        scan(this, "not a device code");
-        waitFor("toast", () -> "无法识别的二维码".equals(ShadowToast.getTextOfLatestToast()), 15000);
+        MainActivity main = scan(this, "not a device code");
+        waitFor("toast", () -> "无法识别的二维码".equals(toast(main)), 15000);
     }
 
-    /** J31: a single device opens its own set-up screen. J40: its light screen's button switches it at the cloud. */
+    /** J27 + J40 + J25: the device list opens a light's screen, whose button switches it on; used, it shows on the
+     *  home page, whose switch turns it off again. */
     @Test
-    public void j40SwitchOnOffLight() throws Exception {
-        int id = addByQr(this, 0x0101, DeviceSingleSettingActivity.class);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        OffOnLightActivity.start(from, stored(id, 1));
-        Activity light = Robolectric.buildActivity(OffOnLightActivity.class, started(from, OffOnLightActivity.class)).setup().get();
+    public void j40SwitchOnOffLightThenFromHomePage() throws Exception {
+        Added a = add(this, 0x0101, DeviceSingleSettingActivity.class);
+        OffOnLightActivity light = open(a.main, a.id, OffOnLightActivity.class);
         light.findViewById(R.id.open_close_btn).performClick();
-        waitFor("light on", () -> stored(id, 1).value != 0, 10000);
+        waitFor("light on", () -> stored(a.id, 1).value != 0, 10000);
+        RecyclerView home = a.main.findViewById(R.id.listView);
+        waitFor("light on the home page", () -> home.getAdapter() != null && home.getAdapter().getItemCount() > 0, 10000);
+        FamilyJobsTest.row(a.main, R.id.listView, 0).findViewById(R.id.off_on_btn).performClick();
+        waitFor("light off", () -> stored(a.id, 1).value == 0, 10000);
     }
 
-    /** J34: device ▸ more ▸ delete ▸ OK removes it. */
+    /** J26: the device tab's category grid opens the list of that category, holding the new light. */
+    @Test
+    public void j26BrowseByCategory() throws Exception {
+        Added a = add(this, 0x0101, DeviceSingleSettingActivity.class);
+        MainActivity main = a.main;
+        main.findViewById(R.id.dynamic_rb).performClick();
+        RecyclerView grid = fragment(main, MainDeviceFragment.class).getView().findViewById(R.id.listView);
+        waitFor("categories", () -> grid.getAdapter().getItemCount() > 0, 10000);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 720, 1280);
+        grid.getChildAt(0).performClick();
+        DeviceManagerActivity list = Robolectric.buildActivity(DeviceManagerActivity.class,
+                started(main, DeviceManagerActivity.class)).setup().get();
+        waitFor("light in its category", () -> rowOf(list, a.id) >= 0, 10000);
+    }
+
+    static <F> F fragment(MainActivity main, Class<F> cls) {
+        for (Object f : main.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && ((android.support.v4.app.Fragment) f).getView() != null) {
+                return cls.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** J34: light ▸ more ▸ delete ▸ OK removes the device. */
     @Test
     public void j34DeleteDevice() throws Exception {
-        int id = addByQr(this, 0x0101, DeviceSingleSettingActivity.class);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        DeviceMoreActivity.start(from, stored(id, 1));
-        Activity more = Robolectric.buildActivity(DeviceMoreActivity.class, started(from, DeviceMoreActivity.class)).setup().get();
+        Added a = add(this, 0x0101, DeviceSingleSettingActivity.class);
+        Activity more = lightMore(a);
         more.findViewById(R.id.more_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
-        waitFor("device removed", () -> stored(id, 1) == null, 10000);
+        waitFor("device removed", () -> stored(a.id, 1) == null, 10000);
         assertEquals(0, ValreRixAppManager.getAppComponent().getDeviceInfoEntityDao().queryBuilder()
-                .where(DeviceInfoEntityDao.Properties.Device_id.eq(id)).count());
+                .where(DeviceInfoEntityDao.Properties.Device_id.eq(a.id)).count());
     }
 
-    /** J32: rename a device; an empty name is refused, a new one is saved at the cloud and locally. */
+    /** J31 + J32 + J28: the set-up screen's name row opens the editor; an empty name is refused, a new one saved;
+     *  the search screen finds the device by it and opens its screen. */
     @Test
-    public void j32RenameDevice() throws Exception {
-        int id = addByQr(this, 0x0101, DeviceSingleSettingActivity.class);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        DeviceEditorActivity.startWithDevice(from, stored(id, 1), null);
-        Activity editor = Robolectric.buildActivity(DeviceEditorActivity.class, started(from, DeviceEditorActivity.class)).setup().get();
+    public void j32RenameDeviceThenSearch() throws Exception {
+        Added a = add(this, 0x0101, DeviceSingleSettingActivity.class);
+        Activity setup = Robolectric.buildActivity(DeviceSingleSettingActivity.class, a.setup).setup().get();
+        setup.findViewById(R.id.name_ll).performClick();
+        Activity editor = Robolectric.buildActivity(DeviceEditorActivity.class, started(setup, DeviceEditorActivity.class)).setup().get();
         EditText name = editor.findViewById(R.id.device_name_tv);
         name.setText(" ");
         editor.findViewById(R.id.more_btn).performClick();
-        assertEquals(editor.getString(R.string.hy_device_name_empty_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(editor.getString(R.string.hy_device_name_empty_tip), toast(editor));
         name.setText("Desk lamp");
         editor.findViewById(R.id.more_btn).performClick();
-        waitFor("renamed", () -> "Desk lamp".equals(stored(id, 1).name), 10000);
+        waitFor("renamed", () -> "Desk lamp".equals(stored(a.id, 1).name), 10000);
+        a.main.findViewById(R.id.search_device_btn).performClick();
+        Activity search = Robolectric.buildActivity(DeviceSearchActivity.class, started(a.main, DeviceSearchActivity.class)).setup().get();
+        search.<EditText>findViewById(R.id.key_word_et).setText("Desk");
+        RecyclerView found = search.findViewById(R.id.listView);
+        waitFor("found", () -> found.getAdapter().getItemCount() == 1, 10000);
+        openRow(FamilyJobsTest.row(search, R.id.listView, 0));
+        assertNotNull(started(search, OffOnLightActivity.class));
+    }
+    /** J41: a dimming light's + button raises its brightness at the cloud. */
+    @Test
+    public void j41DimmingLightBrightness() throws Exception {
+        Added a = add(this, 0x0301, DeviceSingleSettingActivity.class);
+        DimmingLightActivity light = open(a.main, a.id, DimmingLightActivity.class);
+        light.findViewById(R.id.plus_btn).performClick();
+        waitFor("brighter", () -> stored(a.id, 1).value > 0, 10000);
     }
 
-    /** J27: the device list shows each channel of a new device; tapping a light opens its screen. */
+    /** J42: the curtain's open/close button moves it at the cloud. */
     @Test
-    public void j27DeviceListOpensLight() throws Exception {
-        addByQr(this, 0x0102, DeviceAddActivity.class);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        DeviceManagerActivity.start(from);
-        Activity list = Robolectric.buildActivity(DeviceManagerActivity.class, started(from, DeviceManagerActivity.class)).setup().get();
-        RecyclerView rows = list.findViewById(R.id.listView);
-        waitFor("two channels listed", () -> rows.getAdapter().getItemCount() >= 2, 10000);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 720, 1280);
-        rows.getChildAt(0).findViewById(R.id.item_root).performClick();
-        assertEquals(OffOnLightActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    public void j42OpenCurtain() throws Exception {
+        Added a = add(this, 0x0401, DeviceSingleSettingActivity.class);
+        CurtainActivity curtain = open(a.main, a.id, CurtainActivity.class);
+        curtain.findViewById(R.id.open_close_btn).performClick();
+        waitFor("curtain opened", () -> stored(a.id, 1).value != 0, 10000);
+    }
+
+    /** J43: the smart plug's button switches it at the cloud. */
+    @Test
+    public void j43SwitchSmartPlug() throws Exception {
+        Added a = add(this, 0x0501, DeviceSingleSettingActivity.class);
+        SmartPlugActivity plug = open(a.main, a.id, SmartPlugActivity.class);
+        plug.findViewById(R.id.open_close_btn).performClick();
+        waitFor("plug on", () -> stored(a.id, 1).value != 0, 10000);
+    }
+
+    /** J50: arming an infrared detector is stored at the cloud. */
+    @Test
+    public void j50ArmIrDetector() throws Exception {
+        Added a = add(this, 0x0801, DeviceSingleSettingActivity.class);
+        IRDetectorActivity ir = open(a.main, a.id, IRDetectorActivity.class);
+        ir.findViewById(R.id.protect_tv).performClick();
+        waitFor("armed", () -> stored(a.id, 1).protectionStatus == 1, 10000);
+    }
+
+    /** J54: the clothes hanger's up button sends its command. */
+    @Test
+    public void j54ClothesHangerUp() throws Exception {
+        Added a = add(this, 0x1001, DeviceSingleSettingActivity.class);
+        ClothesHangerActivity hanger = open(a.main, a.id, ClothesHangerActivity.class);
+        hanger.findViewById(R.id.up_arrow_iv).performClick();
+        waitFor("hanger moving", () -> stored(a.id, 1).value != 0, 10000);
+    }
+    /** J29 (valve code) + J52: a water valve opens its own set-up screen; its screen's button opens the valve. */
+    @Test
+    public void j52OpenWaterValve() throws Exception {
+        Added a = add(this, 3329, HydrovalveAddActivity.class);
+        HydrovalveActivity valve = open(a.main, a.id, HydrovalveActivity.class);
+        valve.findViewById(R.id.open_close_btn).performClick();
+        waitFor("valve opening", () -> stored(a.id, 1).valveStatus != 0, 10000);
+    }
+    /** J37: light ▸ more ▸ backlight: a colour picked on the bar is saved with 'finish' and comes back from the cloud. */
+    @Test
+    public void j37SetBacklight() throws Exception {
+        Added a = add(this, 0x0101, DeviceSingleSettingActivity.class);
+        DeviceMoreActivity more = lightMore(a);
+        more.findViewById(R.id.back_light_ll).performClick();
+        Activity backlight = Robolectric.buildActivity(BackLightActivity.class, started(more, BackLightActivity.class)).setup().get();
+        View bar = backlight.findViewById(R.id.open_color_seek_bar);
+        ShadowLooper.idleMainLooper();
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
+        backlight.findViewById(R.id.more_btn).performClick();
+        waitFor("colour stored", () -> ValreRixAppManager.getAppComponent().deviceEntityDao().queryBuilder()
+                .where(DeviceEntityDao.Properties.DeviceId.eq(a.id)).unique().getRGBW() != 0, 10000);
+    }
+    /** J48: a smoke detector's screen shows it safe, with its battery level. */
+    @Test
+    public void j48CheckSmokeDetector() throws Exception {
+        Added a = add(this, 0x0901, DeviceSingleSettingActivity.class);
+        SmokeDetectorActivity smoke = open(a.main, a.id, SmokeDetectorActivity.class);
+        ShadowLooper.idleMainLooper();
+        assertTrue(smoke.findViewById(R.id.security_rb).isSelected());
+        assertEquals(smoke.getString(R.string.hy_percent_placeholder, 0), smoke.<TextView>findViewById(R.id.battery_level_tv).getText().toString());
     }
 }

@@ -1,81 +1,136 @@
 package com.valrerix.smarthome;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.valrerix.smarthome.gmodel.dao.SortRoomInfoEntityDao;
 import com.valrerix.smarthome.model.entity.SortRoomInfoEntity;
+import com.valrerix.smarthome.ui.activitys.DeviceManagerActivity;
+import com.valrerix.smarthome.ui.activitys.DeviceSingleSettingActivity;
+import com.valrerix.smarthome.ui.activitys.MainActivity;
 import com.valrerix.smarthome.ui.activitys.RoomAddActivity;
 import com.valrerix.smarthome.ui.activitys.RoomManagerActivity;
+import com.valrerix.smarthome.ui.activitys.RoomSelectActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
+import static com.valrerix.smarthome.FamilyJobsTest.open;
+import static com.valrerix.smarthome.FamilyJobsTest.row;
+import static com.valrerix.smarthome.FamilyJobsTest.start;
+import static com.valrerix.smarthome.FamilyJobsTest.text;
 import static org.junit.Assert.assertEquals;
 
-/** Rooms (J21, J22): room management list, add, rename, delete, against the stand-in cloud. */
+/** Rooms (J20–J23; J24's RoomCreateActivity has no caller): from the main screen's left menu and room tab against the stand-in cloud. */
 public class RoomJobsTest extends AppTest {
+    MainActivity main;
 
     static SortRoomInfoEntity stored(String name) {
         return ValreRixAppManager.getAppComponent().getSortRoomInfoEntityDao().queryBuilder()
                 .where(SortRoomInfoEntityDao.Properties.Name.eq(name)).unique();
     }
 
-    /** J22: rooms ▸ create room; an empty name is refused, a named one is saved and the screen closes. */
-    private RoomManagerActivity addRoom(String name) throws Exception {
-        Session.signIn(this);
-        RoomManagerActivity manager = Robolectric.buildActivity(RoomManagerActivity.class).setup().get();
+    /** J22 path: LM 'rooms' ▸ create room: an empty or the default room's name is refused, another is saved and listed. */
+    private ActivityController<RoomManagerActivity> addRoom(String name) throws Exception {
+        main = FamilyJobsTest.signInMain(this);
+        return addRoomFromMain(name);
+    }
+
+    private ActivityController<RoomManagerActivity> addRoomFromMain(String name) throws Exception {
+        main.findViewById(R.id.room_ll).performClick();
+        ActivityController<RoomManagerActivity> c = start(main, RoomManagerActivity.class);
+        RoomManagerActivity manager = c.get();
         manager.findViewById(R.id.create_room_btn).performClick();
-        RoomAddActivity add = FamilyJobsTest.open(manager, RoomAddActivity.class);
+        RoomAddActivity add = open(manager, RoomAddActivity.class);
         add.findViewById(R.id.more_btn).performClick();
-        assertEquals("请输入房间名称", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入房间名称", toast(add));
+        add.<EditText>findViewById(R.id.value_tv).setText(add.getString(R.string.hy_default_room));
+        add.findViewById(R.id.more_btn).performClick();
+        assertEquals("已存在房间（默认房间)", toast(add));
         add.<EditText>findViewById(R.id.value_tv).setText(name);
         add.findViewById(R.id.more_btn).performClick();
-        waitFor("room saved", () -> stored(name) != null && add.isFinishing(), 10000);
-        return Robolectric.buildActivity(RoomManagerActivity.class).setup().get();
+        waitFor("room saved", () -> stored(name) != null && add.isFinishing(), 10_000);
+        c.pause().resume();
+        waitFor("room listed", () -> rowOf(manager, name) >= 0, 10_000);
+        return c;
     }
 
     @Test
     public void j22AddRoom() throws Exception {
-        RoomManagerActivity manager = addRoom("Kitchen");
-        RecyclerView rows = manager.findViewById(R.id.listView);
-        waitFor("room listed", () -> rows.getAdapter().getItemCount() >= 1, 10000);
+        addRoom("Kitchen");
     }
 
-    /** J22: a room row opens the editor; the new name is saved. */
+    /** J22: a room row opens the editor; the new name is saved and listed. */
     @Test
     public void j22RenameRoom() throws Exception {
-        RoomManagerActivity manager = addRoom("Den");
-        int rowOf = rowOf(manager, "Den");
-        FamilyJobsTest.row(manager, R.id.listView, rowOf).performClick();
-        RoomAddActivity edit = FamilyJobsTest.open(manager, RoomAddActivity.class);
+        ActivityController<RoomManagerActivity> c = addRoom("Den");
+        RoomManagerActivity manager = c.get();
+        row(manager, R.id.listView, rowOf(manager, "Den")).findViewById(R.id.show_mode_ll).performClick();
+        RoomAddActivity edit = open(manager, RoomAddActivity.class);
+        assertEquals("Den", edit.<EditText>findViewById(R.id.value_tv).getText().toString());
         edit.<EditText>findViewById(R.id.value_tv).setText("Study");
         edit.findViewById(R.id.more_btn).performClick();
-        waitFor("room renamed", () -> stored("Study") != null, 10000);
+        waitFor("room renamed", () -> stored("Study") != null && edit.isFinishing(), 10_000);
+        c.pause().resume();
+        waitFor("new name listed", () -> rowOf(manager, "Study") >= 0, 10_000);
     }
 
-    /** J21: edit mode ▸ delete on a row ▸ OK removes the room. */
+    /** J21: edit mode ▸ delete: refused for the default room; on another row ▸ OK removes the room. */
     @Test
     public void j21DeleteRoom() throws Exception {
-        RoomManagerActivity manager = addRoom("Attic");
-        int row = rowOf(manager, "Attic");
+        RoomManagerActivity manager = addRoom("Attic").get();
         manager.findViewById(R.id.more_btn).performClick();
-        FamilyJobsTest.row(manager, R.id.listView, row).findViewById(R.id.tv_del).performClick();
+        row(manager, R.id.listView, rowOf(manager, manager.getString(R.string.hy_default_room))).findViewById(R.id.tv_del).performClick();
+        assertEquals(manager.getString(R.string.hy_default_room_delete_tip), toast(manager));
+        row(manager, R.id.listView, rowOf(manager, "Attic")).findViewById(R.id.tv_del).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
-        waitFor("room deleted", () -> stored("Attic") == null, 10000);
+        waitFor("room deleted", () -> stored("Attic") == null && rowOf(manager, "Attic") < 0, 10_000);
     }
 
-    private static int rowOf(RoomManagerActivity manager, String name) throws Exception {
-        RecyclerView rows = manager.findViewById(R.id.listView);
-        waitFor("room listed", () -> rows.getAdapter().getItemCount() >= 1, 10000);
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            android.widget.TextView tv = FamilyJobsTest.row(manager, R.id.listView, i).findViewById(R.id.room_tv);
-            if (name.equals(tv.getText().toString())) {
+    /** J20: the room tab shows the new room; tapping it opens the device list of that room. */
+    @Test
+    public void j20RoomTabOpensRoomDevices() throws Exception {
+        addRoom("Garage");
+        main.findViewById(R.id.category_rb).performClick();
+        RecyclerView grid = main.getSupportFragmentManager().findFragmentById(R.id.room_frg).getView().findViewById(R.id.listView);
+        waitFor("room in the tab", () -> FamilyJobsTest.later() && rowOf(grid, R.id.value_tv, "Garage") >= 0, 10_000);
+        grid.getChildAt(rowOf(grid, R.id.value_tv, "Garage")).performClick();
+        Intent open = start(main, DeviceManagerActivity.class).getIntent();
+        assertEquals("Garage", open.getStringExtra("title"));
+        assertEquals(stored("Garage").getRoomId(), open.getIntExtra("default_category_room", -1));
+    }
+
+    /** J23: a new light's settings ▸ room row ▸ pick another room: the device moves there. */
+    @Test
+    public void j23MoveDeviceToRoom() throws Exception {
+        DeviceJobsTest.Added light = DeviceJobsTest.add(this, 0x0101, DeviceSingleSettingActivity.class);
+        main = light.main;
+        addRoomFromMain("Bedroom");
+        DeviceSingleSettingActivity setting = Robolectric.buildActivity(DeviceSingleSettingActivity.class, light.setup).setup().get();
+        setting.findViewById(R.id.room_ll).performClick();
+        RoomSelectActivity select = open(setting, RoomSelectActivity.class);
+        RecyclerView rooms = select.findViewById(R.id.listView);
+        waitFor("room offered", () -> rowOf(rooms, R.id.value_tv, "Bedroom") >= 0, 10_000);
+        rooms.getChildAt(rowOf(rooms, R.id.value_tv, "Bedroom")).performClick();
+        int bedroom = stored("Bedroom").getRoomId();
+        waitFor("device moved", () -> DeviceJobsTest.stored(light.id, 1).getRoomId() == bedroom, 10_000);
+    }
+
+    private static int rowOf(RoomManagerActivity manager, String name) {
+        return rowOf(manager.findViewById(R.id.listView), R.id.room_tv, name);
+    }
+
+    /** Position of the row whose text view `id` shows name, or -1. */
+    static int rowOf(RecyclerView rows, int id, String name) {
+        FamilyJobsTest.layout(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (name.equals(text(rows.getChildAt(i), id))) {
                 return i;
             }
         }
-        throw new AssertionError(name + " not listed");
+        return -1;
     }
 }

@@ -77,7 +77,7 @@ public final class Session {
         login.<android.widget.EditText>findViewById(R.id.phone_num_et).setText(mobile);
         login.<android.widget.EditText>findViewById(R.id.pwd_et).setText(password);
         login.findViewById(R.id.login_btn).performClick();
-        AppTest.waitFor("login", () -> (next = shadowOf(login).getNextStartedActivity()) != null, 10_000);
+        AppTest.waitFor("login", () -> (next = AppTest.nextStarted(login)) != null, 10_000);
         return login;
     }
 
@@ -101,7 +101,7 @@ public final class Session {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MinaService.class), AppTest.mina.get().onBind(null));
     }
 
-    private static String post(String method, String path, String json) throws Exception {
+    static String post(String method, String path, String json) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(AppConstant.getServerUrl() + path).openConnection();
         http.setRequestMethod(method);
         http.setDoOutput(true);

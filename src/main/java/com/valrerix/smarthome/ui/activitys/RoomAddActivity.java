@@ -331,7 +331,7 @@ public class RoomAddActivity extends AuthBaseActivity implements NiceGridPagerAd
     }
 
     public SortRoomInfoEntityDao getSortRoomInfoDao() {
-        return sortRoomInfoDao;
+        return sortRoomInfoEntityDao;
     }
 
     /**

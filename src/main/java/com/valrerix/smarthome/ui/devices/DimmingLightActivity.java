@@ -1,6 +1,7 @@
 package com.valrerix.smarthome.ui.devices;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
@@ -312,7 +313,9 @@ public class DimmingLightActivity extends DeviceBaseActivity {
     }
 
     public static void launch(Activity context, DeviceInfoEntity deviceInfo){
-        DeviceMoreActivity.start(context,deviceInfo);
+        Intent intent = new Intent(context, DimmingLightActivity.class);
+        intent.putExtra(DEVICDE_INFO_ENTITY, deviceInfo);
+        context.startActivity(intent);
     }
 
     @Override

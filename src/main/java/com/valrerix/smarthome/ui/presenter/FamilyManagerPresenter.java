@@ -4,10 +4,12 @@ import android.accounts.NetworkErrorException;
 
 import com.valrerix.smarthome.ValreRixAppManager;
 import com.valrerix.smarthome.gmodel.dao.FamilyInfoEntityDao;
+import com.valrerix.smarthome.message.event.FamilyUpdatedEvent;
 import com.valrerix.smarthome.message.event.IdCountResponseEvent;
 import com.valrerix.smarthome.message.event.SelectFamilyUpdatedEvent;
 import com.valrerix.smarthome.model.dto.FamilyInfoDto;
 import com.valrerix.smarthome.model.entity.FamilyInfoEntity;
+import com.valrerix.smarthome.presenter.CommandCodes;
 import com.valrerix.smarthome.presenter.UserPrefs;
 import com.valrerix.smarthome.socket.entity.nano.SelectFamilyResponse;
 import com.valrerix.smarthome.socket.message.Message;
@@ -19,6 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Presenter for the family list: refreshes the families from the server, shows them from local
@@ -28,6 +32,22 @@ public class FamilyManagerPresenter extends AuthActivityPresenter<FamilyManagerA
 
     public FamilyManagerPresenter(FamilyManagerActivity activity) {
         super(activity);
+        EventBus.getDefault().register(this);
+    }
+
+    /** The family list was synced (e.g. after a family was created): the screen re-reads it on resume (CODE_51). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFamilyUpdatedEvent(FamilyUpdatedEvent event) {
+        FamilyManagerActivity activity = getActivity();
+        if (activity != null) {
+            activity.setNeedUpdate(CommandCodes.CODE_51);
+        }
+    }
+
+    @Override
+    public void detachedFromActivity() {
+        super.detachedFromActivity();
+        EventBus.getDefault().unregister(this);
     }
 
     public void getFamilyList() {

@@ -110,6 +110,7 @@ public class MainPresenter extends AuthActivityPresenter<MainActivity> {
     public MainPresenter(MainActivity activity) {
         super(activity);
         activity.setPresenter(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
