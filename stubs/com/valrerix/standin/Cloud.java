@@ -67,6 +67,9 @@ final class Cloud {
     private final Map<Long, SceneActionInfo> actions = new LinkedHashMap<>();
     private final Map<Long, SceneCondInfo> conds = new LinkedHashMap<>();
     private final Map<Long, DeviceAlarmInfo> alarms = new LinkedHashMap<>();
+    private final Map<Integer, GasArmBinding> gasArmBindings = new LinkedHashMap<>();
+    /** Smart-switch power use per "device/sub" and date (yyyymmdd). */
+    private final Map<String, Map<Integer, Integer>> power = new LinkedHashMap<>();
     private final List<Runnable> pushes = new ArrayList<>();
     private int lastId = 1000;
     private int pushSeq = 1_000_000_000;
@@ -120,6 +123,40 @@ final class Cloud {
         for (Runnable r : after) {
             r.run();
         }
+    }
+
+    /** What a gateway reports of a smart switch's power use on a day (yyyymmdd): stored and pushed to its family. */
+    void power(int deviceId, int subId, int date, int watts) {
+        List<Runnable> after;
+        synchronized (this) {
+            reportPower(found(devices.get(deviceId)), new UpdateSmartSwitchPowerConsumptionRequest().setDeviceId(deviceId)
+                    .setSubId(subId).setDate(date).setPower(watts));
+            after = new ArrayList<>(pushes);
+            pushes.clear();
+        }
+        for (Runnable r : after) {
+            r.run();
+        }
+    }
+
+    /** What a gateway reports after a device's firmware changed: its software version, stored and pushed to its family. */
+    void firmware(int deviceId, String swVersion) {
+        List<Runnable> after;
+        synchronized (this) {
+            DeviceInfo d = found(devices.get(deviceId)).setSwVersion(swVersion).setUpdated(now());
+            push(d.getFamilyId(), 1037, new DeviceInfoChangedNotification().setDeviceId(deviceId).setAttrMask(0x40).setSwVersion(swVersion));
+            after = new ArrayList<>(pushes);
+            pushes.clear();
+        }
+        for (Runnable r : after) {
+            r.run();
+        }
+    }
+
+    private void reportPower(DeviceInfo d, UpdateSmartSwitchPowerConsumptionRequest r) {
+        found(sub(d.getDeviceId(), r.getSubId()));
+        power.computeIfAbsent(d.getDeviceId() + "/" + r.getSubId(), k -> new java.util.TreeMap<>()).put(r.getDate(), r.getPower());
+        push(d.getFamilyId(), 1264, Nano.copy(r, new SmartSwitchPowerConsumptionUpdatedNotification()).setFamilyId(d.getFamilyId()));
     }
 
     private void raise(DeviceInfo d, DeviceAlarmInfo a) {
@@ -779,6 +816,59 @@ final class Cloud {
                 DeviceInfo d = mine(u, devices.get(r.getDeviceId())).setRGBW(r.getRGBW());
                 push(d.getFamilyId(), 1053, Nano.copy(r, new DeviceRGBWChangedNotification()).setFamilyId(d.getFamilyId()));
                 return null;
+            }
+            // gas detector / shut-off arm bindings: opcmd 1 binds, 2 unbinds (by bind id or by the pair), 0 modifies
+            case 1054: {
+                ModifyGasArmBindingRequest r = in(ModifyGasArmBindingRequest.class);
+                DeviceInfo gas = mine(u, devices.get(r.getGasId()));
+                DeviceInfo arm = mine(u, devices.get(r.getArmId()));
+                found(sub(gas.getDeviceId(), r.getGasSubId()));
+                found(sub(arm.getDeviceId(), r.getArmSubId()));
+                GasArmBinding b = gasArmBindings.get(r.getBindId());
+                for (GasArmBinding o : gasArmBindings.values()) {
+                    if (b == null && o.getGasId() == r.getGasId() && o.getGasSubId() == r.getGasSubId()
+                            && o.getArmId() == r.getArmId() && o.getArmSubId() == r.getArmSubId()) {
+                        b = o;
+                    }
+                }
+                if (r.getOpcmd() == 1 && b == null) {
+                    b = new GasArmBinding().setBindId(id()).setFamilyId(gas.getFamilyId());
+                    gasArmBindings.put(b.getBindId(), b);
+                } else if (r.getOpcmd() == 1 || (r.getOpcmd() != 2 && r.getOpcmd() != 0)) {
+                    throw new Fail(r.getOpcmd() == 1 ? ERR_DEVICE_ADDED : ERR_PARAM);
+                } else if (r.getOpcmd() == 2) {
+                    gasArmBindings.remove(found(b).getBindId());
+                }
+                int bindId = found(b).getBindId();
+                if (r.getOpcmd() != 2) {
+                    Nano.copy(r, b).setBindId(bindId);
+                }
+                push(gas.getFamilyId(), 1056, Nano.copy(b, new GasArmBindingChangedNotification()).setOpcmd(r.getOpcmd()));
+                return new ModifyGasArmBindingResponse().setBindId(bindId).setOpcmd(r.getOpcmd());
+            }
+            // smart-switch power use: 1261 from the gateway; 1265 lists a month by day (type 3) or a year by month (type 2)
+            case 1261: {
+                UpdateSmartSwitchPowerConsumptionRequest r = in(UpdateSmartSwitchPowerConsumptionRequest.class);
+                reportPower(mine(u, devices.get(r.getDeviceId())), r);
+                return new UpdateSmartSwitchPowerConsumptionResponse();
+            }
+            case 1265: {
+                ListSmartSwitchPowerConsumptionRequest r = in(ListSmartSwitchPowerConsumptionRequest.class);
+                DeviceInfo d = mine(u, devices.get(r.getDeviceId()));
+                if (r.getStatisticType() != 2 && r.getStatisticType() != 3) {
+                    throw new Fail(ERR_PARAM);
+                }
+                Map<Integer, SmartSwitchPowerConsumption> l = new java.util.TreeMap<>();
+                for (Map.Entry<Integer, Integer> e : power.getOrDefault(d.getDeviceId() + "/" + r.getSubId(), Map.of()).entrySet()) {
+                    int y = e.getKey() / 10000, m = e.getKey() / 100 % 100, day = e.getKey() % 100;
+                    if (y == r.getYear() && (r.getStatisticType() == 2 || m == r.getMonth())) {
+                        int k = r.getStatisticType() == 2 ? m : day;
+                        SmartSwitchPowerConsumption c = l.computeIfAbsent(k, x -> new SmartSwitchPowerConsumption().setYear(y).setMonth(m)
+                                .setDay(r.getStatisticType() == 2 ? 0 : day));
+                        c.setPower(c.getPower() + e.getValue());
+                    }
+                }
+                return Nano.fillAll(Nano.copy(r, new ListSmartSwitchPowerConsumptionResponse()), l.values());
             }
             // alarms
             case 1249: {

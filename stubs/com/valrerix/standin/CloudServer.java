@@ -73,6 +73,16 @@ public class CloudServer {
         cloud.alarm(deviceId, subId, alarmType);
     }
 
+    /** What a gateway reports of a smart switch's power use on a day (yyyymmdd). */
+    public void power(int deviceId, int subId, int date, int watts) {
+        cloud.power(deviceId, subId, date, watts);
+    }
+
+    /** What a gateway reports after a device's firmware changed: its software version. */
+    public void firmware(int deviceId, String swVersion) {
+        cloud.firmware(deviceId, swVersion);
+    }
+
     public void stop() {
         http.stop(0);
         try {

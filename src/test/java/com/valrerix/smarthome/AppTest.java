@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.valrerix.smarthome.service.MinaService;
+import com.valrerix.smarthome.socket.service.SocketManager;
 import com.valrerix.standin.CloudServer;
 
 import org.junit.After;
@@ -42,6 +43,13 @@ public abstract class AppTest {
         if (mina != null) {
             mina.destroy();
             mina = null;
+            // The socket closes on MINA's threads, whose handler reaches SocketManager.getInstance(): let it finish
+            // with this test's instance, not the next test's.
+            long end = System.currentTimeMillis() + 5_000;
+            while (SocketManager.getInstance().isConnected() && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
+            Thread.sleep(200);
         }
         clearStatic("com.valrerix.smarthome.socket.service.SocketManager", "instance");
         clearStatic("org.greenrobot.eventbus.EventBus", "defaultInstance");
@@ -64,7 +72,9 @@ public abstract class AppTest {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
             }
-            Thread.sleep(20);
+            // Short: Android's main looper runs on its own, and replies the app posts to it must not lag behind the
+            // notifications its socket thread handles at once.
+            Thread.sleep(1);
         }
     }
 

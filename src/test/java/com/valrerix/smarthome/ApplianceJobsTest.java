@@ -31,6 +31,8 @@ import com.valrerix.smarthome.ui.ctrlpanel.ApplianceListActivity;
 import com.valrerix.smarthome.ui.ctrlpanel.CentralAirCondSettingActivity;
 import com.valrerix.smarthome.ui.ctrlpanel.CtrlPanelActivity;
 import com.valrerix.smarthome.ui.ctrlpanel.CtrlPanelSettingActivity;
+import com.valrerix.smarthome.ui.ctrlpanel.EPowerCurtainActivity;
+import com.valrerix.smarthome.ui.ctrlpanel.EPowerCurtainSettingActivity;
 import com.valrerix.smarthome.ui.devices.DeviceMoreActivity;
 import com.valrerix.smarthome.ui.devices.RobotsInfoActivity;
 import com.valrerix.smarthome.ui.devices.SmartDoorLockActivity;
@@ -143,7 +145,11 @@ public class ApplianceJobsTest extends AppTest {
         cloud.pairDevice(String.valueOf(ieee), type);
         CaptureActivity capture = scan("{\"SN\":\"" + ieee + "\",\"ID\":" + id + ",\"TYPE\":" + type + "}");
         waitFor("device added", capture::isFinishing, 15000);
-        waitFor("device stored", () -> DeviceJobsTest.stored(id, 1) != null, 10000);
+        try { waitFor("device stored", () -> DeviceJobsTest.stored(id, 1) != null, 10000); } catch (AssertionError e) {
+            System.err.println("DBG socket " + com.valrerix.smarthome.socket.service.SocketManager.getInstance().isConnected() + " logged " + com.valrerix.smarthome.socket.service.SocketManager.getInstance().isLoggedIn() + " sm " + com.valrerix.smarthome.socket.service.SocketManager.getInstance());
+            for (com.valrerix.smarthome.model.entity.DeviceEntity d : ValreRixAppManager.getAppComponent().getDeviceEntityDao().loadAll()) System.err.println("DBG dev " + d.getDeviceId() + " want " + id);
+            for (com.valrerix.smarthome.model.entity.DeviceInfoEntity d : ValreRixAppManager.getAppComponent().getDeviceInfoEntityDao().loadAll()) System.err.println("DBG sub " + d.device_id + "/" + d.sub_id);
+            throw e; }
         return id;
     }
 
@@ -285,7 +291,7 @@ public class ApplianceJobsTest extends AppTest {
         main.findViewById(R.id.dynamic_rb).performClick();
         RecyclerView tiles = main.findViewById(R.id.device_frg).findViewById(R.id.listView);
         int[] tile = {-1};
-        waitFor("appliance tile", () -> {
+        waitFor("appliances tile", () -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the tab refreshes after a delay
             MainDeviceAdapter adapter = (MainDeviceAdapter) tiles.getAdapter();
             for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
@@ -407,6 +413,25 @@ public class ApplianceJobsTest extends AppTest {
         assertEquals(16, appliance("Robot").getType());
         assertEquals("Robot", ((ApplianceInfoEntity) open(add, RobotsInfoActivity.class).get().getIntent()
                 .getParcelableExtra("Appliance_Info_Entity")).name);
+    }
+
+    /** J70 ▸ J72: add an RS485 curtain on a converter; appliances ▸ it ▸ more ▸ settings ▸ delete ▸ OK removes it. */
+    @Test
+    public void j72AddAndDeleteCurtain() throws Exception {
+        main = FamilyJobsTest.signInMain(this);
+        int rs = addDevice(0x1101);
+        ApplianceAddActivity add = addAppliance(0, 2);
+        add.<EditText>findViewById(R.id.appliance_name).setText("Blinds");
+        add.findViewById(R.id.rs485_select_ll).performClick();
+        pick(add, rs);
+        add.findViewById(R.id.save_btn).performClick();
+        waitFor("curtain added", add::isFinishing, 10000);
+        EPowerCurtainActivity curtain = openAppliance("Blinds", EPowerCurtainActivity.class);
+        curtain.findViewById(R.id.more_btn).performClick();
+        EPowerCurtainSettingActivity settings = open(curtain, EPowerCurtainSettingActivity.class).get();
+        settings.findViewById(R.id.more_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        waitFor("curtain deleted", () -> appliance("Blinds") == null, 10000);
     }
 
     /** Taps a list row's 'more' button, or the row where it has none, a moment after the last tap (RepeatClickUtils). */

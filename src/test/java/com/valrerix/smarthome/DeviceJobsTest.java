@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.valrerix.smarthome.gmodel.dao.DeviceEntityDao;
 import com.valrerix.smarthome.gmodel.dao.DeviceInfoEntityDao;
+import com.valrerix.smarthome.gmodel.dao.GasArmBindingEntityDao;
+import com.valrerix.smarthome.model.entity.GasArmBindingEntity;
 import com.valrerix.smarthome.model.entity.DeviceInfoEntity;
 import com.valrerix.smarthome.ui.adapter.DeviceListAdapter2;
 import com.valrerix.smarthome.ui.fragment.MainDeviceFragment;
@@ -21,11 +23,17 @@ import com.valrerix.smarthome.ui.activitys.DeviceMultiSettingActivity;
 import com.valrerix.smarthome.ui.activitys.DeviceSearchActivity;
 import com.valrerix.smarthome.ui.activitys.DeviceSingleSettingActivity;
 import com.valrerix.smarthome.ui.activitys.HydrovalveAddActivity;
+import com.valrerix.smarthome.ui.activitys.GasBindingGasArmListActivity;
 import com.valrerix.smarthome.ui.activitys.MainActivity;
+import com.valrerix.smarthome.ui.activitys.SceneAddActivity;
+import com.valrerix.smarthome.ui.activitys.SceneListActivity;
+import com.valrerix.smarthome.ui.activitys.SceneSelectActivity;
 import com.valrerix.smarthome.ui.devices.BackLightActivity;
 import com.valrerix.smarthome.ui.devices.ClothesHangerActivity;
 import com.valrerix.smarthome.ui.devices.CurtainActivity;
+import com.valrerix.smarthome.ui.devices.ComGasActivity;
 import com.valrerix.smarthome.ui.devices.DeviceMoreActivity;
+import com.valrerix.smarthome.ui.devices.DeviceVersionInfoActivity;
 import com.valrerix.smarthome.ui.devices.DimmingLightActivity;
 import com.valrerix.smarthome.ui.devices.HydrovalveActivity;
 import com.valrerix.smarthome.ui.devices.IRDetectorActivity;
@@ -33,8 +41,12 @@ import com.valrerix.smarthome.ui.devices.SmartPlugActivity;
 import com.valrerix.smarthome.ui.devices.SmokeDetectorActivity;
 import com.valrerix.smarthome.ui.devices.OffOnLightActivity;
 
+import com.dalvetix.pickerview.lib.WheelView;
+import com.google.zxing.activity.CaptureActivity;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -260,13 +272,22 @@ public class DeviceJobsTest extends AppTest {
         waitFor("curtain opened", () -> stored(a.id, 1).value != 0, 10000);
     }
 
-    /** J43: the smart plug's button switches it at the cloud. */
+    /** J43: the smart plug's button switches it at the cloud; its month and year pages total the power its gateway
+     *  reported for this month and year only. */
     @Test
-    public void j43SwitchSmartPlug() throws Exception {
+    public void j43SwitchSmartPlugAndViewPower() throws Exception {
         Added a = add(this, 0x0501, DeviceSingleSettingActivity.class);
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        int month = now.get(java.util.Calendar.YEAR) * 10000 + (now.get(java.util.Calendar.MONTH) + 1) * 100;
+        cloud.power(a.id, 1, month + 1, 600);
+        cloud.power(a.id, 1, month + 2, 900);
+        cloud.power(a.id, 1, month - 10000 + 1, 5000);
         SmartPlugActivity plug = open(a.main, a.id, SmartPlugActivity.class);
         plug.findViewById(R.id.open_close_btn).performClick();
         waitFor("plug on", () -> stored(a.id, 1).value != 0, 10000);
+        TextView monthTotal = plug.findViewById(R.id.month_total_tv), yearTotal = plug.findViewById(R.id.year_total_tv);
+        waitFor("month total", () -> "月总计:1.5kW·h".equals(monthTotal.getText().toString()), 10000);
+        waitFor("year total", () -> "年总计:1.5kW·h".equals(yearTotal.getText().toString()), 10000);
     }
 
     /** J50: arming an infrared detector is stored at the cloud. */
@@ -308,6 +329,94 @@ public class DeviceJobsTest extends AppTest {
         waitFor("colour stored", () -> ValreRixAppManager.getAppComponent().deviceEntityDao().queryBuilder()
                 .where(DeviceEntityDao.Properties.DeviceId.eq(a.id)).unique().getRGBW() != 0, 10000);
     }
+    /** J33: a dimming light's 'more' ▸ fade time: 12.5 s picked on the wheels is stored at the cloud and shown. */
+    @Test
+    public void j33SetDimmingFadeTime() throws Exception {
+        Added a = add(this, 0x0301, DeviceSingleSettingActivity.class);
+        DimmingLightActivity light = open(a.main, a.id, DimmingLightActivity.class);
+        light.findViewById(R.id.more_btn).performClick();
+        DeviceMoreActivity more = Robolectric.buildActivity(DeviceMoreActivity.class, started(light, DeviceMoreActivity.class)).setup().get();
+        more.findViewById(R.id.gradual_time_ll).performClick();
+        View picker = more.getWindow().getDecorView();
+        picker.<WheelView>findViewById(R.id.second_wl).setCurrentItem(12);
+        picker.<WheelView>findViewById(R.id.millisecond_wl).setCurrentItem(5);
+        picker.findViewById(R.id.btnSubmit).performClick();
+        TextView shown = more.findViewById(R.id.gradual_time_tv);
+        waitFor("fade time shown", () -> "12.5s".equals(shown.getText().toString()), 10000);
+        assertEquals(12500, stored(a.id, 1).duration);
+    }
+
+    /** J35: a scene made in the scene list; light ▸ more ▸ linked scene ▸ the scene's row links the panel to it. */
+    @Test
+    public void j35BindPanelToScene() throws Exception {
+        Added a = add(this, 0x0101, DeviceSingleSettingActivity.class);
+        String name = "Party " + a.id;
+        a.main.findViewById(R.id.scene_ll).performClick();
+        Activity scenes = SceneJobsTest.open(a.main, SceneListActivity.class);
+        scenes.findViewById(R.id.create_scene_btn).performClick();
+        Activity add = SceneJobsTest.open(scenes, SceneAddActivity.class);
+        add.<EditText>findViewById(R.id.scene_name_tv).setText(name);
+        add.findViewById(R.id.more_btn).performClick();
+        waitFor("scene stored", () -> SceneJobsTest.stored(name) != null, 10000);
+        DeviceMoreActivity more = lightMore(a);
+        more.findViewById(R.id.scene_ll).performClick();
+        Activity select = Robolectric.buildActivity(SceneSelectActivity.class, started(more, SceneSelectActivity.class)).setup().get();
+        SceneJobsTest.rowWith(select.findViewById(R.id.listView), name).performClick();
+        long sceneId = SceneJobsTest.stored(name).getSceneId();
+        waitFor("panel linked", () -> stored(a.id, 1).sceneId == sceneId, 10000);
+        waitFor("picker closed", select::isFinishing, 10000);
+    }
+
+    /** J38: light ▸ more ▸ version shows the software version its gateway reported. */
+    @Test
+    public void j38ViewFirmwareVersion() throws Exception {
+        Added a = add(this, 0x0101, DeviceSingleSettingActivity.class);
+        cloud.firmware(a.id, "2.4.1");
+        waitFor("version stored", () -> "2.4.1".equals(ValreRixAppManager.getAppComponent().deviceEntityDao().queryBuilder()
+                .where(DeviceEntityDao.Properties.DeviceId.eq(a.id)).unique().getSwVersion()), 10000);
+        DeviceMoreActivity more = lightMore(a);
+        more.findViewById(R.id.version_ll).performClick();
+        Activity version = Robolectric.buildActivity(DeviceVersionInfoActivity.class, started(more, DeviceVersionInfoActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("2.4.1", version.<TextView>findViewById(R.id.sw_version_tv).getText().toString());
+    }
+
+    /** J29 from Title ▸ More ▸ scan: a second device's code decoded by the scanner; returns its id once stored. */
+    static int scanAnother(MainActivity main, int type) throws Exception {
+        int id = SEQ.incrementAndGet();
+        long ieee = 0x00124B0000000000L + id;
+        cloud.pairDevice(String.valueOf(ieee), type);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        main.findViewById(R.id.title_bar).findViewById(R.id.more_btn).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rqcode_scan).performClick();
+        CaptureActivity capture = ApplianceJobsTest.open(main, CaptureActivity.class).get();
+        capture.getHandler().obtainMessage(R.id.hy_decode_succeeded, "{\"SN\":\"" + ieee + "\",\"ID\":" + id + ",\"TYPE\":" + type + "}").sendToTarget();
+        waitFor("device stored", () -> stored(id, 1) != null, 15000);
+        return id;
+    }
+
+    static GasArmBindingEntity gasArmBinding(int gasId, int armId) {
+        return ValreRixAppManager.getAppComponent().gasArmBindingEntityDao().queryBuilder().where(
+                GasArmBindingEntityDao.Properties.Gas_id.eq(gasId), GasArmBindingEntityDao.Properties.Arm_id.eq(armId)).unique();
+    }
+
+    /** J46: gas detector ▸ arm drawer ▸ add: the arm's row binds it to the detector at the cloud; tapped again, unbinds it. */
+    @Test
+    public void j46BindGasArmToDetector() throws Exception {
+        Added gas = add(this, 0x0601, DeviceSingleSettingActivity.class);
+        int arm = scanAnother(gas.main, 3585);
+        ComGasActivity screen = open(gas.main, gas.id, ComGasActivity.class);
+        screen.findViewById(R.id.gas_arm_bar_ll).performClick();
+        screen.findViewById(R.id.gas_arm_add_tv).performClick();
+        Activity arms = Robolectric.buildActivity(GasBindingGasArmListActivity.class,
+                started(screen, GasBindingGasArmListActivity.class)).setup().get();
+        waitFor("arm listed", () -> FamilyJobsTest.count(arms, R.id.listView) == 1, 10000);
+        FamilyJobsTest.row(arms, R.id.listView, 0).performClick();
+        waitFor("arm bound", () -> gasArmBinding(gas.id, arm) != null, 10000);
+        tap(FamilyJobsTest.row(arms, R.id.listView, 0));
+        waitFor("arm unbound", () -> gasArmBinding(gas.id, arm) == null, 10000);
+    }
+
     /** J48: a smoke detector's screen shows it safe, with its battery level. */
     @Test
     public void j48CheckSmokeDetector() throws Exception {

@@ -7,8 +7,8 @@ import com.valrerix.smarthome.socket.entity.nano.ApplianceInfo;
 
 /**
  * Local copy of one appliance (IR or bus-driven) of a family. deviceType is the
- * sub type under which the appliance is listed: a motor curtain (type 0x20) with the
- * curtains, every other appliance under Appliance_Sub_Type.
+ * sub type under which the appliance is listed: Appliance_Sub_Type for every appliance (the
+ * device list routes a motor curtain, type 0x20, by that sub type).
  */
 public class ApplianceInfoEntity implements Cloneable, Parcelable {
 
@@ -80,7 +80,7 @@ public class ApplianceInfoEntity implements Cloneable, Parcelable {
         this.addr = info.getAddr();
         this.gatewayId = info.getGatewayId();
         this.serial = info.getSerial();
-        this.deviceType = type == 0x20 ? DeviceCategory.Curtain_Sub_Type : DeviceCategory.Appliance_Sub_Type;
+        this.deviceType = DeviceCategory.Appliance_Sub_Type;
     }
 
     public Long getSId() {
