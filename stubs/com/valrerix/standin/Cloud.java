@@ -54,6 +54,8 @@ final class Cloud {
     private final Map<String, User> tokens = new LinkedHashMap<>();
     private final Map<String, String> codes = new LinkedHashMap<>();
     private final Map<String, Integer> paired = new LinkedHashMap<>();
+    /** Serials/IEEEs of paired panels whose gateway reported a screen (DeviceAttrs.screen). */
+    private final Set<String> screens = new java.util.HashSet<>();
     private final Map<Integer, FamilyInfo> families = new LinkedHashMap<>();
     private final Map<Integer, Map<Long, FamilyMemberInfo>> members = new LinkedHashMap<>();
     private final Map<Long, FamilyActionMsg> msgs = new LinkedHashMap<>();
@@ -68,6 +70,11 @@ final class Cloud {
     private final Map<Long, SceneCondInfo> conds = new LinkedHashMap<>();
     private final Map<Long, DeviceAlarmInfo> alarms = new LinkedHashMap<>();
     private final Map<Integer, GasArmBinding> gasArmBindings = new LinkedHashMap<>();
+    /** Water-leak nodes by leak id, as their valves' gateways reported them; bound ones carry the valve. */
+    private final Map<Integer, WaterLeakagePointInfo> leakPoints = new LinkedHashMap<>();
+    /** EZVIZ cameras by serial, each in one family; the EZ access token handed to each user (uid). */
+    private final Map<String, EzDeviceInfo> cameras = new LinkedHashMap<>();
+    private final Map<Long, String> ezTokens = new LinkedHashMap<>();
     /** Smart-switch power use per "device/sub" and date (yyyymmdd). */
     private final Map<String, Map<Integer, Integer>> power = new LinkedHashMap<>();
     private final List<Runnable> pushes = new ArrayList<>();
@@ -110,6 +117,12 @@ final class Cloud {
         paired.put(serialOrIeee, deviceType);
     }
 
+    /** A panel the gateway paired and reported to have a screen (Constant: SCREEN = 1). */
+    synchronized void pairScreenPanel(String serialOrIeee, int deviceType) {
+        pairDevice(serialOrIeee, deviceType);
+        screens.add(serialOrIeee);
+    }
+
     /** What a gateway reports when a sensor of a paired device trips: the alarm is stored and pushed to its family. */
     void alarm(int deviceId, int subId, int alarmType) {
         List<Runnable> after;
@@ -123,6 +136,11 @@ final class Cloud {
         for (Runnable r : after) {
             r.run();
         }
+    }
+
+    /** What a valve's gateway reports when it meets a water-leak node: the node is known, bound to no valve yet. */
+    synchronized void leakNode(int leakId, String serial) {
+        leakPoints.putIfAbsent(leakId, new WaterLeakagePointInfo().setLeakId(leakId).setSerial(serial).setName(""));
     }
 
     /** What a gateway reports of a smart switch's power use on a day (yyyymmdd): stored and pushed to its family. */
@@ -474,6 +492,9 @@ final class Cloud {
         d = new DeviceInfo().setDeviceId(r.getDeviceId() != 0 ? r.getDeviceId() : id()).setIEEE(r.getIeee()).setSerial(r.getSerial())
                 .setFamilyId(fid).setGatewayId(gatewayId).setDeviceType(type).setSubDeviceCount(count).setStatus(1).setCreated(now());
         d.attrs = new DeviceAttrs();
+        if (screens.contains(r.getSerial()) || screens.contains(String.valueOf(r.getIeee()))) {
+            d.attrs.setScreen(1);
+        }
         devices.put(d.getDeviceId(), d);
         for (int i = 1; i <= count && subType < SUB_CLASSES.length && SUB_CLASSES[subType] != null; i++) {
             MessageNano n = Nano.make(SUB_CLASSES[subType]);
@@ -781,6 +802,11 @@ final class Cloud {
                 devices.remove(d.getDeviceId());
                 subs.values().removeIf(n -> Nano.num(n, "DeviceId") == d.getDeviceId());
                 appliances.values().removeIf(a -> a.getDeviceId() == d.getDeviceId());
+                for (WaterLeakagePointInfo p : leakPoints.values()) {
+                    if (p.getDeviceId() == d.getDeviceId()) {
+                        p.setDeviceId(0).setSubId(0);
+                    }
+                }
                 push(d.getFamilyId(), 1043, new DeviceDeleteNotification().setDeviceId(d.getDeviceId()).setIeee(d.getIEEE()).setFamilyId(d.getFamilyId()));
                 return new DeleteDeviceResponse().setDeviceId(d.getDeviceId());
             }
@@ -845,6 +871,53 @@ final class Cloud {
                 }
                 push(gas.getFamilyId(), 1056, Nano.copy(b, new GasArmBindingChangedNotification()).setOpcmd(r.getOpcmd()));
                 return new ModifyGasArmBindingResponse().setBindId(bindId).setOpcmd(r.getOpcmd());
+            }
+            // water-leak nodes: opcmd 1 binds a reported node to a valve, 0 renames it, 2 unbinds it
+            case 1065: {
+                ModifyWaterLeakagePointRequest r = in(ModifyWaterLeakagePointRequest.class);
+                WaterLeakagePointInfo p = found(leakPoints.get(r.getLeakId()));
+                if (r.getOpcmd() == 1) {
+                    if (p.getDeviceId() != 0) {
+                        throw new Fail(devices.containsKey(p.getDeviceId()) && devices.get(p.getDeviceId()).getFamilyId() == family(u, 0)
+                                ? ERR_DEVICE_ADDED : ERR_DEVICE_TAKEN);
+                    }
+                    DeviceInfo valve = mine(u, devices.get(r.getDeviceId()));
+                    found(sub(valve.getDeviceId(), r.getSubId()));
+                    p.setDeviceId(r.getDeviceId()).setSubId(r.getSubId()).setName(r.getName());
+                } else if (r.getOpcmd() == 0 || r.getOpcmd() == 2) {
+                    mine(u, devices.get(p.getDeviceId()));
+                } else {
+                    throw new Fail(ERR_PARAM);
+                }
+                int fid = devices.get(p.getDeviceId()).getFamilyId();
+                WaterLeakagePointChangedNotification n = new WaterLeakagePointChangedNotification().setLeakId(p.getLeakId())
+                        .setSerial(p.getSerial()).setDeviceId(p.getDeviceId()).setSubId(p.getSubId()).setOpcmd(r.getOpcmd());
+                if (r.getOpcmd() == 0) {
+                    p.setName(r.getName());
+                } else if (r.getOpcmd() == 2) {
+                    p.setDeviceId(0).setSubId(0);
+                }
+                push(fid, 1067, n.setName(p.getName()));
+                return Nano.copy(n, new ModifyWaterLeakagePointResponse());
+            }
+            // flag 0 looks a node up by leak id or serial (to add it), flag 2 lists the nodes bound in the family
+            case 1068: {
+                ListWaterLeakagePointRequest r = in(ListWaterLeakagePointRequest.class);
+                int fid = family(u, 0);
+                if (r.getFlag() != 0 && r.getFlag() != 2) {
+                    throw new Fail(ERR_PARAM);
+                }
+                List<WaterLeakagePointInfo> l = new ArrayList<>();
+                for (WaterLeakagePointInfo p : leakPoints.values()) {
+                    DeviceInfo valve = devices.get(p.getDeviceId());
+                    if (r.getFlag() == 0 ? (r.hasLeakId() && p.getLeakId() == r.getLeakId()) || (r.hasSerial() && p.getSerial().equals(r.getSerial()))
+                            : valve != null && valve.getFamilyId() == fid) {
+                        l.add(p);
+                    }
+                }
+                ListWaterLeakagePointResponse res = Nano.copy(r, new ListWaterLeakagePointResponse());
+                res.leakPoints = l.toArray(new WaterLeakagePointInfo[0]);
+                return res;
             }
             // smart-switch power use: 1261 from the gateway; 1265 lists a month by day (type 3) or a year by month (type 2)
             case 1261: {
@@ -1091,6 +1164,64 @@ final class Cloud {
                 conds.remove(c.getSceneCondId());
                 push(c.getFamilyId(), 1512, Nano.copy(c, new SceneCondDeletedNotification()));
                 return null;
+            }
+            // EZVIZ cameras (the stand-in keeps the family's cameras; the EZ account is this cloud's own)
+            case 1537: {
+                AddEzDeviceRequest r = in(AddEzDeviceRequest.class);
+                int fid = family(u, r.getFamilyId());
+                EzDeviceInfo c = cameras.get(r.getSerial());
+                if (r.getSerial().isEmpty()) {
+                    throw new Fail(ERR_PARAM);
+                }
+                if (c != null) {
+                    FamilyInfo f = families.get(c.getFamilyId());
+                    throw new Fail(ERR_DEVICE_TAKEN, new AddEzDeviceResponse().setFamilyId(f.getFamilyId()).setFamilyName(f.getName())
+                            .setUserName(f.getUserName()).setSerial(c.getSerial()).setModel(c.getModel()));
+                }
+                c = new EzDeviceInfo().setId(id()).setSerial(r.getSerial()).setVcode(r.getVcode()).setModel(r.getModel())
+                        .setName(r.getModel()).setFamilyId(fid).setRoomId(r.getRoomId()).setIconId(r.getIconId()).setCreated(now());
+                cameras.put(c.getSerial(), c);
+                push(fid, 1539, new EzDeviceAddedNotification().setSerial(c.getSerial()));
+                FamilyInfo f = families.get(fid);
+                return new AddEzDeviceResponse().setFamilyId(fid).setFamilyName(f.getName()).setUserName(f.getUserName())
+                        .setSerial(c.getSerial()).setModel(c.getModel());
+            }
+            case 1540: {
+                EzDeviceInfo c = mine(u, cameras.get(in(DeleteEzDeviceRequest.class).getSerial()));
+                cameras.remove(c.getSerial());
+                push(c.getFamilyId(), 1542, new EzDeviceDeletedNotification().setSerial(c.getSerial()));
+                return new DeleteEzDeviceResponse().setSerial(c.getSerial());
+            }
+            case 1543: {
+                GetEzDeviceResponse r = new GetEzDeviceResponse();
+                r.device = mine(u, cameras.get(in(GetEzDeviceRequest.class).getSerial()));
+                return r;
+            }
+            case 1545: {
+                ListEzDevicesRequest r = in(ListEzDevicesRequest.class);
+                List<EzDeviceInfo> l = of(cameras.values(), family(u, 0));
+                int from = Math.min(r.getOffset(), l.size()), to = r.getSize() > 0 ? Math.min(from + r.getSize(), l.size()) : l.size();
+                return Nano.fillAll(new ListEzDevicesResponse().setOffset(from).setSize(to - from).setTotal(l.size()), l.subList(from, to));
+            }
+            case 1547: {
+                ModifyEzDeviceInfoRequest r = in(ModifyEzDeviceInfoRequest.class);
+                EzDeviceInfo c = mine(u, cameras.get(r.getSerial()));
+                if ((r.getMask() & 1) != 0) {
+                    c.setName(r.getName());
+                }
+                if ((r.getMask() & 2) != 0) {
+                    c.setRoomId(r.getRoomId());
+                }
+                if ((r.getMask() & 4) != 0) {
+                    c.setIconId(r.getIconId());
+                }
+                c.setUpdated(now());
+                push(c.getFamilyId(), 1549, new EzDeviceInfoChangedNotification().setSerial(c.getSerial()));
+                return null;
+            }
+            case 1550: {
+                String token = ezTokens.computeIfAbsent(u.uid, k -> "at." + UUID.randomUUID().toString().replace("-", ""));
+                return new GetEzTokenResponse().setAppKey("standin-ez-app").setToken(token).setExpire(now() + 7 * 24 * 3600);
             }
             default:
                 // logout, push token, EZ, OTA and the rest: accepted with errorCode 0 and empty lists

@@ -68,6 +68,11 @@ public class CloudServer {
         cloud.pairDevice(serialOrIeee, deviceType);
     }
 
+    /** As pairDevice, for a panel whose gateway reports that it has a screen. */
+    public void pairScreenPanel(String serialOrIeee, int deviceType) {
+        cloud.pairScreenPanel(serialOrIeee, deviceType);
+    }
+
     /** What a gateway reports when a sensor trips: the alarm of that device's sub-device, stored and pushed to its family. */
     public void alarm(int deviceId, int subId, int alarmType) {
         cloud.alarm(deviceId, subId, alarmType);
@@ -76,6 +81,11 @@ public class CloudServer {
     /** What a gateway reports of a smart switch's power use on a day (yyyymmdd). */
     public void power(int deviceId, int subId, int date, int watts) {
         cloud.power(deviceId, subId, date, watts);
+    }
+
+    /** A valve's gateway met a water-leak node (leak id and serial, as its code carries them). */
+    public void leakNode(int leakId, String serial) {
+        cloud.leakNode(leakId, serial);
     }
 
     /** What a gateway reports after a device's firmware changed: its software version. */

@@ -32,6 +32,7 @@ import com.valrerix.smarthome.model.http.TaoBaoIPApi;
 import com.valrerix.smarthome.module.DatabaseModule;
 import com.valrerix.smarthome.module.OkHttpModule;
 import com.valrerix.smarthome.module.YunBoApiModule;
+import com.valrerix.smarthome.presenter.EzTokenService;
 import com.valrerix.smarthome.presenter.HomeSyncPresenter;
 
 import dagger.Component;
@@ -304,11 +305,11 @@ public interface AppComponent {
         return getDaoHolder();
     }
 
-    default HomeSyncPresenter ezTokenService() {
-        return getDaoHolder();
+    default EzTokenService ezTokenService() {
+        return new EzTokenService();
     }
 
-    default HomeSyncPresenter getEzAccountPresenter() {
-        return getDaoHolder();
+    default EzTokenService getEzAccountPresenter() {
+        return ezTokenService();
     }
 }

@@ -145,11 +145,7 @@ public class ApplianceJobsTest extends AppTest {
         cloud.pairDevice(String.valueOf(ieee), type);
         CaptureActivity capture = scan("{\"SN\":\"" + ieee + "\",\"ID\":" + id + ",\"TYPE\":" + type + "}");
         waitFor("device added", capture::isFinishing, 15000);
-        try { waitFor("device stored", () -> DeviceJobsTest.stored(id, 1) != null, 10000); } catch (AssertionError e) {
-            System.err.println("DBG socket " + com.valrerix.smarthome.socket.service.SocketManager.getInstance().isConnected() + " logged " + com.valrerix.smarthome.socket.service.SocketManager.getInstance().isLoggedIn() + " sm " + com.valrerix.smarthome.socket.service.SocketManager.getInstance());
-            for (com.valrerix.smarthome.model.entity.DeviceEntity d : ValreRixAppManager.getAppComponent().getDeviceEntityDao().loadAll()) System.err.println("DBG dev " + d.getDeviceId() + " want " + id);
-            for (com.valrerix.smarthome.model.entity.DeviceInfoEntity d : ValreRixAppManager.getAppComponent().getDeviceInfoEntityDao().loadAll()) System.err.println("DBG sub " + d.device_id + "/" + d.sub_id);
-            throw e; }
+        waitFor("device stored", () -> DeviceJobsTest.stored(id, 1) != null, 10000);
         return id;
     }
 

@@ -11,6 +11,13 @@ import android.widget.TextView;
 import com.valrerix.smarthome.gmodel.dao.DeviceEntityDao;
 import com.valrerix.smarthome.gmodel.dao.DeviceInfoEntityDao;
 import com.valrerix.smarthome.gmodel.dao.GasArmBindingEntityDao;
+import com.valrerix.smarthome.gmodel.dao.LeakagePointEntityDao;
+import com.valrerix.smarthome.model.entity.LeakagePointEntity;
+import com.valrerix.smarthome.ui.activitys.GasArmDeviceAddActivity;
+import com.valrerix.smarthome.ui.activitys.GasArmBindingGasListActivity;
+import com.valrerix.smarthome.ui.activitys.LeakWaterNodeAddActivity;
+import com.valrerix.smarthome.ui.activitys.LeakWaterNodeEditActivity;
+import com.valrerix.smarthome.ui.activitys.LeakNodeBindingHydrovalveActivity;
 import com.valrerix.smarthome.model.entity.GasArmBindingEntity;
 import com.valrerix.smarthome.model.entity.DeviceInfoEntity;
 import com.valrerix.smarthome.ui.adapter.DeviceListAdapter2;
@@ -37,6 +44,7 @@ import com.valrerix.smarthome.ui.devices.DeviceVersionInfoActivity;
 import com.valrerix.smarthome.ui.devices.DimmingLightActivity;
 import com.valrerix.smarthome.ui.devices.HydrovalveActivity;
 import com.valrerix.smarthome.ui.devices.IRDetectorActivity;
+import com.valrerix.smarthome.ui.devices.LinkScreenActivity;
 import com.valrerix.smarthome.ui.devices.SmartPlugActivity;
 import com.valrerix.smarthome.ui.devices.SmokeDetectorActivity;
 import com.valrerix.smarthome.ui.devices.OffOnLightActivity;
@@ -386,13 +394,19 @@ public class DeviceJobsTest extends AppTest {
         int id = SEQ.incrementAndGet();
         long ieee = 0x00124B0000000000L + id;
         cloud.pairDevice(String.valueOf(ieee), type);
+        scanCode(main, "{\"SN\":\"" + ieee + "\",\"ID\":" + id + ",\"TYPE\":" + type + "}");
+        waitFor("device stored", () -> stored(id, 1) != null, 15000);
+        return id;
+    }
+
+    /** Title ▸ More ▸ scan: the scanner decodes code; returns the scanner. */
+    static CaptureActivity scanCode(MainActivity main, String code) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         main.findViewById(R.id.title_bar).findViewById(R.id.more_btn).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rqcode_scan).performClick();
         CaptureActivity capture = ApplianceJobsTest.open(main, CaptureActivity.class).get();
-        capture.getHandler().obtainMessage(R.id.hy_decode_succeeded, "{\"SN\":\"" + ieee + "\",\"ID\":" + id + ",\"TYPE\":" + type + "}").sendToTarget();
-        waitFor("device stored", () -> stored(id, 1) != null, 15000);
-        return id;
+        capture.getHandler().obtainMessage(R.id.hy_decode_succeeded, code).sendToTarget();
+        return capture;
     }
 
     static GasArmBindingEntity gasArmBinding(int gasId, int armId) {
@@ -425,5 +439,87 @@ public class DeviceJobsTest extends AppTest {
         ShadowLooper.idleMainLooper();
         assertTrue(smoke.findViewById(R.id.security_rb).isSelected());
         assertEquals(smoke.getString(R.string.hy_percent_placeholder, 0), smoke.<TextView>findViewById(R.id.battery_level_tv).getText().toString());
+    }
+
+    /** J47 + J45: a scanned gas arm's set-up screen ▸ binding lists the gas detector, whose row binds the arm to it;
+     *  the detector's arm drawer then shows the arm, whose switch opens it at the cloud. */
+    @Test
+    public void j47SetUpGasArmThenOperateFromDetector() throws Exception {
+        Added arm = add(this, 3585, GasArmDeviceAddActivity.class);
+        int gas = scanAnother(arm.main, 0x0601);
+        Activity setup = Robolectric.buildActivity(GasArmDeviceAddActivity.class, arm.setup).setup().get();
+        setup.findViewById(R.id.binding_gas_ll).performClick();
+        Activity gases = ApplianceJobsTest.open(setup, GasArmBindingGasListActivity.class).get();
+        waitFor("detector listed", () -> FamilyJobsTest.count(gases, R.id.listView) == 1, 10000);
+        FamilyJobsTest.row(gases, R.id.listView, 0).performClick();
+        waitFor("arm bound", () -> gasArmBinding(gas, arm.id) != null, 10000);
+        ComGasActivity screen = open(arm.main, gas, ComGasActivity.class);
+        waitFor("arm in the drawer", () -> FamilyJobsTest.count(screen, R.id.gas_arm_list) == 1, 10000);
+        FamilyJobsTest.row(screen, R.id.gas_arm_list, 0).findViewById(R.id.switch_btn).performClick();
+        waitFor("arm opened", () -> stored(arm.id, 1).value != 0, 10000);
+    }
+
+    static LeakagePointEntity leakPoint(int leakId) {
+        return ValreRixAppManager.getAppComponent().leakagePointEntityDao().queryBuilder()
+                .where(LeakagePointEntityDao.Properties.LeakId.eq(leakId)).unique();
+    }
+
+    /** J53 + J52: a leak node's code scanned from the title bar opens its form; the valve picked there and a name bind
+     *  it at the cloud; the valve's screen lists the node, and its editor renames it. */
+    @Test
+    public void j53AddLeakNodeThenRenameOnValve() throws Exception {
+        Added valve = add(this, 3329, HydrovalveAddActivity.class);
+        int leakId = SEQ.incrementAndGet();
+        cloud.leakNode(leakId, "LK" + leakId);
+        CaptureActivity capture = scanCode(valve.main, "{\"SN\":\"LK" + leakId + "\",\"ID\":" + leakId + ",\"TYPE\":3841}");
+        Intent[] form = new Intent[1];
+        waitFor("node form", () -> (form[0] = started(capture, LeakWaterNodeAddActivity.class)) != null, 10000);
+        Activity add = Robolectric.buildActivity(LeakWaterNodeAddActivity.class, form[0]).setup().get();
+        add.<EditText>findViewById(R.id.device_name_et).setText("Kitchen sink");
+        add.findViewById(R.id.binding_hy_ll).performClick();
+        Intent pick = started(add, LeakNodeBindingHydrovalveActivity.class);
+        Activity valves = Robolectric.buildActivity(LeakNodeBindingHydrovalveActivity.class, pick).setup().get();
+        waitFor("valve listed", () -> FamilyJobsTest.count(valves, R.id.listView) == 1, 10000);
+        FamilyJobsTest.row(valves, R.id.listView, 0).performClick();
+        shadowOf(add).receiveResult(pick, shadowOf(valves).getResultCode(), shadowOf(valves).getResultIntent());
+        add.findViewById(R.id.more_btn).performClick();
+        waitFor("node bound", () -> leakPoint(leakId) != null && leakPoint(leakId).deviceId == valve.id, 10000);
+        HydrovalveActivity screen = open(valve.main, valve.id, HydrovalveActivity.class);
+        waitFor("node listed", () -> FamilyJobsTest.count(screen, R.id.gas_arm_list) == 1, 10000);
+        FamilyJobsTest.row(screen, R.id.gas_arm_list, 0).findViewById(R.id.tv_editor).performClick();
+        Activity edit = ApplianceJobsTest.open(screen, LeakWaterNodeEditActivity.class).get();
+        edit.<EditText>findViewById(R.id.device_name_et).setText("Bathroom");
+        edit.findViewById(R.id.more_btn).performClick();
+        waitFor("node renamed", () -> { ValreRixAppManager.getAppComponent().leakagePointEntityDao().detachAll();
+            return "Bathroom".equals(leakPoint(leakId).name); }, 10000);
+    }
+
+    /** J36: a second panel whose gateway reports a screen is listed by light ▸ more ▸ link screen; its row's button and
+     *  the dialog's OK link the light to it at the cloud. */
+    @Test
+    public void j36LinkPanelToScreenPanel() throws Exception {
+        Added a = add(this, 0x0101, DeviceSingleSettingActivity.class);
+        int screenId = SEQ.incrementAndGet();
+        long ieee = 0x00124B0000000000L + screenId;
+        cloud.pairScreenPanel(String.valueOf(ieee), 0x0101);
+        scanCode(a.main, "{\"SN\":\"" + ieee + "\",\"ID\":" + screenId + ",\"TYPE\":257}");
+        waitFor("screen panel stored", () -> stored(screenId, 1) != null, 15000);
+        DeviceMoreActivity more = lightMore(a);
+        more.findViewById(R.id.link_screen_ll).performClick();
+        Activity link = ApplianceJobsTest.open(more, LinkScreenActivity.class).get();
+        RecyclerView rows = link.findViewById(R.id.listView);
+        View[] select = new View[1];
+        waitFor("screen panel listed", () -> {
+            ShadowLooper.idleMainLooper();
+            FamilyJobsTest.layout(rows);
+            for (int i = 0; i < rows.getChildCount() && select[0] == null; i++) {
+                select[0] = rows.getChildAt(i).findViewById(R.id.selectRb);
+            }
+            return select[0] != null;
+        }, 10000);
+        select[0].performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        waitFor("linked", () -> ValreRixAppManager.getAppComponent().deviceEntityDao().queryBuilder()
+                .where(DeviceEntityDao.Properties.DeviceId.eq(a.id)).unique().getTargetScreen() == screenId, 10000);
     }
 }

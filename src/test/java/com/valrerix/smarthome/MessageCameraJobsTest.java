@@ -1,6 +1,20 @@
 package com.valrerix.smarthome;
 
 import android.app.Dialog;
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.EditText;
+
+import com.google.zxing.activity.CaptureActivity;
+import com.valrerix.smarthome.gmodel.dao.EzDeviceInfoEntityDao;
+import com.valrerix.smarthome.model.entity.EzDeviceInfoEntity;
+import com.valrerix.smarthome.presenter.AppPreferences;
+import com.valrerix.smarthome.ui.activitys.DeviceEditorActivity;
+import com.valrerix.smarthome.ui.devices.MonitorCameraMoreActivity;
+import com.valrerix.smarthome.ui.monitor.EZDeviceAddedActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -102,5 +116,89 @@ public class MessageCameraJobsTest extends AppTest {
         row(main.findViewById(R.id.left_menu_listview), 3).performClick();
         SecurityAlarmActivity again = open(main, SecurityAlarmActivity.class);
         waitFor("no record at the cloud", () -> again.findViewById(R.id.listView).getVisibility() == View.GONE, 10000);
+    }
+
+    static EzDeviceInfoEntity camera(String serial) {
+        return ValreRixAppManager.getAppComponent().ezDeviceInfoEntityDao().queryBuilder()
+                .where(EzDeviceInfoEntityDao.Properties.Serial.eq(serial)).unique();
+    }
+
+    /** J91: Title ▸ More ▸ scan decodes a camera code. Without an EZ token the scan asks for one (socket 1550) and
+     *  says to retry; the next scan adds the camera, opens its added screen, and the camera is stored. */
+    static Intent addCamera(MainActivity main, String serial) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        main.findViewById(R.id.title_bar).findViewById(R.id.more_btn).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rqcode_scan).performClick();
+        CaptureActivity capture = launch(main, CaptureActivity.class);
+        String code = "YS\n" + serial + "\nABCDEF\nCS-C6C";
+        if (AppPreferences.getInstance().getToken() == null) {
+            capture.getHandler().obtainMessage(R.id.hy_decode_succeeded, code).sendToTarget();
+            waitFor("retry asked", () -> "无法加载摄像头资源，請重試".equals(toast(capture)), 10000);
+            waitFor("token kept", () -> AppPreferences.getInstance().getToken() != null, 10000);
+        }
+        capture.getHandler().obtainMessage(R.id.hy_decode_succeeded, code).sendToTarget();
+        Intent[] added = new Intent[1];
+        waitFor("added screen", () -> (added[0] = started(capture, EZDeviceAddedActivity.class)) != null, 10000);
+        waitFor("camera stored", () -> camera(serial) != null, 10000);
+        return added[0];
+    }
+
+    /** The next activity `from` started of class cls, skipping permission requests (no component). */
+    private static Intent started(Activity from, Class<?> cls) {
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Activity> T launch(Activity from, Class<T> cls) {
+        Intent next = started(from, cls);
+        assertTrue(cls.getSimpleName() + " started", next != null);
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    static String serial() {
+        return "C" + (System.nanoTime() % 100_000_000);
+    }
+
+    @Test
+    public void j91AddCameraByScan() throws Exception {
+        String serial = serial();
+        Intent added = addCamera(FamilyJobsTest.signInMain(this), serial);
+        assertEquals(serial, camera(serial).getSerial());
+        assertEquals("CS-C6C", camera(serial).getModel());
+        assertEquals(255, camera(serial).getSubType());
+        assertTrue(added.hasExtra("Ez_Qr_Code_Info"));
+    }
+
+    /** J96: the added screen's 'more' link opens the camera settings; the name row renames it, delete removes it. */
+    @Test
+    public void j96RenameThenDeleteCamera() throws Exception {
+        String serial = serial();
+        EZDeviceAddedActivity added = Robolectric.buildActivity(EZDeviceAddedActivity.class,
+                addCamera(FamilyJobsTest.signInMain(this), serial)).setup().get();
+        TextView more = added.findViewById(R.id.setting_more_tv);
+        waitFor("camera looked up", () -> !added.isFinishing() && SceneJobsTest.later(true), 2000);
+        ((Spanned) more.getText()).getSpans(0, more.length(), ClickableSpan.class)[0].onClick(more);
+        MonitorCameraMoreActivity settings = launch(added, MonitorCameraMoreActivity.class);
+        settings.findViewById(R.id.name_ll).performClick();
+        Activity editor = launch(settings, DeviceEditorActivity.class);
+        editor.<EditText>findViewById(R.id.device_name_tv).setText("Porch");
+        editor.findViewById(R.id.more_btn).performClick();
+        waitFor("renamed", () -> "Porch".equals(camera(serial).getName()), 10000);
+        settings.findViewById(R.id.more_btn).performClick();
+        alarmPopupLike().findViewById(R.id.ok_tv).performClick();
+        waitFor("deleted", () -> camera(serial) == null && settings.isFinishing(), 10000);
+    }
+
+    /** The shown dialog holding an ok button (the delete confirmation). */
+    private static Dialog alarmPopupLike() {
+        Dialog d = alarmPopup();
+        if (d == null) {
+            throw new AssertionError("no confirmation shown");
+        }
+        return d;
     }
 }

@@ -45,6 +45,9 @@ import com.valrerix.smarthome.model.entity.DeviceAttrEntity;
 import com.valrerix.smarthome.model.entity.DeviceEntity;
 import com.valrerix.smarthome.model.entity.DeviceInfoEntity;
 import com.valrerix.smarthome.model.entity.EzDeviceInfoEntity;
+import com.valrerix.smarthome.message.event.EZDeviceListUpdatedEvent;
+import com.valrerix.smarthome.socket.entity.nano.EzDeviceInfo;
+import com.valrerix.smarthome.socket.message.read.GetEzDeviceResponseMessage;
 import com.valrerix.smarthome.model.entity.FamilyInfoEntity;
 import com.valrerix.smarthome.model.entity.GasArmBindingEntity;
 import com.valrerix.smarthome.model.entity.GatewayInfoEntity;
@@ -1872,6 +1875,33 @@ public class HomeSyncPresenter {
     }
 
     /**
+     * This upserts one camera (by uid and serial) from the server's record of it.
+     */
+    public void syncEzDevice(String serial, OnResponseListener listener) {
+        SocketRequest request = new SocketRequest(MessageFactory.buildGetEzDevice(serial));
+        SocketManager.getInstance().send(request, new ResponseHandler(listener) {
+            @Override
+            protected void handleResult(Message message) {
+                EzDeviceInfo info = ((GetEzDeviceResponseMessage) message).getResponse().device;
+                Long uid = UserPrefs.getInstance().getUid();
+                EzDeviceInfoEntity old = ezDeviceDao.queryBuilder().where(EzDeviceInfoEntityDao.Properties.Uid.eq(uid),
+                        EzDeviceInfoEntityDao.Properties.Serial.eq(info.getSerial())).unique();
+                EzDeviceInfoEntity entity = new EzDeviceInfoEntity(old == null ? null : old.getSId(), info.getId(), uid,
+                        info.getSerial(), info.getModel(), info.getVcode(), info.getName(), info.getFamilyId(), info.getRoomId(),
+                        info.getIconId(), info.getCreated(), info.getUpdated(), 255, old == null ? 0 : old.getLastActiveTime());
+                ezDeviceDao.insertOrReplace(entity);
+            }
+
+            @Override
+            protected void notifyResult(Message message) {
+                EZDeviceListUpdatedEvent event = new EZDeviceListUpdatedEvent();
+                event.deviceList.add(((GetEzDeviceResponseMessage) message).getResponse().device.getSerial());
+                EventBus.getDefault().post(event);
+            }
+        });
+    }
+
+    /**
      * This sends a select-family message for familyId. The outcome is left entirely to the
      * listener.
      */
@@ -1892,7 +1922,7 @@ public class HomeSyncPresenter {
     }
 
     public void fetchEzDevice(String serial, OnResponseListener listener) {
-        reportMessage(serial, listener);
+        syncEzDevice(serial, listener);
     }
 
     public void fetchGatewayInfo(GetGatewayInfoRequest request, OnResponseListener listener) {
@@ -2008,7 +2038,7 @@ public class HomeSyncPresenter {
     }
 
     public void refreshEzAccessToken(OnResponseListener listener) {
-        syncPlaceholder(listener);
+        ValreRixAppManager.getAppComponent().ezTokenService().requestToken(listener);
     }
 
     public void sendCmd(BaseCmd cmd, OnResponseListener listener) {

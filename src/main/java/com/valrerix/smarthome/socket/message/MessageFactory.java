@@ -40,6 +40,7 @@ import com.valrerix.smarthome.socket.entity.nano.GetApplianceDetailRequest;
 import com.valrerix.smarthome.socket.entity.nano.GetDeviceDetailRequest;
 import com.valrerix.smarthome.socket.entity.nano.GetDevicesRequest;
 import com.valrerix.smarthome.socket.entity.nano.GetEzDeviceRequest;
+import com.valrerix.smarthome.socket.entity.nano.GetEzTokenRequest;
 import com.valrerix.smarthome.socket.entity.nano.GetFamiliesRequest;
 import com.valrerix.smarthome.socket.entity.nano.GetFamilyMembersRequest;
 import com.valrerix.smarthome.socket.entity.nano.GetGatewayInfoRequest;
@@ -92,6 +93,7 @@ import com.valrerix.smarthome.socket.message.request.GetApplianceDetailMessage;
 import com.valrerix.smarthome.socket.message.request.GetDeviceDetailMessage;
 import com.valrerix.smarthome.socket.message.request.GetDevicesMessage;
 import com.valrerix.smarthome.socket.message.request.GetEzDeviceMessage;
+import com.valrerix.smarthome.socket.message.request.GetEzTokenMessage;
 import com.valrerix.smarthome.socket.message.request.GetFamiliesMessage;
 import com.valrerix.smarthome.socket.message.request.GetFamilyMembersMessage;
 import com.valrerix.smarthome.socket.message.request.GetGatewayInfoMessage;
@@ -836,6 +838,11 @@ public class MessageFactory {
     public static ModifyEzDeviceInfoMessage buildModifyEzDeviceInfo(ModifyEzDeviceInfoRequest request) {
         int seqno = SeqNoGenerator.getInstance().nextSeqNo();
         return new ModifyEzDeviceInfoMessage(seqno,request);
+    }
+
+    public static GetEzTokenMessage buildGetEzToken() {
+        int seqno = SeqNoGenerator.getInstance().nextSeqNo();
+        return new GetEzTokenMessage(seqno, new GetEzTokenRequest());
     }
 
     /**

@@ -344,9 +344,10 @@ public class SocketManager {
         // The request has to be in both places: the writer takes it from messageQueue to send it,
         // and the reply path finds its listener in pendingRequests by seqNo. A second request with
         // the same seqNo replaces the first in pendingRequests, and because both timeouts share
-        // what = -seqNo, one reply cancels both.
-        messageQueue.add(request);
+        // what = -seqNo, one reply cancels both. It is tracked before it is queued, so a reply that
+        // comes back before this call returns still finds it.
         pendingRequests.put(messageId, request);
+        messageQueue.add(request);
 
         // onStart and the offline check run later on the main looper, not inside this call.
         postRequestStart(request);

@@ -802,7 +802,7 @@ public class DeviceManagerActivity extends AuthBaseActivity {
                     // told to retry, and the pending camera is not opened automatically. When both
                     // are present, the token is set on the SDK before the retry.
                     if (TextUtils.isEmpty(appKey) || TextUtils.isEmpty(accessToken)) {
-                        ValreRixAppManager.getAppComponent().getEzAccountPresenter().refreshEzAccessToken(new OnResponseListener() {
+                        ValreRixAppManager.getAppComponent().getEzAccountPresenter().loadEzAccessToken(new OnResponseListener() {
                             @Override
                             public void onStart() {
                                 super.onStart();

@@ -113,7 +113,7 @@ public class RoomCreateActivity extends AuthBaseActivity {
     }
 
     public SortRoomInfoEntityDao getSortRoomInfoDao() {
-        return sortRoomInfoDao;
+        return sortRoomInfoEntityDao;
     }
 
     /**

@@ -273,7 +273,7 @@ public class AuthActivityPresenter<T extends AuthBaseActivity> extends BaseActiv
                     };
 
                     // Credentials missing: ask for a fresh token
-                    ValreRixAppManager.getAppComponent().ezTokenService().refreshEzAccessToken(listener);
+                    ValreRixAppManager.getAppComponent().ezTokenService().requestToken(listener);
                     emitter.onNext(false);
                 } else {
                     EZSDK.getInstance().init(appKey, token);
