@@ -65,6 +65,14 @@ final class Cloud {
     private final Map<String, MessageNano> subs = new LinkedHashMap<>();
     private final Map<Integer, ApplianceInfo> appliances = new LinkedHashMap<>();
     private final Map<Integer, ApplianceCmdInfo> applianceCmds = new LinkedHashMap<>();
+    /** Appliance passwords (AC plugs) by appliance id; an appliance without one takes any old password. */
+    private final Map<Integer, String> appliancePasswords = new LinkedHashMap<>();
+    /** Voice robots (name, serial, appliance_type) each user (uid) linked to this account in the robot maker's app. */
+    private final Map<Long, List<Map<String, Object>>> robots = new LinkedHashMap<>();
+    /** Model and firmware each gateway (by id) reported of itself on coming online. */
+    private final Map<Long, String[]> gatewayReports = new LinkedHashMap<>();
+    /** Gateway firmware on the download server: latest version and lowest version still accepted. */
+    private String[] gatewayRelease;
     private final Map<Long, SceneInfo> scenes = new LinkedHashMap<>();
     private final Map<Long, SceneActionInfo> actions = new LinkedHashMap<>();
     private final Map<Long, SceneCondInfo> conds = new LinkedHashMap<>();
@@ -75,6 +83,8 @@ final class Cloud {
     /** EZVIZ cameras by serial, each in one family; the EZ access token handed to each user (uid). */
     private final Map<String, EzDeviceInfo> cameras = new LinkedHashMap<>();
     private final Map<Long, String> ezTokens = new LinkedHashMap<>();
+    /** EZ OpenAPI settings of each camera (serial): alarm sound mode (0 short, 1 long, 2 silent) and defence (0 off). */
+    private final Map<String, int[]> ezSettings = new LinkedHashMap<>();
     /** Smart-switch power use per "device/sub" and date (yyyymmdd). */
     private final Map<String, Map<Integer, Integer>> power = new LinkedHashMap<>();
     private final List<Runnable> pushes = new ArrayList<>();
@@ -115,6 +125,39 @@ final class Cloud {
 
     synchronized void pairDevice(String serialOrIeee, int deviceType) {
         paired.put(serialOrIeee, deviceType);
+    }
+
+    /** What a robot maker's cloud reports when the user (uid) links a robot to this account. */
+    synchronized void linkRobot(long uid, String name, String serial, int applianceType) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("name", name);
+        r.put("serial", serial);
+        r.put("appliance_type", applianceType);
+        robots.computeIfAbsent(uid, k -> new ArrayList<>()).add(r);
+    }
+
+    synchronized List<Map<String, Object>> robots(User u) {
+        return new ArrayList<>(robots.getOrDefault(u.uid, List.of()));
+    }
+
+    /** What a gateway reports of itself on coming online: its model and firmware version. */
+    synchronized void gatewayReport(long gatewayId, String model, String swVersion) {
+        gatewayReports.put(gatewayId, new String[]{model, swVersion});
+    }
+
+    /** New gateway firmware put on the download server (winoble.txt). */
+    synchronized void releaseGatewayFirmware(String version, String checkVersion) {
+        gatewayRelease = new String[]{version, checkVersion};
+    }
+
+    /** The download server's winoble.txt: empty until a firmware is released. */
+    synchronized Map<String, Object> gatewayRelease() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        if (gatewayRelease != null) {
+            m.put("H202UKSH00_ver", gatewayRelease[0]);
+            m.put("H202UKSH00_checkver", gatewayRelease[1]);
+        }
+        return m;
     }
 
     /** A panel the gateway paired and reported to have a screen (Constant: SCREEN = 1). */
@@ -354,6 +397,14 @@ final class Cloud {
         if (members.get(family(u, familyId)).get(u.uid).getType() != MEMBER_OWNER) {
             throw new Fail(ERR_DENIED);
         }
+    }
+
+    /** A camera's settings {alarmSoundMode, defence} for the EZ OpenAPI: any EZ token this cloud handed out (one EZ account). */
+    synchronized int[] ezSettings(String ezToken, String serial) {
+        if (!ezTokens.containsValue(ezToken)) {
+            throw new Fail(ERR_AUTH);
+        }
+        return ezSettings.computeIfAbsent(found(cameras.get(serial)).getSerial(), k -> new int[2]);
     }
 
     /** An item that carries a familyId the user belongs to. */
@@ -735,6 +786,10 @@ final class Cloud {
                     if (g.getGatewayId() == 0) {
                         g.setGatewayId(id());
                     }
+                    String[] report = gatewayReports.get(g.getGatewayId());
+                    if (report != null) {
+                        g.setModel(report[0]).setSwVersion(report[1]);
+                    }
                     gateways.put(g.getGatewayId(), g);
                     push(fid, 779, Nano.copy(g, new GatewayAddNotification()));
                 }
@@ -765,6 +820,20 @@ final class Cloud {
                 gateways.remove(g.getGatewayId());
                 push(g.getFamilyId(), 780, Nano.copy(g, new GatewayDeleteNotification()));
                 return new DeleteGatewayResponse().setFamilyId(g.getFamilyId()).setGatewayId(g.getGatewayId());
+            }
+            // firmware: the gateway fetches the released version and reports each stage (2055) up to done
+            case 2051: {
+                OTAUpgradeRequest r = in(OTAUpgradeRequest.class);
+                GatewayInfo g = mine(u, gateways.get(r.getTargetId()));
+                if (gatewayRelease == null || !gatewayRelease[0].equals(r.getVersion())) {
+                    throw new Fail(ERR_NOT_FOUND);
+                }
+                for (int stage = Constant.OTAUpgradeStage.OTA_UPGRADE_STAGE_START; stage <= Constant.OTAUpgradeStage.OTA_UPGRADE_STAGE_DONE; stage++) {
+                    push(g.getFamilyId(), 2055, new OTAUpgradeProgressChangedNotification().setCategory(r.getCategory())
+                            .setTargetId(g.getGatewayId()).setStage(stage).setPercent(stage == 0 ? 0 : 100));
+                }
+                g.setSwVersion("v" + r.getVersion()).setUpdated(now());
+                return new OTAUpgradeResponse();
             }
             // devices
             case 1025: {
@@ -1010,6 +1079,14 @@ final class Cloud {
             }
             case 1081: {
                 ModifyApplianceRequest r = in(ModifyApplianceRequest.class);
+                if (r.getAttrMask() == Constant.ApplianceAttrMask.APPLIANCE_ATTR_MASK_PASSWORD) {
+                    String old = appliancePasswords.get(mine(u, appliances.get(r.getId())).getId());
+                    if (old != null && !old.equals(r.getOldPassword())) {
+                        throw new Fail(ERR_PASSWORD);
+                    }
+                    appliancePasswords.put(r.getId(), r.getNewPassword());
+                    return null;
+                }
                 ApplianceInfo a = Nano.copy(r, mine(u, appliances.get(r.getId()))).setUpdated(now());
                 push(a.getFamilyId(), 1083, Nano.copy(r, new ApplianceInfoChangedNotification()));
                 return null;
@@ -1189,6 +1266,7 @@ final class Cloud {
             case 1540: {
                 EzDeviceInfo c = mine(u, cameras.get(in(DeleteEzDeviceRequest.class).getSerial()));
                 cameras.remove(c.getSerial());
+                ezSettings.remove(c.getSerial());
                 push(c.getFamilyId(), 1542, new EzDeviceDeletedNotification().setSerial(c.getSerial()));
                 return new DeleteEzDeviceResponse().setSerial(c.getSerial());
             }

@@ -93,6 +93,21 @@ public class CloudServer {
         cloud.firmware(deviceId, swVersion);
     }
 
+    /** What a robot maker's cloud reports when user uid links a robot (Tmall Genie 17, XiaoWei 19) to this account. */
+    public void linkRobot(long uid, String name, String serial, int applianceType) {
+        cloud.linkRobot(uid, name, serial, applianceType);
+    }
+
+    /** What a gateway reports of itself on coming online: its model and firmware version. */
+    public void gatewayReport(long gatewayId, String model, String swVersion) {
+        cloud.gatewayReport(gatewayId, model, swVersion);
+    }
+
+    /** New gateway firmware on the download server: the latest version and the lowest one still accepted. */
+    public void releaseGatewayFirmware(String version, String checkVersion) {
+        cloud.releaseGatewayFirmware(version, checkVersion);
+    }
+
     public void stop() {
         http.stop(0);
         try {

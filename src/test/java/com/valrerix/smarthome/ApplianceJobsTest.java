@@ -33,10 +33,12 @@ import com.valrerix.smarthome.ui.ctrlpanel.CtrlPanelActivity;
 import com.valrerix.smarthome.ui.ctrlpanel.CtrlPanelSettingActivity;
 import com.valrerix.smarthome.ui.ctrlpanel.EPowerCurtainActivity;
 import com.valrerix.smarthome.ui.ctrlpanel.EPowerCurtainSettingActivity;
+import com.valrerix.smarthome.ui.devices.AirCondPlugSetPwdActivity;
 import com.valrerix.smarthome.ui.devices.DeviceMoreActivity;
 import com.valrerix.smarthome.ui.devices.RobotsInfoActivity;
 import com.valrerix.smarthome.ui.devices.SmartDoorLockActivity;
 import com.valrerix.smarthome.ui.devices.SmartDoorLockMoreActivity;
+import com.valrerix.smarthome.ui.fragment.TmallElvesXiaoWeiAddListFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -351,16 +353,14 @@ public class ApplianceJobsTest extends AppTest {
         waitFor("central AC deleted", () -> appliance("Office AC") == null, 10000);
     }
 
-    /** J65 ▸ J64 ▸ J74: add an AC plug by serial (none typed is refused); its panel ▸ more ▸ delete ▸ OK removes it. */
-    @Test
-    public void j74AddAndDeleteAirCondPlug() throws Exception {
-        main = FamilyJobsTest.signInMain(this);
+    /** J65 ▸ J64: add an AC plug by serial (none typed is refused); returns its info screen (panel ▸ more). */
+    private RobotsInfoActivity addAirCondPlug(String name) throws Exception {
         CtrlPanelSelectActivity select = chooseType(1, 2);
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.two_item).performClick();
         AirCondPlugAddActivity add = Robolectric.buildActivity(AirCondPlugAddActivity.class,
                 shadowOf(select).getNextStartedActivityForResult().intent).setup().get();
-        add.<EditText>findViewById(R.id.appliance_name).setText("Study AC");
+        add.<EditText>findViewById(R.id.appliance_name).setText(name);
         add.findViewById(R.id.title_bar).findViewById(R.id.more_btn).performClick();
         assertEquals(" 请输入设备序列号", toast(add));
         add.<EditText>findViewById(R.id.serial_num_et).setText("ACP" + System.nanoTime());
@@ -368,10 +368,78 @@ public class ApplianceJobsTest extends AppTest {
         waitFor("AC plug added", add::isFinishing, 10000);
         CtrlPanelActivity panel = open(add, CtrlPanelActivity.class).get();
         panel.findViewById(R.id.more_btn).performClick();
-        RobotsInfoActivity info = open(panel, RobotsInfoActivity.class).get();
+        return open(panel, RobotsInfoActivity.class).get();
+    }
+
+    /** J74: AC plug info ▸ delete ▸ OK removes it. */
+    @Test
+    public void j74AddAndDeleteAirCondPlug() throws Exception {
+        main = FamilyJobsTest.signInMain(this);
+        RobotsInfoActivity info = addAirCondPlug("Study AC");
         info.findViewById(R.id.more_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
         waitFor("AC plug deleted", () -> appliance("Study AC") == null, 10000);
+    }
+
+    /** J67: AC plug info ▸ password: the plug takes a first password; a change with a wrong old one is refused. */
+    @Test
+    public void j67AirCondPlugPassword() throws Exception {
+        main = FamilyJobsTest.signInMain(this);
+        RobotsInfoActivity info = addAirCondPlug("Hall AC");
+        info.findViewById(R.id.set_passwd_ll).performClick();
+        AirCondPlugSetPwdActivity pwd = open(info, AirCondPlugSetPwdActivity.class).get();
+        setPassword(pwd, "000000", "123456");
+        waitFor("password set", pwd::isFinishing, 10000);
+        info.findViewById(R.id.set_passwd_ll).performClick();
+        AirCondPlugSetPwdActivity again = open(info, AirCondPlugSetPwdActivity.class).get();
+        setPassword(again, "654321", "112233");
+        waitFor("wrong old password refused", () -> "密码错误".equals(toast(again)), 10000);
+    }
+
+    private static void setPassword(AirCondPlugSetPwdActivity pwd, String old, String now) {
+        pwd.<EditText>findViewById(R.id.old_pwd_et).setText(old);
+        pwd.<EditText>findViewById(R.id.new_pwd_et).setText(now);
+        pwd.<EditText>findViewById(R.id.new_confirm_pwd_tv).setText(now);
+        pwd.findViewById(R.id.finish_btn).performClick();
+    }
+
+    /** J57: with newer firmware released, the gateway row offers it; tap ▸ OK upgrades it, the row ends on the new version. */
+    @Test
+    public void j57UpgradeGatewayFirmware() throws Exception {
+        long id = 5_000_000L + System.nanoTime() % 1_000_000;
+        cloud.releaseGatewayFirmware("1.2.0", "1.0.0");
+        cloud.gatewayReport(id, "H202-UK-SH00", "v1.1.0");
+        GatewayListActivity list = addGateway(id);
+        waitFor("upgrade offered", () -> "点击更新到最新版本".equals(
+                FamilyJobsTest.text(FamilyJobsTest.row(list, R.id.listView, 0), R.id.new_version_tv)), 10000);
+        FamilyJobsTest.row(list, R.id.listView, 0).findViewById(R.id.version_ll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        waitFor("upgraded", () -> FamilyJobsTest.later() && "v1.2.0".equals(
+                FamilyJobsTest.text(FamilyJobsTest.row(list, R.id.listView, 0), R.id.sw_tv)), 10000);
+        assertEquals("当前版本是最新版本", FamilyJobsTest.text(FamilyJobsTest.row(list, R.id.listView, 0), R.id.new_version_tv));
+    }
+
+    /** J73: more ▸ add appliance ▸ Tmall Genie lists the account's linked Genies only; the picked one is added by its serial. */
+    @Test
+    public void j73AddTmallGenie() throws Exception {
+        main = FamilyJobsTest.signInMain(this);
+        String serial = "TG" + System.nanoTime();
+        cloud.linkRobot(UserPrefs.getInstance().getUid(), "Genie", serial, 17);
+        cloud.linkRobot(UserPrefs.getInstance().getUid(), "XiaoWei", "XW" + System.nanoTime(), 19);
+        CtrlPanelSelectActivity select = chooseType(1, 1);
+        ShadowLooper.idleMainLooper();
+        RecyclerView robots = ((TmallElvesXiaoWeiAddListFragment) select.getSupportFragmentManager()
+                .findFragmentByTag("Tmall_Elves_Add_List_Fragment")).getDialog().findViewById(R.id.list_view);
+        waitFor("Genie listed", () -> robots.getAdapter().getItemCount() == 1, 10000);
+        FamilyJobsTest.layout(robots);
+        robots.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ApplianceAddActivity add = Robolectric.buildActivity(ApplianceAddActivity.class,
+                shadowOf(select).getNextStartedActivityForResult().intent).setup().get();
+        add.<EditText>findViewById(R.id.appliance_name).setText("Kitchen Genie");
+        add.findViewById(R.id.save_btn).performClick();
+        waitFor("Genie added", add::isFinishing, 10000);
+        assertEquals(serial, appliance("Kitchen Genie").getSerial());
+        assertEquals(17, appliance("Kitchen Genie").getType());
     }
 
     /** J76: devices ▸ the IR device ▸ appliance list shows its TV; the TV's row opens the TV's remote panel. */

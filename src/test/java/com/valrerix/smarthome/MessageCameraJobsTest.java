@@ -14,6 +14,9 @@ import com.valrerix.smarthome.model.entity.EzDeviceInfoEntity;
 import com.valrerix.smarthome.presenter.AppPreferences;
 import com.valrerix.smarthome.ui.activitys.DeviceEditorActivity;
 import com.valrerix.smarthome.ui.devices.MonitorCameraMoreActivity;
+import com.valrerix.smarthome.ui.devices.LiveDetectionActivity;
+import com.valrerix.smarthome.ui.adapter.DeviceListAdapter2;
+import com.valrerix.smarthome.ui.activitys.DeviceManagerActivity;
 import com.valrerix.smarthome.ui.monitor.EZDeviceAddedActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -174,15 +177,20 @@ public class MessageCameraJobsTest extends AppTest {
     }
 
     /** J96: the added screen's 'more' link opens the camera settings; the name row renames it, delete removes it. */
-    @Test
-    public void j96RenameThenDeleteCamera() throws Exception {
-        String serial = serial();
+    /** A camera just added by scan; its added screen's 'more' link opens the camera settings. */
+    private MonitorCameraMoreActivity settings(String serial) throws Exception {
         EZDeviceAddedActivity added = Robolectric.buildActivity(EZDeviceAddedActivity.class,
                 addCamera(FamilyJobsTest.signInMain(this), serial)).setup().get();
         TextView more = added.findViewById(R.id.setting_more_tv);
         waitFor("camera looked up", () -> !added.isFinishing() && SceneJobsTest.later(true), 2000);
         ((Spanned) more.getText()).getSpans(0, more.length(), ClickableSpan.class)[0].onClick(more);
-        MonitorCameraMoreActivity settings = launch(added, MonitorCameraMoreActivity.class);
+        return launch(added, MonitorCameraMoreActivity.class);
+    }
+
+    @Test
+    public void j96RenameThenDeleteCamera() throws Exception {
+        String serial = serial();
+        MonitorCameraMoreActivity settings = settings(serial);
         settings.findViewById(R.id.name_ll).performClick();
         Activity editor = launch(settings, DeviceEditorActivity.class);
         editor.<EditText>findViewById(R.id.device_name_tv).setText("Porch");
@@ -200,5 +208,50 @@ public class MessageCameraJobsTest extends AppTest {
             throw new AssertionError("no confirmation shown");
         }
         return d;
+    }
+
+    /** J97: settings ▸ activity detection; the alarm-sound row sets the mode at the cloud (EZ OpenAPI), and the
+     *  screen opened again reads it back with the defence the cloud keeps (off: sound options hidden). */
+    @Test
+    public void j97AlarmSoundKeptAtCloud() throws Exception {
+        MonitorCameraMoreActivity settings = settings(serial());
+        settings.findViewById(R.id.activity_tip_ll).performClick();
+        LiveDetectionActivity detection = launch(settings, LiveDetectionActivity.class);
+        detection.findViewById(R.id.alarm_sound_ll).performClick();
+        waitFor("alarm sound set", () -> "设置成功".equals(toast(detection)), 10000);
+        settings.findViewById(R.id.activity_tip_ll).performClick();
+        LiveDetectionActivity again = launch(settings, LiveDetectionActivity.class);
+        waitFor("mode read back", () -> again.findViewById(R.id.alarm_sound_iv).isSelected(), 10000);
+        assertEquals(View.GONE, again.findViewById(R.id.sound_ll).getVisibility());
+        assertTrue(!again.<CompoundButton>findViewById(R.id.activity_btn).isChecked());
+    }
+
+    /** Cameras at sign-in: a camera added on one phone is listed in the device list after signing in on a fresh one. */
+    @Test
+    public void cameraListedAtNextSignIn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Session s = Session.signIn(this);
+        String serial = serial();
+        MainActivity first = s.openMain().get();
+        waitFor("socket auth", () -> UserPrefs.getInstance().isSupported(), 15000);
+        addCamera(first, serial);
+        clearProcessState();
+        RuntimeEnvironment.getApplication().onCreate();
+        ValreRixAppManager.getAppComponent().ezDeviceInfoEntityDao().deleteAll();
+        s.logIn();
+        MainActivity main = s.openMain().get();
+        waitFor("camera synced", () -> camera(serial) != null, 10000);
+        main.findViewById(R.id.device_ll).performClick();
+        DeviceManagerActivity list = launch(main, DeviceManagerActivity.class);
+        RecyclerView rows = list.findViewById(R.id.listView);
+        waitFor("camera listed", () -> {
+            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+                EzDeviceInfoEntity c = ((DeviceListAdapter2) rows.getAdapter()).getItem(i).mEzDeviceInfo;
+                if (c != null && serial.equals(c.getSerial())) {
+                    return true;
+                }
+            }
+            return false;
+        }, 10000);
     }
 }

@@ -48,6 +48,7 @@ import com.valrerix.smarthome.model.entity.EzDeviceInfoEntity;
 import com.valrerix.smarthome.message.event.EZDeviceListUpdatedEvent;
 import com.valrerix.smarthome.socket.entity.nano.EzDeviceInfo;
 import com.valrerix.smarthome.socket.message.read.GetEzDeviceResponseMessage;
+import com.valrerix.smarthome.socket.message.read.ListEzDevicesReadMessage;
 import com.valrerix.smarthome.model.entity.FamilyInfoEntity;
 import com.valrerix.smarthome.model.entity.GasArmBindingEntity;
 import com.valrerix.smarthome.model.entity.GatewayInfoEntity;
@@ -1902,6 +1903,46 @@ public class HomeSyncPresenter {
     }
 
     /**
+     * This replaces the cameras of the uid and current family with the server's list (first 100),
+     * keeping each camera's lastActiveTime by serial.
+     */
+    public void syncEzDevices(OnResponseListener listener) {
+        SocketRequest request = new SocketRequest(MessageFactory.buildListEzDevices(0, 100));
+        SocketManager.getInstance().send(request, new ResponseHandler(listener) {
+            @Override
+            protected void handleResult(Message message) {
+                Long uid = UserPrefs.getInstance().getUid();
+                Integer fid = UserPrefs.getInstance().getFamilyId();
+                List<EzDeviceInfoEntity> olds = ezDeviceDao.queryBuilder().where(EzDeviceInfoEntityDao.Properties.Uid.eq(uid),
+                        EzDeviceInfoEntityDao.Properties.FamilyId.eq(fid)).list();
+                List<EzDeviceInfoEntity> entities = new ArrayList<>();
+                for (EzDeviceInfo info : ((ListEzDevicesReadMessage) message).getResponse().devices) {
+                    long lastActiveTime = 0;
+                    for (EzDeviceInfoEntity old : olds) {
+                        if (old.getSerial().equals(info.getSerial())) {
+                            lastActiveTime = old.getLastActiveTime();
+                        }
+                    }
+                    entities.add(new EzDeviceInfoEntity(null, info.getId(), uid, info.getSerial(), info.getModel(), info.getVcode(),
+                            info.getName(), info.getFamilyId(), info.getRoomId(), info.getIconId(), info.getCreated(),
+                            info.getUpdated(), 255, lastActiveTime));
+                }
+                ezDeviceDao.deleteInTx(olds);
+                ezDeviceDao.insertInTx(entities);
+            }
+
+            @Override
+            protected void notifyResult(Message message) {
+                EZDeviceListUpdatedEvent event = new EZDeviceListUpdatedEvent();
+                for (EzDeviceInfo info : ((ListEzDevicesReadMessage) message).getResponse().devices) {
+                    event.deviceList.add(info.getSerial());
+                }
+                EventBus.getDefault().post(event);
+            }
+        });
+    }
+
+    /**
      * This sends a select-family message for familyId. The outcome is left entirely to the
      * listener.
      */
@@ -2034,7 +2075,7 @@ public class HomeSyncPresenter {
     }
 
     public void refreshAccountData(OnResponseListener listener) {
-        syncPlaceholder(listener);
+        syncEzDevices(listener);
     }
 
     public void refreshEzAccessToken(OnResponseListener listener) {

@@ -41,6 +41,7 @@ import com.valrerix.smarthome.socket.entity.nano.GetDeviceDetailRequest;
 import com.valrerix.smarthome.socket.entity.nano.GetDevicesRequest;
 import com.valrerix.smarthome.socket.entity.nano.GetEzDeviceRequest;
 import com.valrerix.smarthome.socket.entity.nano.GetEzTokenRequest;
+import com.valrerix.smarthome.socket.entity.nano.ListEzDevicesRequest;
 import com.valrerix.smarthome.socket.entity.nano.GetFamiliesRequest;
 import com.valrerix.smarthome.socket.entity.nano.GetFamilyMembersRequest;
 import com.valrerix.smarthome.socket.entity.nano.GetGatewayInfoRequest;
@@ -94,6 +95,7 @@ import com.valrerix.smarthome.socket.message.request.GetDeviceDetailMessage;
 import com.valrerix.smarthome.socket.message.request.GetDevicesMessage;
 import com.valrerix.smarthome.socket.message.request.GetEzDeviceMessage;
 import com.valrerix.smarthome.socket.message.request.GetEzTokenMessage;
+import com.valrerix.smarthome.socket.message.request.ListEzDevicesMessage;
 import com.valrerix.smarthome.socket.message.request.GetFamiliesMessage;
 import com.valrerix.smarthome.socket.message.request.GetFamilyMembersMessage;
 import com.valrerix.smarthome.socket.message.request.GetGatewayInfoMessage;
@@ -843,6 +845,15 @@ public class MessageFactory {
     public static GetEzTokenMessage buildGetEzToken() {
         int seqno = SeqNoGenerator.getInstance().nextSeqNo();
         return new GetEzTokenMessage(seqno, new GetEzTokenRequest());
+    }
+
+    public static ListEzDevicesMessage buildListEzDevices(int offset, int size) {
+        ListEzDevicesRequest request = new ListEzDevicesRequest();
+        request.setOffset(offset);
+        request.setSize(size);
+
+        int seqno = SeqNoGenerator.getInstance().nextSeqNo();
+        return new ListEzDevicesMessage(seqno, request);
     }
 
     /**

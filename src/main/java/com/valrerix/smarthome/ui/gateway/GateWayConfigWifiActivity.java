@@ -373,7 +373,7 @@ public class GateWayConfigWifiActivity extends AuthBaseActivity implements IEspt
                 String apPassword = params[1];
                 String apBssid = params[2];
                 taskResultCount = Integer.parseInt(params[3]);
-                task = new EsptouchTask(apSsid, apPassword, apBssid, activity);
+                task = new EsptouchTask(apSsid, apBssid, apPassword, activity);
                 task.setEsptouchListener(activity);
             }
             // Blocks until taskResultCount results arrive or Esptouch gives up. Each result also
