@@ -83,7 +83,8 @@ final class Cloud {
     /** EZVIZ cameras by serial, each in one family; the EZ access token handed to each user (uid). */
     private final Map<String, EzDeviceInfo> cameras = new LinkedHashMap<>();
     private final Map<Long, String> ezTokens = new LinkedHashMap<>();
-    /** EZ OpenAPI settings of each camera (serial): alarm sound mode (0 short, 1 long, 2 silent) and defence (0 off). */
+    /** EZ OpenAPI settings of each camera (serial): alarm sound mode (0 short, 1 long, 2 silent), defence (0 off),
+     *  indicator light and lens cover (scene switch), each 1 on. */
     private final Map<String, int[]> ezSettings = new LinkedHashMap<>();
     /** Smart-switch power use per "device/sub" and date (yyyymmdd). */
     private final Map<String, Map<Integer, Integer>> power = new LinkedHashMap<>();
@@ -206,6 +207,23 @@ final class Cloud {
         synchronized (this) {
             DeviceInfo d = found(devices.get(deviceId)).setSwVersion(swVersion).setUpdated(now());
             push(d.getFamilyId(), 1037, new DeviceInfoChangedNotification().setDeviceId(deviceId).setAttrMask(0x40).setSwVersion(swVersion));
+            after = new ArrayList<>(pushes);
+            pushes.clear();
+        }
+        for (Runnable r : after) {
+            r.run();
+        }
+    }
+
+    /** What a gateway reports of a sensor's state: (flag, value) pairs of DeviceValue, stored and pushed to its family. */
+    void report(int deviceId, int subId, int... flagValues) {
+        List<Runnable> after;
+        synchronized (this) {
+            DeviceValue[] values = new DeviceValue[flagValues.length / 2];
+            for (int i = 0; i < values.length; i++) {
+                values[i] = new DeviceValue().setFlag(flagValues[2 * i]).setValue(flagValues[2 * i + 1]);
+            }
+            value(found(devices.get(deviceId)), subId, Nano.num(found(sub(deviceId, subId)), "SubType"), values);
             after = new ArrayList<>(pushes);
             pushes.clear();
         }
@@ -399,12 +417,12 @@ final class Cloud {
         }
     }
 
-    /** A camera's settings {alarmSoundMode, defence} for the EZ OpenAPI: any EZ token this cloud handed out (one EZ account). */
+    /** A camera's settings {alarmSoundMode, defence, light, lens cover} for the EZ OpenAPI: any EZ token this cloud handed out (one EZ account). */
     synchronized int[] ezSettings(String ezToken, String serial) {
         if (!ezTokens.containsValue(ezToken)) {
             throw new Fail(ERR_AUTH);
         }
-        return ezSettings.computeIfAbsent(found(cameras.get(serial)).getSerial(), k -> new int[2]);
+        return ezSettings.computeIfAbsent(found(cameras.get(serial)).getSerial(), k -> new int[] {0, 0, 1, 0});
     }
 
     /** An item that carries a familyId the user belongs to. */

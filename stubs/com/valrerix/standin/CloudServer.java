@@ -93,6 +93,11 @@ public class CloudServer {
         cloud.firmware(deviceId, swVersion);
     }
 
+    /** What a gateway reports of a sensor's readings: (DeviceValue flag, value) pairs of that sub-device. */
+    public void report(int deviceId, int subId, int... flagValues) {
+        cloud.report(deviceId, subId, flagValues);
+    }
+
     /** What a robot maker's cloud reports when user uid links a robot (Tmall Genie 17, XiaoWei 19) to this account. */
     public void linkRobot(long uid, String name, String serial, int applianceType) {
         cloud.linkRobot(uid, name, serial, applianceType);
