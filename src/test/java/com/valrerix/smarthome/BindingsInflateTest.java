@@ -21,7 +21,8 @@ import static org.junit.Assert.assertTrue;
 /** Every bound layout inflates through DataBindingUtil into the binding class its name gives, with all views found. */
 public class BindingsInflateTest extends AppTest {
     /** Left out: their fragment tags need their own activity, which inflates them itself (their job tests open them). */
-    private static final List<String> SKIPPED = Arrays.asList("hy_activity_main", "hy_activity_hydrovalve_config_wifi");
+    private static final List<String> SKIPPED = Arrays.asList("hy_activity_main", "hy_activity_hydrovalve_config_wifi",
+            "hy_activity_wi_fi_list");
 
     @Test
     public void everyBoundLayoutInflatesIntoItsBinding() throws Exception {

@@ -18,6 +18,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.valrerix.smarthome.ui.activitys.ApplianceAddActivity;
 import com.valrerix.smarthome.ui.activitys.CtrlPanelSelectActivity;
+import com.valrerix.smarthome.ui.activitys.DeviceManagerActivity;
 import com.valrerix.smarthome.ui.activitys.DeviceSingleSettingActivity;
 import com.valrerix.smarthome.ui.activitys.MainActivity;
 import com.valrerix.smarthome.ui.activitys.XiaoBai2Activity;
@@ -30,6 +31,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -47,7 +49,11 @@ public class MoreDeviceJobsTest extends AppTest {
     @Test
     public void j44ReadEnvironmentMonitor() throws Exception {
         DeviceJobsTest.Added a = DeviceJobsTest.add(this, 0x0C01, DeviceSingleSettingActivity.class);
-        EnvMonitorActivity env = DeviceJobsTest.open(a.main, a.id, EnvMonitorActivity.class);
+        DeviceManagerActivity list = DeviceJobsTest.deviceList(a.main, a.id);
+        DeviceJobsTest.openRow(FamilyJobsTest.row(list, R.id.listView, DeviceJobsTest.rowOf(list, a.id)));
+        ActivityController<EnvMonitorActivity> screen = Robolectric.buildActivity(EnvMonitorActivity.class,
+                DeviceJobsTest.started(list, EnvMonitorActivity.class)).setup();
+        EnvMonitorActivity env = screen.get();
         cloud.report(a.id, 1, 11, 23, 12, 56, 13, 300, 14, 35, 15, 1);
         TextView air = env.findViewById(R.id.air_tv);
         waitFor("readings shown", () -> "良".equals(air.getText().toString()), 10000);
@@ -55,6 +61,7 @@ public class MoreDeviceJobsTest extends AppTest {
         assertEquals("56", text(env.findViewById(R.id.temp_tv)));
         assertEquals("300", text(env.findViewById(R.id.shine_tv)));
         assertEquals("35", text(env.findViewById(R.id.pm25_tv)));
+        screen.pause(); // leaving the screen stops its signal bars' timer thread
     }
 
     /** J49: a dry water-leak sensor shows safe; when its gateway reports water it shows the alarm, animated. */
@@ -70,15 +77,8 @@ public class MoreDeviceJobsTest extends AppTest {
         assertTrue(((AnimationDrawable) leak.<ImageView>findViewById(R.id.water_detector_iv).getDrawable()).isRunning());
     }
 
-    /** J73 ▸ J75: a XiaoBai robot's info ▸ Wi-Fi takes the phone's network; with a password, the next screen's QR code
-     *  carries both for the robot to scan. */
-    @Test
-    public void j75XiaoBaiWifiQrCode() throws Exception {
-        MainActivity main = FamilyJobsTest.signInMain(this);
-        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WIFI_SERVICE);
-        WifiInfo connected = ShadowWifiInfo.newInstance();
-        shadowOf(connected).setSSID("HomeNet");
-        shadowOf(wifi).setConnectionInfo(connected);
+    /** J73: Title ▸ More ▸ add appliance ▸ XiaoBai robot, named and with a serial: its info screen opens. */
+    static RobotsInfoActivity addXiaoBai(MainActivity main) throws Exception {
         main.findViewById(R.id.title_bar).findViewById(R.id.more_btn).performClick();
         shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.add_appliance).performClick();
@@ -92,6 +92,19 @@ public class MoreDeviceJobsTest extends AppTest {
         add.findViewById(R.id.save_btn).performClick();
         waitFor("robot added", add::isFinishing, 10000);
         RobotsInfoActivity info = ApplianceJobsTest.open(add, RobotsInfoActivity.class).get();
+        return info;
+    }
+
+    /** J73 ▸ J75: a XiaoBai robot's info ▸ Wi-Fi takes the phone's network; with a password, the next screen's QR code
+     *  carries both for the robot to scan. */
+    @Test
+    public void j75XiaoBaiWifiQrCode() throws Exception {
+        MainActivity main = FamilyJobsTest.signInMain(this);
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WIFI_SERVICE);
+        WifiInfo connected = ShadowWifiInfo.newInstance();
+        shadowOf(connected).setSSID("HomeNet");
+        shadowOf(wifi).setConnectionInfo(connected);
+        RobotsInfoActivity info = addXiaoBai(main);
         info.findViewById(R.id.config_wifi_ll).performClick();
         XiaoBai2Activity config = ApplianceJobsTest.open(info, XiaoBai2Activity.class).get();
         TextView ssid = config.findViewById(R.id.ssid_et);

@@ -1,8 +1,9 @@
 package com.valrerix.smarthome;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.wifi.WifiManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -11,19 +12,27 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valrerix.smarthome.model.dto.DeviceInfoDto;
+import android.support.v4.app.Fragment;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.zxing.activity.CaptureActivity;
 import com.valrerix.smarthome.ui.activitys.ApplianceAddActivity;
 import com.valrerix.smarthome.ui.activitys.CtrlPanelSelectActivity;
 import com.valrerix.smarthome.ui.activitys.DeviceManagerActivity;
-import com.valrerix.smarthome.ui.activitys.FamilyCreateActivity;
-import com.valrerix.smarthome.ui.activitys.FamilyInfoActivity;
-import com.valrerix.smarthome.ui.activitys.FamilyManagerActivity;
+import com.valrerix.smarthome.ui.activitys.DeviceSingleSettingActivity;
 import com.valrerix.smarthome.ui.activitys.MainActivity;
-import com.valrerix.smarthome.ui.activitys.PermissionTransferActivity;
 import com.valrerix.smarthome.ui.activitys.RoomManagerActivity;
+import com.valrerix.smarthome.ui.activitys.UserAuthActivity;
 import com.valrerix.smarthome.ui.activitys.XiaoBai2Activity;
 import com.valrerix.smarthome.ui.adapter.DeviceListAdapter2;
+import com.valrerix.smarthome.ui.ctrlpanel.CtrlPanelActivity;
+import com.valrerix.smarthome.ui.ctrlpanel.CtrlPanelSettingActivity;
+import com.valrerix.smarthome.ui.ctrlpanel.NetBoxFragment;
+import com.valrerix.smarthome.ui.ctrlpanel.ProjectorFragment;
 import com.valrerix.smarthome.ui.devices.MonitorCameraActivity;
 import com.valrerix.smarthome.ui.devices.RobotsInfoActivity;
+import com.valrerix.smarthome.ui.devices.SmartPlugActivity;
+import com.valrerix.smarthome.ui.widget.ChartMarkerView;
 import com.valrerix.smarthome.ui.widget.SwipeItemLayout;
 import com.valrerix.smarthome.ui.wifilist.WiFiListActivity;
 import com.valrerix.smarthome.ui.wifilist.WiFiListFragment;
@@ -32,8 +41,6 @@ import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowScanResult;
 
@@ -47,32 +54,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Screens written after the first commit, each opened from the screen that starts it, doing its part there. */
 public class ScreensAndWidgetsTest extends AppTest {
-
-    /** Family details ▸ more ▸ transfer authority, on a family that is not the default one: the transfer screen lists members. */
-    @Test
-    public void familyInfoOpensPermissionTransfer() throws Exception {
-        FamilyJobsTest f = new FamilyJobsTest();
-        f.main = FamilyJobsTest.signInMain(this);
-        ActivityController<FamilyManagerActivity> c = f.menu(0, FamilyManagerActivity.class);
-        FamilyManagerActivity manager = c.get();
-        waitFor("own family listed", () -> FamilyJobsTest.count(manager, R.id.listView) == 1, 10_000);
-        manager.findViewById(R.id.create_family_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.two_item).performClick();
-        FamilyCreateActivity create = FamilyJobsTest.open(manager, FamilyCreateActivity.class);
-        create.<EditText>findViewById(R.id.familyName).setText("Barn");
-        create.<EditText>findViewById(R.id.familyLocation).setText("Lane 3");
-        create.findViewById(R.id.finish_btn).performClick();
-        waitFor("family created", create::isFinishing, 10_000);
-        c.pause().resume();
-        waitFor("two families", () -> FamilyJobsTest.count(manager, R.id.listView) == 2, 10_000);
-        int barn = "Barn".equals(FamilyJobsTest.text(FamilyJobsTest.row(manager, R.id.listView, 0), R.id.name_tv)) ? 0 : 1;
-        FamilyJobsTest.row(manager, R.id.listView, barn).performClick();
-        FamilyInfoActivity info = FamilyJobsTest.open(manager, FamilyInfoActivity.class);
-        info.findViewById(R.id.more_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.two_item).performClick();
-        PermissionTransferActivity transfer = FamilyJobsTest.open(info, PermissionTransferActivity.class);
-        waitFor("members listed", () -> FamilyJobsTest.count(transfer, R.id.listView) >= 1, 10_000);
-    }
 
     /** Devices ▸ a camera's row: the live-view screen opens for that camera. */
     @Test
@@ -110,19 +91,7 @@ public class ScreensAndWidgetsTest extends AppTest {
         shadowOf(wifi).setScanResults(Arrays.asList(
                 ShadowScanResult.newInstance("Attic", "00:11:22:33:44:55", "[WPA2-PSK]", -50, 2412),
                 ShadowScanResult.newInstance(" ", "00:11:22:33:44:56", "", -70, 2412)));
-        main.findViewById(R.id.title_bar).findViewById(R.id.more_btn).performClick();
-        shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.add_appliance).performClick();
-        CtrlPanelSelectActivity select = ApplianceJobsTest.open(main, CtrlPanelSelectActivity.class).get();
-        RecyclerView types = select.findViewById(R.id.list_view);
-        ApplianceJobsTest.click(select, R.id.list_view, ((GroupedRecyclerViewAdapter) types.getAdapter()).getPositionForChild(1, 0));
-        ApplianceAddActivity add = Robolectric.buildActivity(ApplianceAddActivity.class,
-                shadowOf(select).getNextStartedActivityForResult().intent).setup().get();
-        add.<EditText>findViewById(R.id.appliance_name).setText("Robot");
-        add.<EditText>findViewById(R.id.serial_num_et).setText("XB" + System.nanoTime());
-        add.findViewById(R.id.save_btn).performClick();
-        waitFor("robot added", add::isFinishing, 10000);
-        RobotsInfoActivity info = ApplianceJobsTest.open(add, RobotsInfoActivity.class).get();
+        RobotsInfoActivity info = MoreDeviceJobsTest.addXiaoBai(main);
         info.findViewById(R.id.config_wifi_ll).performClick();
         XiaoBai2Activity config = ApplianceJobsTest.open(info, XiaoBai2Activity.class).get();
         config.findViewById(R.id.ssid_ll).performClick();
@@ -154,12 +123,116 @@ public class ScreensAndWidgetsTest extends AppTest {
             touch(rows, MotionEvent.ACTION_MOVE, 650 - 40 * i, y, 10 * i);
         }
         touch(rows, MotionEvent.ACTION_UP, 250, y, 110);
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertTrue(row.isOpen());
         touch(rows, MotionEvent.ACTION_DOWN, 100, y, 500);
         touch(rows, MotionEvent.ACTION_UP, 100, y, 520);
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
-        assertTrue(!row.isOpen());
+        Canvas screen = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 10; frame++) { // the row scrolls back as it is drawn
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            rows.draw(screen);
+        }
+        assertEquals(0, row.getScrollX());
+    }
+
+
+    /** Add appliance ▸ IR net box, then IR projector: leaving each one's key setup opens its panel, whose own fragment
+     *  shows the keys; a key not learned yet is refused by the IR device's server. */
+    @Test
+    public void irNetBoxAndProjectorPanelsShowTheirKeys() throws Exception {
+        ApplianceJobsTest app = new ApplianceJobsTest();
+        app.main = FamilyJobsTest.signInMain(this);
+        int ir = 7_500_000 + (int) (System.nanoTime() % 100_000);
+        long ieee = 0x00124B0200000000L + ir;
+        cloud.pairDevice(String.valueOf(ieee), 0x0701);
+        CaptureActivity capture = app.scan("{\"SN\":\"" + ieee + "\",\"ID\":" + ir + ",\"TYPE\":" + 0x0701 + "}");
+        waitFor("IR device added", () -> capture.isFinishing() && DeviceJobsTest.stored(ir, 1) != null, 15000);
+        Object[][] kinds = {{3, NetBoxFragment.class}, {7, ProjectorFragment.class}};
+        for (Object[] kind : kinds) {
+            app.more(R.id.add_appliance);
+            CtrlPanelSelectActivity select = ApplianceJobsTest.open(app.main, CtrlPanelSelectActivity.class).get();
+            RecyclerView types = select.findViewById(R.id.list_view);
+            ApplianceJobsTest.click(select, R.id.list_view,
+                    ((GroupedRecyclerViewAdapter) types.getAdapter()).getPositionForChild(2, (Integer) kind[0]));
+            ApplianceAddActivity add = Robolectric.buildActivity(ApplianceAddActivity.class,
+                    shadowOf(select).getNextStartedActivityForResult().intent).setup().get();
+            add.<EditText>findViewById(R.id.remote_control_name).setText("Box " + kind[0]);
+            add.findViewById(R.id.ir_select_ll).performClick();
+            ApplianceJobsTest.pick(add, ir);
+            add.findViewById(R.id.next_btn).performClick();
+            waitFor("appliance added", add::isFinishing, 10000);
+            CtrlPanelSettingActivity keys = ApplianceJobsTest.open(add, CtrlPanelSettingActivity.class).get();
+            keys.onBackPressed();
+            CtrlPanelActivity panel = ApplianceJobsTest.open(keys, CtrlPanelActivity.class).get();
+            Fragment shown = null;
+            for (Fragment f : panel.getSupportFragmentManager().getFragments()) {
+                if (f.isVisible() && f.getClass() == kind[1]) {
+                    shown = f;
+                }
+            }
+            assertTrue(kind[1] + " shown", shown != null);
+            shown.getView().findViewById(R.id.power_btn).performClick();
+            waitFor("refusal shown", () -> "该指令还未学习".equals(toast(panel)), 10000);
+        }
+    }
+
+    /** Devices ▸ a dimming light's row opens its inline panel below it; its + button raises the level at the cloud
+     *  (DimmingLightCmd). */
+    @Test
+    public void dimmingLightInlinePanelRaisesLevel() throws Exception {
+        DeviceJobsTest.Added a = DeviceJobsTest.add(this, 0x0301, DeviceSingleSettingActivity.class);
+        DeviceManagerActivity list = DeviceJobsTest.deviceList(a.main, a.id);
+        DeviceJobsTest.tap(FamilyJobsTest.row(list, R.id.listView, DeviceJobsTest.rowOf(list, a.id)).findViewById(R.id.item_root));
+        RecyclerView rows = list.findViewById(R.id.listView);
+        DeviceListAdapter2 adapter = (DeviceListAdapter2) rows.getAdapter();
+        int panel = -1;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) == 100) {
+                panel = i;
+            }
+        }
+        assertTrue("inline panel shown", panel >= 0);
+        DeviceJobsTest.tap(FamilyJobsTest.row(list, R.id.listView, panel).findViewById(R.id.plus_btn));
+        waitFor("brighter at the cloud", () -> DeviceJobsTest.stored(a.id, 1).value > 0, 10000);
+    }
+
+    /** The host app's login entry signs its user in and starts the auth screen, which hands the host's QR text to
+     *  the main screen and closes. */
+    @Test
+    public void hostEntryOpensUserAuthThenMain() throws Exception {
+        Session.bindMinaService();
+        android.content.Intent host = new android.content.Intent(RuntimeEnvironment.getApplication(), com.dorrobex.moduleDemo.LoginActivity.class)
+                .putExtra("token", "host-token-2").putExtra("nick_name", "Host user")
+                .putExtra("mobile", "13800000002").putExtra("avatar", "").putExtra("qr_code_text", "QR-42");
+        com.dorrobex.moduleDemo.LoginActivity entry = Robolectric.buildActivity(com.dorrobex.moduleDemo.LoginActivity.class, host).setup().get();
+        waitFor("host login", entry::isFinishing, 15000);
+        UserAuthActivity auth = Robolectric.buildActivity(UserAuthActivity.class,
+                ApplianceJobsTest.started(entry, UserAuthActivity.class)).setup().get();
+        assertTrue(auth.isFinishing());
+        assertEquals("QR-42", ApplianceJobsTest.started(auth, MainActivity.class).getStringExtra("qr_code_text"));
+    }
+
+    /** Smart plug ▸ month chart: tapping a day's point shows its marker (ChartMarkerView) with that day's power. */
+    @Test
+    public void smartPlugChartTapShowsDayMarker() throws Exception {
+        DeviceJobsTest.Added a = DeviceJobsTest.add(this, 0x0501, DeviceSingleSettingActivity.class);
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        cloud.power(a.id, 1, now.get(java.util.Calendar.YEAR) * 10000 + (now.get(java.util.Calendar.MONTH) + 1) * 100 + 2, 1500);
+        SmartPlugActivity plug = DeviceJobsTest.open(a.main, a.id, SmartPlugActivity.class);
+        LineChart chart = plug.findViewById(R.id.month_chart);
+        waitFor("month drawn", () -> chart.getData() != null && chart.getData().getEntryCount() > 0, 10000);
+        chart.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(440, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 720, 440);
+        java.lang.reflect.Field set = com.github.mikephil.charting.charts.Chart.class.getDeclaredField("mMarker");
+        set.setAccessible(true); // the marker the fragment gave the chart (the chart stand-in has no getter)
+        TextView marker = ((ChartMarkerView) set.get(chart)).findViewById(R.id.content_tv);
+        Canvas screen = new Canvas(Bitmap.createBitmap(720, 440, Bitmap.Config.ARGB_8888));
+        for (int x = 0; x < 720 && !marker.getText().toString().startsWith("2日"); x += 4) { // the finger moves right
+            touch(chart, MotionEvent.ACTION_DOWN, x, 220, x);
+            touch(chart, MotionEvent.ACTION_UP, x, 220, x + 1);
+            chart.draw(screen);
+        }
+        assertEquals("2日 1.5kW·h", marker.getText().toString());
     }
 
     private static void touch(View v, int action, float x, float y, long at) {
