@@ -86,6 +86,11 @@ final class Cloud {
     /** EZ OpenAPI settings of each camera (serial): alarm sound mode (0 short, 1 long, 2 silent), defence (0 off),
      *  indicator light and lens cover (scene switch), each 1 on. */
     private final Map<String, int[]> ezSettings = new LinkedHashMap<>();
+    /** The one camera firmware release this cloud offers, the build a newly added camera runs, and how long an upgrade takes. */
+    static final String EZ_FIRMWARE_LATEST = "V5.3.0 build 200610", EZ_FIRMWARE_FIRST = "V5.2.7 build 191120";
+    private static final long EZ_UPGRADE_MS = 3000;
+    /** Firmware of each camera (serial): {current version, time its running upgrade ends (ms, 0 none)}. */
+    private final Map<String, Object[]> ezFirmware = new LinkedHashMap<>();
     /** Smart-switch power use per "device/sub" and date (yyyymmdd). */
     private final Map<String, Map<Integer, Integer>> power = new LinkedHashMap<>();
     private final List<Runnable> pushes = new ArrayList<>();
@@ -423,6 +428,37 @@ final class Cloud {
             throw new Fail(ERR_AUTH);
         }
         return ezSettings.computeIfAbsent(found(cameras.get(serial)).getSerial(), k -> new int[] {0, 0, 1, 0});
+    }
+
+    /** A camera's firmware {current version, upgrading}; an upgrade that has run its time leaves it at the latest version. */
+    synchronized Object[] ezFirmware(String ezToken, String serial) {
+        ezSettings(ezToken, serial);
+        Object[] f = ezFirmware.computeIfAbsent(serial, k -> new Object[] {EZ_FIRMWARE_FIRST, 0L});
+        if ((Long) f[1] != 0 && System.currentTimeMillis() >= (Long) f[1]) {
+            f[0] = EZ_FIRMWARE_LATEST;
+            f[1] = 0L;
+        }
+        return new Object[] {f[0], (Long) f[1] != 0};
+    }
+
+    /** Starts a camera's upgrade to the latest version: 60014 while one runs, 60013 when already the latest. */
+    synchronized void ezUpgrade(String ezToken, String serial) {
+        Object[] f = ezFirmware(ezToken, serial);
+        if ((Boolean) f[1]) {
+            throw new Fail(60014);
+        }
+        if (EZ_FIRMWARE_LATEST.equals(f[0])) {
+            throw new Fail(60013);
+        }
+        ezFirmware.get(serial)[1] = System.currentTimeMillis() + EZ_UPGRADE_MS;
+    }
+
+    /** The EZ account's RAM sub-accounts: the cloud's own EZ account has none. */
+    synchronized List<Object> ezSubAccounts(String ezToken) {
+        if (!ezTokens.containsValue(ezToken)) {
+            throw new Fail(ERR_AUTH);
+        }
+        return new ArrayList<>();
     }
 
     /** An item that carries a familyId the user belongs to. */
@@ -1285,6 +1321,7 @@ final class Cloud {
                 EzDeviceInfo c = mine(u, cameras.get(in(DeleteEzDeviceRequest.class).getSerial()));
                 cameras.remove(c.getSerial());
                 ezSettings.remove(c.getSerial());
+                ezFirmware.remove(c.getSerial());
                 push(c.getFamilyId(), 1542, new EzDeviceDeletedNotification().setSerial(c.getSerial()));
                 return new DeleteEzDeviceResponse().setSerial(c.getSerial());
             }

@@ -1,4 +1,4 @@
-// Stand-in for the EZVIZ camera SDK's EZOpenSDK (com.videogo.openapi): no EZVIZ cloud here; cameras set up through startConfigWifi are kept in memory as online, others count as offline.
+// Stand-in for the EZVIZ camera SDK's EZOpenSDK (com.videogo.openapi): firmware versions come from the stand-in cloud's EZ OpenAPI, the rest is kept here; cameras set up through startConfigWifi are kept in memory as online, others count as offline.
 package com.videogo.openapi;
 
 import android.content.Context;
@@ -12,6 +12,15 @@ import com.videogo.openapi.bean.EZDeviceVersion;
 import com.videogo.openapi.bean.EZProbeDeviceInfoResult;
 import com.videogo.openapi.bean.EZStorageStatus;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -54,9 +63,25 @@ public class EZOpenSDK {
         }
     }
 
+    /** Asks the cloud's EZ OpenAPI (device/version/info, at the valrerix.server.url setting) with the token set here. */
     public EZDeviceVersion getDeviceVersion(String deviceSerial) throws BaseException {
-        requireOnline(deviceSerial);
-        return new EZDeviceVersion("", 0, "");
+        try {
+            URL url = new URL(System.getProperty("valrerix.server.url") + "/api/lapp/device/version/info?accessToken="
+                    + URLEncoder.encode(String.valueOf(accessToken), "UTF-8") + "&deviceSerial=" + URLEncoder.encode(String.valueOf(deviceSerial), "UTF-8"));
+            HttpURLConnection http = (HttpURLConnection) url.openConnection();
+            http.setRequestMethod("POST");
+            JSONObject r;
+            try (InputStream in = http.getInputStream()) {
+                r = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+            if (!"200".equals(r.optString("code"))) {
+                throw new BaseException(Integer.parseInt(r.optString("code")), r.optString("msg"));
+            }
+            JSONObject d = r.getJSONObject("data");
+            return new EZDeviceVersion(d.getString("currentVersion"), d.getInt("isNeedUpgrade"), d.getString("upgradeDesc"));
+        } catch (IOException | JSONException | NumberFormatException e) {
+            throw new BaseException(120006, String.valueOf(e));
+        }
     }
 
     /** The kept cameras have no storage medium. */

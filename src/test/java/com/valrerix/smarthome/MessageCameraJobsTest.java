@@ -201,6 +201,40 @@ public class MessageCameraJobsTest extends AppTest {
         waitFor("deleted", () -> camera(serial) == null && settings.isFinishing(), 10000);
     }
 
+    /** J96 firmware: devices ▸ the camera (the phone-state grant hands the EZ token to the SDK) ▸ more; the version row
+     *  shows the camera's firmware from the cloud with an upgrade offered, and upgrading starts it at the cloud. */
+    @Test
+    public void j96FirmwareShownAndUpgraded() throws Exception {
+        String serial = serial();
+        MainActivity main = FamilyJobsTest.signInMain(this);
+        addCamera(main, serial);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        main.findViewById(R.id.device_ll).performClick();
+        DeviceManagerActivity list = launch(main, DeviceManagerActivity.class);
+        RecyclerView rows = list.findViewById(R.id.listView);
+        int[] at = {-1};
+        waitFor("camera listed", () -> {
+            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+                EzDeviceInfoEntity c = ((DeviceListAdapter2) rows.getAdapter()).getItem(i).mEzDeviceInfo;
+                at[0] = c != null && serial.equals(c.getSerial()) ? i : at[0];
+            }
+            return at[0] >= 0;
+        }, 10000);
+        DeviceJobsTest.openRow(FamilyJobsTest.row(list, R.id.listView, at[0]));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        list.onRequestPermissionsResult(shadowOf(list).getLastRequestedPermission().requestCode,
+                new String[] {Manifest.permission.READ_PHONE_STATE}, new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
+        Activity camera = launch(list, com.valrerix.smarthome.ui.devices.MonitorCameraActivity.class);
+        camera.findViewById(R.id.more_btn).performClick();
+        MonitorCameraMoreActivity settings = launch(camera, MonitorCameraMoreActivity.class);
+        TextView version = settings.findViewById(R.id.version_name_tv);
+        waitFor("version shown", () -> "V5.2.7 build 191120".equals(version.getText().toString()), 10000);
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.version_hit).getVisibility());
+        settings.findViewById(R.id.version_ll).performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("upgrading", () -> "正在升级中".equals(toast(settings)), 10000);
+    }
+
     /** The shown dialog holding an ok button (the delete confirmation). */
     private static Dialog alarmPopupLike() {
         Dialog d = alarmPopup();
