@@ -1,14 +1,21 @@
-// Stand-in for the Baidu location SDK's LocationClient (com.baidu.location): no location service here, so every report has no fix.
+// Stand-in for the Baidu location SDK's LocationClient (com.baidu.location): each report is what the phone knows, Android's
+// last known location (LocationManager) with its city and street from android.location.Geocoder when the option asks for
+// an address; with no fix (or no location permission) the report has no address.
 package com.baidu.location;
 
 import android.content.Context;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 public class LocationClient {
+    private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BDLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option = new LocationClientOption();
@@ -17,7 +24,7 @@ public class LocationClient {
     private final Runnable report = new Runnable() {
         @Override
         public void run() {
-            BDLocation location = new BDLocation(new Address(null, null));
+            BDLocation location = new BDLocation(address());
             for (BDLocationListener listener : new ArrayList<>(listeners)) {
                 listener.onReceiveLocation(location);
             }
@@ -29,6 +36,35 @@ public class LocationClient {
     };
 
     public LocationClient(Context context) {
+        this.context = context;
+    }
+
+    /** The address of the newest last known location, or an empty one with no fix or no address asked. */
+    private Address address() {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = null;
+        try {
+            for (String provider : manager.getProviders(false)) {
+                Location last = manager.getLastKnownLocation(provider);
+                if (last != null && (fix == null || last.getTime() > fix.getTime())) {
+                    fix = last;
+                }
+            }
+        } catch (SecurityException e) {
+            fix = null;
+        }
+        if (fix == null || !option.isNeedAddress) {
+            return new Address(null, null);
+        }
+        try {
+            List<android.location.Address> found = new Geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
+            if (found != null && !found.isEmpty()) {
+                return new Address(found.get(0).getLocality(), found.get(0).getThoroughfare());
+            }
+        } catch (IOException e) {
+            // No geocoder service: the fix goes without its address.
+        }
+        return new Address(null, null);
     }
 
     public void setLocOption(LocationClientOption option) {

@@ -73,6 +73,8 @@ final class Cloud {
     private final Map<Long, String[]> gatewayReports = new LinkedHashMap<>();
     /** Gateway firmware on the download server: latest version and lowest version still accepted. */
     private String[] gatewayRelease;
+    /** The weather provider's latest observation of each city: condition, temperature, humidity, PM2.5. */
+    private final Map<String, String[]> weather = new LinkedHashMap<>();
     private final Map<Long, SceneInfo> scenes = new LinkedHashMap<>();
     private final Map<Long, SceneActionInfo> actions = new LinkedHashMap<>();
     private final Map<Long, SceneCondInfo> conds = new LinkedHashMap<>();
@@ -164,6 +166,16 @@ final class Cloud {
             m.put("H202UKSH00_checkver", gatewayRelease[1]);
         }
         return m;
+    }
+
+    /** What the weather provider observed in a city: its condition text, temperature (°C), humidity (%) and PM2.5. */
+    synchronized void weather(String city, String cond, String tmp, String hum, String pm25) {
+        weather.put(city, new String[]{cond, tmp, hum, pm25});
+    }
+
+    /** The provider's latest observation of a city (condition, temperature, humidity, PM2.5), or null for a city it has none of. */
+    synchronized String[] weather(String city) {
+        return city == null ? null : weather.get(city);
     }
 
     /** A panel the gateway paired and reported to have a screen (Constant: SCREEN = 1). */

@@ -108,6 +108,11 @@ public class CloudServer {
         cloud.gatewayReport(gatewayId, model, swVersion);
     }
 
+    /** What the weather provider observes in a city: condition text, temperature (°C), humidity (%) and PM2.5. */
+    public void weather(String city, String cond, String tmp, String hum, String pm25) {
+        cloud.weather(city, cond, tmp, hum, pm25);
+    }
+
     /** New gateway firmware on the download server: the latest version and the lowest one still accepted. */
     public void releaseGatewayFirmware(String version, String checkVersion) {
         cloud.releaseGatewayFirmware(version, checkVersion);

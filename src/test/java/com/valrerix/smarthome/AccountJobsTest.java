@@ -1,7 +1,13 @@
 package com.valrerix.smarthome;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +27,12 @@ import com.valrerix.smarthome.ui.activitys.UserInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowGeocoder;
+
+import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -194,6 +206,28 @@ public class AccountJobsTest extends AppTest {
         assertEquals("Renamed", me.getNick());
         assertEquals("Renamed", ValreRixAppManager.getAppComponent().getValreRixHttpsApi()
                 .getUserInfo(UserPrefs.getInstance().getAccessToken()).blockingFirst().getUser().getNick());
+    }
+
+    @Test
+    public void j98WeatherOfTheLocatedCity() throws Exception {
+        Session s = Session.signIn(this);
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(30.27);
+        fix.setLongitude(120.15);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+        Address place = new Address(Locale.CHINA);
+        place.setLocality("杭州市");
+        ((ShadowGeocoder) Shadow.extract(new Geocoder(app))).setFromLocation(List.of(place));
+        cloud.weather("杭州市", "多云", "23", "61", "35");
+        MainActivity main = s.openMain().get();
+        TextView temp = main.findViewById(R.id.weather_vp).findViewById(R.id.temp_tv);
+        waitFor("weather shown", () -> "23".contentEquals(temp.getText()), 15_000);
+        assertEquals("杭州市", text(main, R.id.location_tv));
+        assertEquals("多云", text(main, R.id.weather_tv));
     }
 
     private static void type(Activity a, int id, String s) {

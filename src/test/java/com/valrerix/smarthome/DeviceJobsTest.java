@@ -43,6 +43,7 @@ import com.valrerix.smarthome.ui.devices.DeviceMoreActivity;
 import com.valrerix.smarthome.ui.devices.DeviceVersionInfoActivity;
 import com.valrerix.smarthome.ui.devices.DimmingLightActivity;
 import com.valrerix.smarthome.ui.devices.HydrovalveActivity;
+import com.valrerix.smarthome.ui.devices.DoorWinDetectorActivity;
 import com.valrerix.smarthome.ui.devices.IRDetectorActivity;
 import com.valrerix.smarthome.ui.devices.LinkScreenActivity;
 import com.valrerix.smarthome.ui.devices.SmartPlugActivity;
@@ -305,6 +306,17 @@ public class DeviceJobsTest extends AppTest {
         IRDetectorActivity ir = open(a.main, a.id, IRDetectorActivity.class);
         ir.findViewById(R.id.protect_tv).performClick();
         waitFor("armed", () -> stored(a.id, 1).protectionStatus == 1, 10000);
+    }
+
+    /** J51: a door/window sensor is armed from its own screen, then disarmed (its alarm released with it). */
+    @Test
+    public void j51ArmThenDisarmDoorSensor() throws Exception {
+        Added a = add(this, 0x0B01, DeviceSingleSettingActivity.class);
+        DoorWinDetectorActivity door = open(a.main, a.id, DoorWinDetectorActivity.class);
+        door.findViewById(R.id.protect_tv).performClick();
+        waitFor("armed", () -> stored(a.id, 1).protectionStatus == 1, 10000);
+        door.findViewById(R.id.disarm_tv).performClick();
+        waitFor("disarmed", () -> stored(a.id, 1).protectionStatus == 0, 10000);
     }
 
     /** J54: the clothes hanger's up button sends its command. */
