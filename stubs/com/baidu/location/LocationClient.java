@@ -16,6 +16,7 @@ import java.util.List;
 
 public class LocationClient {
     private final Context context;
+    private final Geocoder geocoder;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BDLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option = new LocationClientOption();
@@ -37,6 +38,7 @@ public class LocationClient {
 
     public LocationClient(Context context) {
         this.context = context;
+        geocoder = new Geocoder(context);
     }
 
     /** The address of the newest last known location, or an empty one with no fix or no address asked. */
@@ -57,7 +59,7 @@ public class LocationClient {
             return new Address(null, null);
         }
         try {
-            List<android.location.Address> found = new Geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
+            List<android.location.Address> found = geocoder.getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
             if (found != null && !found.isEmpty()) {
                 return new Address(found.get(0).getLocality(), found.get(0).getThoroughfare());
             }

@@ -8,6 +8,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowGeocoder;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Locale;
 
@@ -221,13 +223,24 @@ public class AccountJobsTest extends AppTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
         Address place = new Address(Locale.CHINA);
         place.setLocality("杭州市");
-        ((ShadowGeocoder) Shadow.extract(new Geocoder(app))).setFromLocation(List.of(place));
+        ((ShadowGeocoder) Shadow.extract(locationGeocoder())).setFromLocation(List.of(place));
         cloud.weather("杭州市", "多云", "23", "61", "35");
-        MainActivity main = s.openMain().get();
-        TextView temp = main.findViewById(R.id.weather_vp).findViewById(R.id.temp_tv);
-        waitFor("weather shown", () -> "23".contentEquals(temp.getText()), 15_000);
-        assertEquals("杭州市", text(main, R.id.location_tv));
-        assertEquals("多云", text(main, R.id.weather_tv));
+        View tile = s.openMain().get().findViewById(R.id.weather_vp);
+        waitFor("weather shown", () -> tile.findViewById(R.id.temp_tv) != null
+                && "23".contentEquals(tile.<TextView>findViewById(R.id.temp_tv).getText()), 15_000);
+        assertEquals("杭州市", tile.<TextView>findViewById(R.id.location_tv).getText().toString());
+        assertEquals("多云", tile.<TextView>findViewById(R.id.weather_tv).getText().toString());
+    }
+
+    /** The Geocoder of the app's one location client (the Baidu stand-in's), whose shadow answers the address. */
+    private static Geocoder locationGeocoder() throws Exception {
+        Object service = ValreRixAppManager.getAppComponent().getLocationService();
+        Field client = service.getClass().getDeclaredField("client");
+        client.setAccessible(true);
+        Object locationClient = client.get(service);
+        Field geocoder = locationClient.getClass().getDeclaredField("geocoder");
+        geocoder.setAccessible(true);
+        return (Geocoder) geocoder.get(locationClient);
     }
 
     private static void type(Activity a, int id, String s) {
