@@ -235,6 +235,62 @@ public class ScreensAndWidgetsTest extends AppTest {
         assertEquals("2日 1.5kW·h", marker.getText().toString());
     }
 
+    /** Menu avatar ▸ profile ▸ avatar ▸ album: the picked photo (a file Uri, resolved by GetImagePath) goes to the crop
+     *  screen, and the cropped picture is uploaded as the user's avatar at the cloud. */
+    @Test
+    public void galleryAvatarIsCroppedAndUploaded() throws Exception {
+        MainActivity main = FamilyJobsTest.signInMain(this);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        main.findViewById(R.id.leftNavUserIconLl).performClick();
+        com.valrerix.smarthome.ui.activitys.UserInfoActivity info =
+                ApplianceJobsTest.open(main, com.valrerix.smarthome.ui.activitys.UserInfoActivity.class).get();
+        info.findViewById(R.id.user_icon_iv).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.two_item).performClick();
+        android.content.Intent gallery = shadowOf(info).getNextStartedActivityForResult().intent;
+        java.io.File photo = image(new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/me.jpg"), "jpg");
+        shadowOf(info).receiveResult(gallery, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+        android.content.Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        assertTrue(crop.getData().toString().endsWith("/DCIM/me.jpg"));
+        image(new java.io.File(((android.net.Uri) crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath()), "jpg");
+        shadowOf(info).receiveResult(crop, android.app.Activity.RESULT_OK, new android.content.Intent());
+        waitFor("avatar at the cloud", () -> {
+            String avatar = com.valrerix.smarthome.ValreRixAppManager.getAppComponent().getValreRixHttpsApi()
+                    .getUserInfo(com.valrerix.smarthome.presenter.UserPrefs.getInstance().getAccessToken()).blockingFirst().getUser().getAvatar();
+            return avatar != null && avatar.contains("/avatar");
+        }, 10_000);
+    }
+
+    /** Scan ▸ album: a picture the scanner cannot read locally and whose type (GIF) has no mime type (MineTypeUtils)
+     *  is refused as an unsupported file, without asking the server. */
+    @Test
+    public void scannedGifPictureIsRefusedAsUnsupported() throws Exception {
+        ApplianceJobsTest app = new ApplianceJobsTest();
+        app.main = FamilyJobsTest.signInMain(this);
+        app.more(R.id.rqcode_scan);
+        CaptureActivity capture = ApplianceJobsTest.open(app.main, CaptureActivity.class).get();
+        java.io.File gif = image(new java.io.File(capture.getCacheDir(), "blank.gif"), "gif");
+        FamilyJobsTest.scanPicture(capture, android.net.Uri.fromFile(gif));
+        waitFor("refused", () -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            TextView msg = d == null ? null : d.findViewById(android.R.id.message);
+            return d != null && d.isShowing() && msg != null && "不支持的文件类型".contentEquals(msg.getText());
+        }, 15_000);
+    }
+
+    /** A real small picture (a plain grey square) written as the given image format. */
+    private static java.io.File image(java.io.File f, String format) throws Exception {
+        f.getParentFile().mkdirs();
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.GRAY);
+        g.fillRect(0, 0, 40, 40);
+        g.dispose();
+        assertTrue(javax.imageio.ImageIO.write(img, format, f));
+        return f;
+    }
+
     private static void touch(View v, int action, float x, float y, long at) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, at, action, x, y, 0));
     }
