@@ -625,6 +625,29 @@ final class Cloud {
         return d;
     }
 
+    /**
+     * An AC value after a panel key: bit 0 power (keys 0 off, 1 on), bits 1-2 swing (11/12 set up-down/left-right, 13/14
+     * clear them), bits 3-6 fan level (keys 7-10), bits 7-11 mode (keys 2-6 = mode + 1), bits 12-16 heat and 17-21 cool
+     * temperature (1040 and 784 plus the pager page, temperature = page + 16).
+     */
+    private static int airCondValue(int v, int key) {
+        if (key <= 1) {
+            return v & ~1 | key;
+        } else if (key <= 6) {
+            return v & ~(31 << 7) | (key - 1) << 7;
+        } else if (key <= 10) {
+            return v & ~(15 << 3) | (key - 7) << 3;
+        } else if (key <= 14) {
+            int bit = key % 2 == 1 ? 2 : 4;
+            return key <= 12 ? v | bit : v & ~bit;
+        } else if (key >= 1040 && key < 1056) {
+            return v & ~(31 << 12) | (key - 1040 + 16) << 12;
+        } else if (key >= 784 && key < 800) {
+            return v & ~(31 << 17) | (key - 784 + 16) << 17;
+        }
+        return v;
+    }
+
     /** Stores a device/sub-device value as the app reads it (MainIndexFragment.updateDeviceValues) and pushes it. */
     private void value(DeviceInfo d, int subId, int subType, DeviceValue... values) {
         MessageNano n = sub(d.getDeviceId(), subId);
@@ -1165,6 +1188,11 @@ final class Cloud {
                 if (ir != null && ir.getDeviceType() >> 8 == 7 && applianceCmds.values().stream()
                         .noneMatch(c -> c.getApplianceId() == a.getId() && c.getKeyId() == r.getKeyId() && c.getStatus() == 2)) {
                     throw new Fail(ERR_KEY_NOT_LEARNED, Nano.copy(r, new CtrlApplianceResponse()));
+                }
+                // An AC (type 1, plug 18) keeps its state in its value, as the panels read it (AirCondInfoUtils).
+                if (a.getType() == 1 || a.getType() == 18) {
+                    a.setValue(airCondValue(a.getValue(), r.getKeyId())).setUpdated(now());
+                    push(a.getFamilyId(), 1088, new ApplianceValueChangedNotification().setApplianceId(a.getId()).setValue(a.getValue()));
                 }
                 return Nano.copy(r, new CtrlApplianceResponse());
             }

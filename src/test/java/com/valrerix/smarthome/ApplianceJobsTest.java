@@ -33,6 +33,9 @@ import com.valrerix.smarthome.ui.ctrlpanel.CtrlPanelActivity;
 import com.valrerix.smarthome.ui.ctrlpanel.CtrlPanelSettingActivity;
 import com.valrerix.smarthome.ui.ctrlpanel.EPowerCurtainActivity;
 import com.valrerix.smarthome.ui.ctrlpanel.EPowerCurtainSettingActivity;
+import com.valrerix.smarthome.ui.widget.AirCondTempViewPager;
+import com.valrerix.smarthome.ui.widget.OpenCloseButton;
+import com.valrerix.smarthome.utils.AirCondInfoUtils;
 import com.valrerix.smarthome.ui.devices.AirCondPlugSetPwdActivity;
 import com.valrerix.smarthome.ui.devices.DeviceMoreActivity;
 import com.valrerix.smarthome.ui.devices.RobotsInfoActivity;
@@ -353,8 +356,25 @@ public class ApplianceJobsTest extends AppTest {
         waitFor("central AC deleted", () -> appliance("Office AC") == null, 10000);
     }
 
-    /** J65 ▸ J64: add an AC plug by serial (none typed is refused); returns its info screen (panel ▸ more). */
-    private RobotsInfoActivity addAirCondPlug(String name) throws Exception {
+    /** J64: AC plug panel: power on shows it on; cool mode; the temperature pager's + sends cool key 784 + page, set to page + 16 °C. */
+    @Test
+    public void j64AirCondPlugCoolTemperature() throws Exception {
+        main = FamilyJobsTest.signInMain(this);
+        CtrlPanelActivity panel = airCondPlugPanel("Bed AC");
+        panel.findViewById(R.id.open_close_btn).performClick();
+        waitFor("on", () -> AirCondInfoUtils.getBit0(panel.getAppliance()) == 1, 10000);
+        waitFor("shown on", () -> panel.findViewById(R.id.open_close_loading_btn).isSelected()
+                && !panel.<OpenCloseButton>findViewById(R.id.open_close_btn).isLoading(), 10000);
+        panel.findViewById(R.id.zhi_cool_mode).performClick();
+        waitFor("cool mode", () -> AirCondInfoUtils.getBits7to11(panel.getAppliance()) == 2, 10000);
+        AirCondTempViewPager pager = panel.findViewById(R.id.temp_list_view);
+        panel.findViewById(R.id.temp_plus_btn).performClick();
+        int page = pager.getCurrentItem();
+        waitFor("set temperature", () -> AirCondInfoUtils.getBits17to21(panel.getAppliance()) == page + 16, 10000);
+    }
+
+    /** J65: add an AC plug by serial (none typed is refused); returns its panel. */
+    private CtrlPanelActivity airCondPlugPanel(String name) throws Exception {
         CtrlPanelSelectActivity select = chooseType(1, 2);
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.two_item).performClick();
@@ -366,7 +386,12 @@ public class ApplianceJobsTest extends AppTest {
         add.<EditText>findViewById(R.id.serial_num_et).setText("ACP" + System.nanoTime());
         add.findViewById(R.id.title_bar).findViewById(R.id.more_btn).performClick();
         waitFor("AC plug added", add::isFinishing, 10000);
-        CtrlPanelActivity panel = open(add, CtrlPanelActivity.class).get();
+        return open(add, CtrlPanelActivity.class).get();
+    }
+
+    /** J65 ▸ J64: add an AC plug; returns its info screen (panel ▸ more). */
+    private RobotsInfoActivity addAirCondPlug(String name) throws Exception {
+        CtrlPanelActivity panel = airCondPlugPanel(name);
         panel.findViewById(R.id.more_btn).performClick();
         return open(panel, RobotsInfoActivity.class).get();
     }
