@@ -87,6 +87,16 @@ public abstract class AppTest {
         return next;
     }
 
+    /** The next activity `from` started of class cls, skipping others and permission requests (no component), or null. */
+    public static Intent started(Activity from, Class<?> cls) {
+        for (Intent i; (i = Shadows.shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
     /** Text of the toast BaseActivity.showToast put into the activity's window (not an android.widget.Toast), or null. */
     public static String toast(Activity a) {
         TextView t = a.findViewById(R.id.msg_tv);

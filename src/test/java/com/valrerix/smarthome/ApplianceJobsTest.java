@@ -69,16 +69,6 @@ public class ApplianceJobsTest extends AppTest {
                 .where(ApplianceInfoEntityDao.Properties.Name.eq(name)).unique();
     }
 
-    /** The next activity `from` started of class cls, skipping others and component-less ones (permission requests). */
-    static Intent started(Activity from, Class<?> cls) {
-        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
-                return i;
-            }
-        }
-        return null;
-    }
-
     static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
         Intent next = started(from, cls);
         if (next == null) {

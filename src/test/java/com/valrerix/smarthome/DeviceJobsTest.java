@@ -80,16 +80,6 @@ public class DeviceJobsTest extends AppTest {
         return main;
     }
 
-    /** The next activity `from` started of class cls (others, e.g. permission requests, are skipped), or null. */
-    static Intent started(Activity from, Class<?> cls) {
-        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
-                return i;
-            }
-        }
-        return null;
-    }
-
     static DeviceInfoEntity stored(int deviceId, int subId) {
         return ValreRixAppManager.getAppComponent().getDeviceInfoEntityDao().queryBuilder().where(
                 DeviceInfoEntityDao.Properties.Device_id.eq(deviceId), DeviceInfoEntityDao.Properties.Sub_id.eq(subId)).unique();

@@ -71,13 +71,11 @@ public class FamilyJobsTest extends AppTest {
 
     /** Builds the screen `from` started last (skipping others it started before). */
     static <T extends Activity> ActivityController<T> start(Activity from, Class<T> cls) {
-        Intent next;
-        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) {
-                return Robolectric.buildActivity(cls, next).setup();
-            }
+        Intent next = started(from, cls);
+        if (next == null) {
+            throw new AssertionError(cls.getSimpleName() + " not started");
         }
-        throw new AssertionError(cls.getSimpleName() + " not started");
+        return Robolectric.buildActivity(cls, next).setup();
     }
 
     static <T extends Activity> T open(Activity from, Class<T> cls) {

@@ -146,16 +146,6 @@ public class MessageCameraJobsTest extends AppTest {
         return added[0];
     }
 
-    /** The next activity `from` started of class cls, skipping permission requests (no component). */
-    private static Intent started(Activity from, Class<?> cls) {
-        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
-                return i;
-            }
-        }
-        return null;
-    }
-
     private static <T extends Activity> T launch(Activity from, Class<T> cls) {
         Intent next = started(from, cls);
         assertTrue(cls.getSimpleName() + " started", next != null);
