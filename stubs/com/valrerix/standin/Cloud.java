@@ -75,6 +75,8 @@ final class Cloud {
     private String[] gatewayRelease;
     /** The weather provider's latest observation of each city: condition, temperature, humidity, PM2.5. */
     private final Map<String, String[]> weather = new LinkedHashMap<>();
+    /** The IR-code library an AC plug can be set to: each brand's models. */
+    private final Map<String, List<String>> irLibrary = new LinkedHashMap<>();
     private final Map<Long, SceneInfo> scenes = new LinkedHashMap<>();
     private final Map<Long, SceneActionInfo> actions = new LinkedHashMap<>();
     private final Map<Long, SceneCondInfo> conds = new LinkedHashMap<>();
@@ -176,6 +178,18 @@ final class Cloud {
     /** The provider's latest observation of a city (condition, temperature, humidity, PM2.5), or null for a city it has none of. */
     synchronized String[] weather(String city) {
         return city == null ? null : weather.get(city);
+    }
+
+    /** The IR-code library gains a brand's AC models. */
+    synchronized void irLibrary(String brand, String... models) {
+        irLibrary.computeIfAbsent(brand, b -> new ArrayList<>()).addAll(List.of(models));
+    }
+
+    /** The library's brands in the order added, each as {brand, models} (GetModelsResult.BrandBean). */
+    synchronized List<Map<String, Object>> irBrands() {
+        List<Map<String, Object>> l = new ArrayList<>();
+        irLibrary.forEach((brand, models) -> l.add(Map.of("brand", brand, "models", new ArrayList<>(models))));
+        return l;
     }
 
     /** A panel the gateway paired and reported to have a screen (Constant: SCREEN = 1). */

@@ -113,6 +113,11 @@ public class CloudServer {
         cloud.weather(city, cond, tmp, hum, pm25);
     }
 
+    /** What the IR-code library holds for AC plugs: a brand and its models. */
+    public void irLibrary(String brand, String... models) {
+        cloud.irLibrary(brand, models);
+    }
+
     /** New gateway firmware on the download server: the latest version and the lowest one still accepted. */
     public void releaseGatewayFirmware(String version, String checkVersion) {
         cloud.releaseGatewayFirmware(version, checkVersion);

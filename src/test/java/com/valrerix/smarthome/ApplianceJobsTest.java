@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dalvetix.pickerview.lib.WheelView;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.google.zxing.activity.CaptureActivity;
 import com.valrerix.smarthome.gmodel.dao.ApplianceInfoEntityDao;
@@ -17,6 +18,7 @@ import com.valrerix.smarthome.model.entity.ApplianceInfoEntity;
 import com.valrerix.smarthome.model.entity.GatewayInfoEntity;
 import com.valrerix.smarthome.presenter.UserPrefs;
 import com.valrerix.smarthome.ui.activitys.AirCondPlugAddActivity;
+import com.valrerix.smarthome.ui.activitys.AirCondPlugModelSelectActivity;
 import com.valrerix.smarthome.ui.activitys.ApplianceAddActivity;
 import com.valrerix.smarthome.ui.activitys.CentralAirCondAddActivity;
 import com.valrerix.smarthome.ui.activitys.CtrlPanelSelectActivity;
@@ -36,6 +38,7 @@ import com.valrerix.smarthome.ui.ctrlpanel.EPowerCurtainSettingActivity;
 import com.valrerix.smarthome.ui.widget.AirCondTempViewPager;
 import com.valrerix.smarthome.ui.widget.OpenCloseButton;
 import com.valrerix.smarthome.utils.AirCondInfoUtils;
+import com.valrerix.smarthome.utils.CentralAirCondUtils;
 import com.valrerix.smarthome.ui.devices.AirCondPlugSetPwdActivity;
 import com.valrerix.smarthome.ui.devices.DeviceMoreActivity;
 import com.valrerix.smarthome.ui.devices.RobotsInfoActivity;
@@ -50,6 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -322,7 +326,7 @@ public class ApplianceJobsTest extends AppTest {
         waitFor("refusal shown", () -> "该指令还未学习".equals(toast(panel)), 10000);
     }
 
-    /** J68 ▸ J69: add a central AC on a converter (none chosen is refused); its panel ▸ settings ▸ delete ▸ OK removes it. */
+    /** J68 ▸ J69: add a central AC on a converter (none chosen is refused); its panel shows it on once powered; settings ▸ address picked on the wheels is stored; delete ▸ OK removes it. */
     @Test
     public void j69AddAndDeleteCentralAirCond() throws Exception {
         main = FamilyJobsTest.signInMain(this);
@@ -339,8 +343,18 @@ public class ApplianceJobsTest extends AppTest {
         waitFor("central AC added", add::isFinishing, 10000);
         assertEquals(rs, appliance("Office AC").getDeviceId());
         CtrlPanelActivity panel = open(add, CtrlPanelActivity.class).get();
+        panel.findViewById(R.id.open_close_btn).performClick();
+        waitFor("shown on", () -> AirCondInfoUtils.getBit0(panel.getAppliance()) == 1
+                && panel.findViewById(R.id.open_close_loading_btn).isSelected(), 10000);
         panel.findViewById(R.id.more_btn).performClick();
         CentralAirCondSettingActivity settings = open(panel, CentralAirCondSettingActivity.class).get();
+        settings.findViewById(R.id.gateway_addr_ll).performClick();
+        ArrayList<View> submit = new ArrayList<>();
+        settings.getWindow().getDecorView().findViewsWithText(submit, "确定", View.FIND_VIEWS_WITH_TEXT);
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) submit.get(0).getParent().getParent()).getChildAt(1);
+        ((WheelView) wheels.getChildAt(2)).setCurrentItem(5);
+        submit.get(0).performClick();
+        waitFor("address stored", () -> appliance("Office AC").addr == CentralAirCondUtils.packRgb(0, 0, 5), 10000);
         settings.findViewById(R.id.more_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
         waitFor("central AC deleted", () -> appliance("Office AC") == null, 10000);
@@ -394,6 +408,23 @@ public class ApplianceJobsTest extends AppTest {
         info.findViewById(R.id.more_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
         waitFor("AC plug deleted", () -> appliance("Study AC") == null, 10000);
+    }
+
+    /** J66: AC plug info ▸ model ▸ choose by hand: a model picked from the IR library is stored and shown as brand(model). */
+    @Test
+    public void j66ChooseAirCondModel() throws Exception {
+        cloud.irLibrary("Gree", "KFR-26GW", "KFR-35GW");
+        main = FamilyJobsTest.signInMain(this);
+        RobotsInfoActivity info = addAirCondPlug("Den AC");
+        info.findViewById(R.id.module_ll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.select_tv).performClick();
+        AirCondPlugModelSelectActivity models = open(info, AirCondPlugModelSelectActivity.class).get();
+        RecyclerView list = models.findViewById(R.id.rv_list);
+        waitFor("brands listed", () -> list.getAdapter().getItemCount() > 0, 10000);
+        click(models, R.id.rv_list, ((GroupedRecyclerViewAdapter) list.getAdapter()).getPositionForChild(0, 1));
+        waitFor("model chosen", models::isFinishing, 10000);
+        TextView shown = info.findViewById(R.id.module_tv);
+        waitFor("model shown", () -> "Gree(KFR-35GW)".equals(shown.getText().toString()), 10000);
     }
 
     /** J67: AC plug info ▸ password: the plug takes a first password; a change with a wrong old one is refused. */

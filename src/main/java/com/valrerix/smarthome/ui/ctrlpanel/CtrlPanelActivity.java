@@ -256,6 +256,9 @@ public class CtrlPanelActivity extends AuthBaseActivity implements CtrlPanelCont
 
     @Override
     public DeviceInfoEntity getDevice(int sigType, int size) {
+        if (appliance.protocol == 1) {
+            return presenter.getLocalDeviceInfo(appliance.uid, appliance.familyId, sigType, size);
+        }
         return presenter.getIrDeviceInfo(sigType, size);
     }
 

@@ -5,6 +5,7 @@ import com.valrerix.smarthome.model.dto.AirCondBrandGroupEntity;
 import com.valrerix.smarthome.model.entity.ApplianceInfoEntity;
 import com.valrerix.smarthome.model.response.GetModelsResult;
 import com.valrerix.smarthome.socket.entity.nano.ApplianceExtra;
+import com.valrerix.smarthome.socket.entity.nano.Constant;
 import com.valrerix.smarthome.socket.entity.nano.ModifyApplianceRequest;
 import com.valrerix.smarthome.socket.message.Message;
 import com.valrerix.smarthome.socket.message.MessageFactory;
@@ -77,7 +78,7 @@ public class AirCondPlugModelSelectPresenter extends AuthActivityPresenter<AirCo
      */
     public void setApplianceBranch(ApplianceInfoEntity appliance, String brand, String model) {
         ModifyApplianceRequest request = new ModifyApplianceRequest();
-        request.setAttrMask(1 << 4);
+        request.setAttrMask(Constant.ApplianceAttrMask.APPLIANCE_ATTR_MASK_EXTRA_IR_LIB);
         request.setId(appliance.id);
         request.extra = new ApplianceExtra().setIrBrand(brand).setIrModel(model);
         SocketRequest socketRequest = new SocketRequest(MessageFactory.buildModifyAppliance(request));
