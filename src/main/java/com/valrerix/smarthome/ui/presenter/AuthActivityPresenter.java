@@ -16,6 +16,7 @@ import com.valrerix.smarthome.message.event.ActivityFinishEvent;
 import com.valrerix.smarthome.message.event.DeviceGuardStatusUpdateEvent;
 import com.valrerix.smarthome.message.event.EzTokenUpdatedEvent;
 import com.valrerix.smarthome.message.event.FamilyMemberDeletedInfoEvent;
+import com.valrerix.smarthome.message.event.IndexEvent;
 import com.valrerix.smarthome.message.event.ShortcutOpenEvent;
 import com.valrerix.smarthome.message.event.ToastMessageEvent;
 import com.valrerix.smarthome.model.entity.ApplianceInfoEntity;
@@ -637,6 +638,44 @@ public class AuthActivityPresenter<T extends AuthBaseActivity> extends BaseActiv
         ).unique();
 
         return infoEntity;
+    }
+
+    /**
+     * Deletes an appliance. On success the screen closes and an IndexEvent with the deleted id is
+     * posted.
+     */
+    public void deleteAppliance(final int appId) {
+        SocketRequest request = new SocketRequest(MessageFactory.createDeleteApplianceMessage(appId));
+        SocketManager.getInstance().sendRequest(request, new OnResponseListener() {
+            @Override
+            public void onStart() {
+                procStart();
+            }
+
+            @Override
+            public void onSuccess(Message response) {
+                T activity = getActivity();
+                if (activity != null) {
+                    activity.finish();
+                    EventBus.getDefault().post(new IndexEvent(appId));
+                }
+            }
+
+            @Override
+            public void onFailure(Message response) {
+                procFailure(response);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                procError(e);
+            }
+
+            @Override
+            public void onComplete() {
+                procComplete();
+            }
+        });
     }
 
 }

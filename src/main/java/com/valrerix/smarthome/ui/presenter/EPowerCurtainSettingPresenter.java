@@ -7,11 +7,6 @@ import com.valrerix.smarthome.message.event.IndexedValueEvent;
 import com.valrerix.smarthome.model.entity.ApplianceInfoEntity;
 import com.valrerix.smarthome.presenter.CommandCodes;
 import com.valrerix.smarthome.presenter.PendingResult;
-import com.valrerix.smarthome.socket.message.Message;
-import com.valrerix.smarthome.socket.message.MessageFactory;
-import com.valrerix.smarthome.socket.service.SocketManager;
-import com.valrerix.smarthome.socket.service.SocketRequest;
-import com.valrerix.smarthome.ui.OnResponseListener;
 import com.valrerix.smarthome.ui.ctrlpanel.EPowerCurtainSettingActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -98,40 +93,7 @@ public class EPowerCurtainSettingPresenter extends AuthActivityPresenter<EPowerC
         }
     }
 
-    /**
-     * On success the screen closes and an IndexEvent with the deleted id is posted.
-     */
-    public void deleteDevice(final int appId) {
-        SocketRequest request = new SocketRequest(MessageFactory.createDeleteApplianceMessage(appId));
-        SocketManager.getInstance().sendRequest(request, new OnResponseListener() {
-            @Override
-            public void onStart() {
-                procStart();
-            }
-
-            @Override
-            public void onSuccess(Message response) {
-                EPowerCurtainSettingActivity activity = getActivity();
-                if (activity != null) {
-                    activity.finish();
-                    EventBus.getDefault().post(new IndexEvent(appId));
-                }
-            }
-
-            @Override
-            public void onFailure(Message response) {
-                procFailure(response);
-            }
-
-            @Override
-            public void onError(Exception e) {
-                procError(e);
-            }
-
-            @Override
-            public void onComplete() {
-                procComplete();
-            }
-        });
+    public void deleteDevice(int appId) {
+        deleteAppliance(appId);
     }
 }

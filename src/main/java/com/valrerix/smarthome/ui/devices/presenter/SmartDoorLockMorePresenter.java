@@ -6,11 +6,6 @@ import com.valrerix.smarthome.message.event.IndexedValueEvent;
 import com.valrerix.smarthome.model.entity.ApplianceInfoEntity;
 import com.valrerix.smarthome.presenter.CommandCodes;
 import com.valrerix.smarthome.presenter.PendingResult;
-import com.valrerix.smarthome.socket.message.Message;
-import com.valrerix.smarthome.socket.message.MessageFactory;
-import com.valrerix.smarthome.socket.service.SocketManager;
-import com.valrerix.smarthome.socket.service.SocketRequest;
-import com.valrerix.smarthome.ui.OnResponseListener;
 import com.valrerix.smarthome.ui.devices.SmartDoorLockMoreActivity;
 import com.valrerix.smarthome.ui.presenter.AuthActivityPresenter;
 
@@ -88,37 +83,7 @@ public class SmartDoorLockMorePresenter extends AuthActivityPresenter<SmartDoorL
         }
     }
 
-    public void deleteDevice(final int appId) {
-        SocketRequest request = new SocketRequest(MessageFactory.createDeleteApplianceMessage(appId));
-        SocketManager.getInstance().sendRequest(request, new OnResponseListener() {
-            @Override
-            public void onStart() {
-                procStart();
-            }
-
-            @Override
-            public void onSuccess(Message response) {
-                SmartDoorLockMoreActivity activity = getActivity();
-                if (activity != null) {
-                    activity.finish();
-                    EventBus.getDefault().post(new IndexEvent(appId));
-                }
-            }
-
-            @Override
-            public void onFailure(Message response) {
-                procFailure(response);
-            }
-
-            @Override
-            public void onError(Exception e) {
-                procError(e);
-            }
-
-            @Override
-            public void onComplete() {
-                procComplete();
-            }
-        });
+    public void deleteDevice(int appId) {
+        deleteAppliance(appId);
     }
 }
