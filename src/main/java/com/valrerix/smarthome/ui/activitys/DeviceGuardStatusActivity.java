@@ -69,7 +69,7 @@ public class DeviceGuardStatusActivity extends AuthBaseActivity {
         adapter = new DeviceGuardStatusAdapter(this, devices);
         adapter.setSwitchListener(new OnItemSwitchListener() {
             @Override
-            public void onItemSwitch(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter, BindingViewHolder holder, boolean isChecked, int position) {
+            public void onSwitchChanged(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter, BindingViewHolder holder, boolean isChecked, int position) {
 
                 // Ignores positions outside the current list, such as -1 from a holder that is no
                 // longer bound.

@@ -166,7 +166,7 @@ public class ApplianceAdapter extends RecyclerView.Adapter {
                         // and the switch stays in its toggled state.
                         try {
                             switchListener.onItemSwitch(ApplianceAdapter.this, holder, b, holder.getAdapterPosition());
-                        } catch (IllegalStateException e) {
+                        } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
                     }

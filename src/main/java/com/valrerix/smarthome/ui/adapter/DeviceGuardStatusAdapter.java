@@ -110,10 +110,10 @@ public class DeviceGuardStatusAdapter extends RecyclerView.Adapter {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (switchListener != null) {
                     try {
-                        // A CloneNotSupportedException of the handler arrives wrapped in an
-                        // IllegalStateException. Here it is only logged, and nothing resets the switch.
+                        // onItemSwitch declares CloneNotSupportedException. Here it is only
+                        // logged, and nothing resets the switch.
                         switchListener.onItemSwitch(DeviceGuardStatusAdapter.this, holder, isChecked, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }

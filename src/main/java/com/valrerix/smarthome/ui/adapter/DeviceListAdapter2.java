@@ -447,7 +447,7 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
                     if (switchListener != null) {
                         try {
                             switchListener.onSwitchChanged(DeviceListAdapter2.this, holder, checked, holder.getAdapterPosition());
-                        } catch (IllegalStateException e) {
+                        } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
                     }
@@ -474,7 +474,7 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
                     if (switchListener != null) {
                         try {
                             switchListener.onSwitchChanged(DeviceListAdapter2.this, holder, checked, holder.getAdapterPosition());
-                        } catch (IllegalStateException e) {
+                        } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
                     }
@@ -542,7 +542,7 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
                 if (switchListener != null) {
                     try {
                         switchListener.onSwitchChanged(DeviceListAdapter2.this, holder, checked, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }
@@ -618,7 +618,7 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
                         if (switchListener != null) {
                             try {
                                 switchListener.onSwitchChanged(DeviceListAdapter2.this, holder, checked, holder.getAdapterPosition());
-                            } catch (IllegalStateException e) {
+                            } catch (CloneNotSupportedException e) {
                                 e.printStackTrace();
                             }
                         }
@@ -694,7 +694,7 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
                 if (switchListener != null) {
                     try {
                         switchListener.onSwitchChanged(DeviceListAdapter2.this, holder, checked, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }
@@ -774,7 +774,7 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
                 if (switchListener != null) {
                     try {
                         switchListener.onSwitchChanged(DeviceListAdapter2.this, holder, checked, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }
@@ -846,7 +846,7 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
                 if (switchListener != null) {
                     try {
                         switchListener.onSwitchChanged(DeviceListAdapter2.this, holder, checked, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }
@@ -916,7 +916,7 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
                 if (switchListener != null) {
                     try {
                         switchListener.onSwitchChanged(DeviceListAdapter2.this, holder, checked, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }
@@ -1000,7 +1000,7 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
                 if (switchListener != null) {
                     try {
                         switchListener.onSwitchChanged(DeviceListAdapter2.this, holder, checked, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }
@@ -1077,7 +1077,7 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
                 if (switchListener != null) {
                     try {
                         switchListener.onSwitchChanged(DeviceListAdapter2.this, holder, checked, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }
@@ -1289,7 +1289,7 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
                 if (switchListener != null) {
                     try {
                         switchListener.onSwitchChanged(DeviceListAdapter2.this, holder, checked, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }
@@ -1453,7 +1453,7 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
                 if (switchListener != null) {
                     try {
                         switchListener.onSwitchChanged(DeviceListAdapter2.this, holder, checked, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }
@@ -1573,7 +1573,7 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
                 if (switchListener != null) {
                     try {
                         switchListener.onSwitchChanged(DeviceListAdapter2.this, holder, checked, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }

@@ -433,11 +433,11 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (checkListener != null) {
-                            // A CloneNotSupportedException of onItemSwitch arrives wrapped in an
-                            // IllegalStateException; it is printed and otherwise dropped.
+                            // onItemSwitch declares CloneNotSupportedException; it is printed and
+                            // otherwise dropped.
                             try {
                                 checkListener.onItemSwitch(DeviceListAdapter3.this, holder, isChecked, holder.getAdapterPosition());
-                            } catch (IllegalStateException e) {
+                            } catch (CloneNotSupportedException e) {
                                 e.printStackTrace();
                             }
                         }
@@ -467,7 +467,7 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
                     if (checkListener != null) {
                         try {
                             checkListener.onItemSwitch(DeviceListAdapter3.this, holder, isChecked, holder.getAdapterPosition());
-                        } catch (IllegalStateException e) {
+                        } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
                     }
@@ -521,7 +521,7 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
                 if (checkListener != null) {
                     try {
                         checkListener.onItemSwitch(DeviceListAdapter3.this, holder, isChecked, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }
@@ -590,7 +590,7 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
                     if (checkListener != null) {
                         try {
                             checkListener.onItemSwitch(DeviceListAdapter3.this, holder, isChecked, holder.getAdapterPosition());
-                        } catch (IllegalStateException e) {
+                        } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
                     }
@@ -653,7 +653,7 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
                 if (checkListener != null) {
                     try {
                         checkListener.onItemSwitch(DeviceListAdapter3.this, holder, isChecked, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }
@@ -721,7 +721,7 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
                 if (checkListener != null) {
                     try {
                         checkListener.onItemSwitch(DeviceListAdapter3.this, holder, isChecked, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }
@@ -779,7 +779,7 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
                 if (checkListener != null) {
                     try {
                         checkListener.onItemSwitch(DeviceListAdapter3.this, holder, isChecked, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }
@@ -834,7 +834,7 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
                 if (checkListener != null) {
                     try {
                         checkListener.onItemSwitch(DeviceListAdapter3.this, holder, isChecked, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }
@@ -903,7 +903,7 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
                 if (checkListener != null) {
                     try {
                         checkListener.onItemSwitch(DeviceListAdapter3.this, holder, isChecked, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }
@@ -965,7 +965,7 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
                 if (checkListener != null) {
                     try {
                         checkListener.onItemSwitch(DeviceListAdapter3.this, holder, isChecked, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }
@@ -1148,7 +1148,7 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
                 if (checkListener != null) {
                     try {
                         checkListener.onItemSwitch(DeviceListAdapter3.this, holder, isChecked, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }
@@ -1297,7 +1297,7 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
                 if (checkListener != null) {
                     try {
                         checkListener.onItemSwitch(DeviceListAdapter3.this, holder, isChecked, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }

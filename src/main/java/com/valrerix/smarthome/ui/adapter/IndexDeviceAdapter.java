@@ -425,7 +425,7 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             // time, so it follows later inserts and removals. It is NO_POSITION
                             // (-1) while the row is being removed.
                             switchListener.onItemSwitch(IndexDeviceAdapter.this, holder, b, holder.getAdapterPosition());
-                        } catch (IllegalStateException e) {
+                        } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
                     }
@@ -451,7 +451,7 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (switchListener != null) {
                         try {
                             switchListener.onItemSwitch(IndexDeviceAdapter.this, holder, b, holder.getAdapterPosition());
-                        } catch (IllegalStateException e) {
+                        } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
                     }
@@ -520,7 +520,7 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (switchListener != null) {
                     try {
                         switchListener.onItemSwitch(IndexDeviceAdapter.this, holder, b, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }
@@ -586,7 +586,7 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (switchListener != null) {
                         try {
                             switchListener.onItemSwitch(IndexDeviceAdapter.this, holder, b, holder.getAdapterPosition());
-                        } catch (IllegalStateException e) {
+                        } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
                     }
@@ -653,7 +653,7 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (switchListener != null) {
                     try {
                         switchListener.onItemSwitch(IndexDeviceAdapter.this, holder, b, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }
@@ -726,7 +726,7 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (switchListener != null) {
                     try {
                         switchListener.onItemSwitch(IndexDeviceAdapter.this, holder, b, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }
@@ -795,7 +795,7 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (switchListener != null) {
                     try {
                         switchListener.onItemSwitch(IndexDeviceAdapter.this, holder, b, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }
@@ -865,7 +865,7 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (switchListener != null) {
                     try {
                         switchListener.onItemSwitch(IndexDeviceAdapter.this, holder, b, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }
@@ -945,7 +945,7 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (switchListener != null) {
                     try {
                         switchListener.onItemSwitch(IndexDeviceAdapter.this, holder, b, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }
@@ -1017,7 +1017,7 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (switchListener != null) {
                     try {
                         switchListener.onItemSwitch(IndexDeviceAdapter.this, holder, b, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }
@@ -1211,7 +1211,7 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (switchListener != null) {
                     try {
                         switchListener.onItemSwitch(IndexDeviceAdapter.this, holder, b, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }
@@ -1368,7 +1368,7 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (switchListener != null) {
                     try {
                         switchListener.onItemSwitch(IndexDeviceAdapter.this, holder, b, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }

@@ -323,11 +323,11 @@ public class SceneActionAdapter extends RecyclerView.Adapter<BindingViewHolder> 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkedListener != null) {
-                    // A CloneNotSupportedException of the handler arrives wrapped in an
-                    // IllegalStateException. Here it is only logged, and the switch keeps its new state.
+                    // onItemCheckedChanged declares CloneNotSupportedException. Here it is only
+                    // logged, and the switch keeps its new state.
                     try {
                         checkedListener.onItemCheckedChanged(SceneActionAdapter.this, holder, isChecked, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
 

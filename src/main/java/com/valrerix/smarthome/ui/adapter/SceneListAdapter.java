@@ -118,7 +118,7 @@ public class SceneListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                 if (checkedListener != null) {
                     try {
                         checkedListener.onItemCheckedChanged(SceneListAdapter.this, holder, isChecked, holder.getAdapterPosition());
-                    } catch (IllegalStateException e) {
+                    } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
                 }

@@ -133,10 +133,10 @@ public class SceneSettingAdapter extends RecyclerView.Adapter {
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (itemCheckListener != null) {
                         try {
-                            // The position is read at change time. An IllegalStateException
+                            // The position is read at change time. A CloneNotSupportedException
                             // from the listener is printed and swallowed.
                             itemCheckListener.onItemSwitch(SceneSettingAdapter.this, holder, isChecked, holder.getAdapterPosition());
-                        } catch (IllegalStateException e) {
+                        } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
                     }

@@ -938,7 +938,7 @@ public class MonitorCameraDeviceListFragment extends BaseFragment {
                     if (itemListener != null) {
                         try {
                             itemListener.onItemSwitch(MonitorCameraAdapter.this, holder, isChecked, holder.getAdapterPosition());
-                        } catch (IllegalStateException e) {
+                        } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
                     }
@@ -992,7 +992,7 @@ public class MonitorCameraDeviceListFragment extends BaseFragment {
                     if (itemListener != null) {
                         try {
                             itemListener.onItemSwitch(MonitorCameraAdapter.this, holder, isChecked, holder.getAdapterPosition());
-                        } catch (IllegalStateException e) {
+                        } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
                     }
@@ -1046,7 +1046,7 @@ public class MonitorCameraDeviceListFragment extends BaseFragment {
                     if (itemListener != null) {
                         try {
                             itemListener.onItemSwitch(MonitorCameraAdapter.this, holder, isChecked, holder.getAdapterPosition());
-                        } catch (IllegalStateException e) {
+                        } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
 
@@ -1210,7 +1210,7 @@ public class MonitorCameraDeviceListFragment extends BaseFragment {
                     if (itemListener != null) {
                         try {
                             itemListener.onItemSwitch(MonitorCameraAdapter.this, holder, isChecked, holder.getAdapterPosition());
-                        } catch (IllegalStateException e) {
+                        } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
                     }
@@ -1290,7 +1290,7 @@ public class MonitorCameraDeviceListFragment extends BaseFragment {
                     if (itemListener != null) {
                         try {
                             itemListener.onItemSwitch(MonitorCameraAdapter.this, holder, isChecked, holder.getAdapterPosition());
-                        } catch (IllegalStateException e) {
+                        } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
                     }
@@ -1445,7 +1445,7 @@ public class MonitorCameraDeviceListFragment extends BaseFragment {
                     if (itemListener != null) {
                         try {
                             itemListener.onItemSwitch(MonitorCameraAdapter.this, holder, isChecked, position);
-                        } catch (IllegalStateException e) {
+                        } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
                     }
@@ -1458,7 +1458,7 @@ public class MonitorCameraDeviceListFragment extends BaseFragment {
                     if (itemListener != null) {
                         try {
                             itemListener.onItemSwitch(MonitorCameraAdapter.this, holder, isChecked, position);
-                        } catch (IllegalStateException e) {
+                        } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
                     }
@@ -1514,7 +1514,7 @@ public class MonitorCameraDeviceListFragment extends BaseFragment {
                     if (itemListener != null) {
                         try {
                             itemListener.onItemSwitch(MonitorCameraAdapter.this, holder, isChecked, position);
-                        } catch (IllegalStateException e) {
+                        } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
                     }
@@ -1527,7 +1527,7 @@ public class MonitorCameraDeviceListFragment extends BaseFragment {
                     if (itemListener != null) {
                         try {
                             itemListener.onItemSwitch(MonitorCameraAdapter.this, holder, isChecked, holder.getAdapterPosition());
-                        } catch (IllegalStateException e) {
+                        } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
                     }
@@ -1606,7 +1606,7 @@ public class MonitorCameraDeviceListFragment extends BaseFragment {
                     if (itemListener != null) {
                         try {
                             itemListener.onItemSwitch(MonitorCameraAdapter.this, holder, isChecked, holder.getAdapterPosition());
-                        } catch (IllegalStateException e) {
+                        } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
                     }
@@ -1619,7 +1619,7 @@ public class MonitorCameraDeviceListFragment extends BaseFragment {
                     if (itemListener != null) {
                         try {
                             itemListener.onItemSwitch(MonitorCameraAdapter.this, holder, isChecked, holder.getAdapterPosition());
-                        } catch (IllegalStateException e) {
+                        } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
                     }

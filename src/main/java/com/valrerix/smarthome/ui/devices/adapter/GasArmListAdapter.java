@@ -50,7 +50,11 @@ public class GasArmListAdapter extends RecyclerView.Adapter {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (switchListener != null) {
-                    switchListener.onItemSwitch(GasArmListAdapter.this, holder, isChecked, holder.getAdapterPosition());
+                    try {
+                        switchListener.onItemSwitch(GasArmListAdapter.this, holder, isChecked, holder.getAdapterPosition());
+                    } catch (CloneNotSupportedException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         });

@@ -6,27 +6,24 @@ import com.valrerix.smarthome.ui.adapter.BindingViewHolder;
 
 /**
  * Switch callback of list items. Adapters call onItemSwitch, onSwitchChanged or
- * onItemCheckedChanged, which all lead to onItemSwitch; callers override onItemSwitch, or onSwitch
- * where their handler may throw CloneNotSupportedException.
+ * onItemCheckedChanged and catch the CloneNotSupportedException a handler may throw. A listener
+ * overrides one of onItemSwitch, onSwitch or onSwitchChanged; the defaults lead round to it.
  */
 public interface OnItemSwitchListener extends OnItemCheckedChangeListener {
-    default void onItemSwitch(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter, BindingViewHolder holder, boolean isChecked, int position) {
-        try {
-            onSwitch(adapter, holder, isChecked, position);
-        } catch (CloneNotSupportedException e) {
-            throw new IllegalStateException(e);
-        }
+    default void onItemSwitch(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter, BindingViewHolder holder, boolean isChecked, int position) throws CloneNotSupportedException {
+        onSwitch(adapter, holder, isChecked, position);
     }
 
     default void onSwitch(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter, BindingViewHolder holder, boolean isChecked, int position) throws CloneNotSupportedException {
+        onSwitchChanged(adapter, holder, isChecked, position);
     }
 
-    default void onSwitchChanged(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter, BindingViewHolder holder, boolean isChecked, int position) {
+    default void onSwitchChanged(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter, BindingViewHolder holder, boolean isChecked, int position) throws CloneNotSupportedException {
         onItemSwitch(adapter, holder, isChecked, position);
     }
 
     @Override
-    default void onItemCheckedChanged(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter, BindingViewHolder holder, boolean isChecked, int position) {
+    default void onItemCheckedChanged(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter, BindingViewHolder holder, boolean isChecked, int position) throws CloneNotSupportedException {
         onItemSwitch(adapter, holder, isChecked, position);
     }
 }
