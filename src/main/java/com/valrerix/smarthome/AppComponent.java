@@ -127,6 +127,34 @@ public interface AppComponent {
     DeviceAlarmInfoEntityDao getDeviceAlarmInfoEntityDao();
 
     // Other names callers use for the accessors above.
+    default ValreRixHttpsApi valreRixHttpsApi() {
+        return getValreRixHttpsApi();
+    }
+
+    default LocationService locationService() {
+        return getLocationService();
+    }
+
+    default MemberInfoEntityDao memberInfoEntityDao() {
+        return getMemberInfoEntityDao();
+    }
+
+    default MsgTotalEntityDao msgTotalEntityDao() {
+        return getMsgTotalEntityDao();
+    }
+
+    default DeviceAlarmInfoEntityDao deviceAlarmInfoEntityDao() {
+        return getDeviceAlarmInfoEntityDao();
+    }
+
+    default JiDongCloudWeatherApi jiDongCloudWeatherApi() {
+        return getJiDongCloudWeatherApi();
+    }
+
+    default TaoBaoIPApi taoBaoIPApi() {
+        return getTaoBaoIPApi();
+    }
+
     default UserEntityDao userEntityDao() {
         return getUserEntityDao();
     }

@@ -1105,7 +1105,7 @@ public final class AppComponentImpl implements ActivityComponent {
       // A null from the AppComponent becomes a NullPointerException with this message at get()
       // time, instead of being stored in an activity field. Every nested provider below does the
       // same for its own method.
-      return Preconditions.checkNotNull(component.getValreRixHttpsApi(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.valreRixHttpsApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1118,7 +1118,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public UserEntityDao get() {
-      return Preconditions.checkNotNull(component.getUserEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.userEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1131,7 +1131,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public FamilyInfoEntityDao get() {
-      return Preconditions.checkNotNull(component.getFamilyInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.familyInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1144,7 +1144,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public SortRoomInfoEntityDao get() {
-      return Preconditions.checkNotNull(component.getSortRoomInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.sortRoomInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1157,7 +1157,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public DeviceInfoEntityDao get() {
-      return Preconditions.checkNotNull(component.getDeviceInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.deviceInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1170,7 +1170,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public EzDeviceInfoEntityDao get() {
-      return Preconditions.checkNotNull(component.getEzDeviceInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.ezDeviceInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1183,7 +1183,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public LocationService get() {
-      return Preconditions.checkNotNull(component.getLocationService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.locationService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1196,7 +1196,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public MemberInfoEntityDao get() {
-      return Preconditions.checkNotNull(component.getMemberInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.memberInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1214,7 +1214,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public FamilyApplyInviteMsgEntityDao get() {
-      return Preconditions.checkNotNull(component.getFamilyApplyInviteMsgEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.familyApplyInviteMsgEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1227,7 +1227,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public MsgTotalEntityDao get() {
-      return Preconditions.checkNotNull(component.getMsgTotalEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.msgTotalEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1241,7 +1241,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public GasArmBindingEntityDao get() {
-      return Preconditions.checkNotNull(component.getGasArmBindingEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.gasArmBindingEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1254,7 +1254,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public SceneInfoEntityDao get() {
-      return Preconditions.checkNotNull(component.getSceneInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.sceneInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1267,7 +1267,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public GatewayInfoEntityDao get() {
-      return Preconditions.checkNotNull(component.getGatewayInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.gatewayInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1280,7 +1280,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public DeviceAlarmInfoEntityDao get() {
-      return Preconditions.checkNotNull(component.getDeviceAlarmInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.deviceAlarmInfoEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1293,7 +1293,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public SceneCondEntityDao get() {
-      return Preconditions.checkNotNull(component.getSceneCondEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.sceneCondEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1306,7 +1306,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public SceneActionEntityDao get() {
-      return Preconditions.checkNotNull(component.getSceneActionEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.sceneActionEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1319,7 +1319,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public DeviceEntityDao get() {
-      return Preconditions.checkNotNull(component.getDeviceEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.deviceEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1332,7 +1332,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public JiDongCloudWeatherApi get() {
-      return Preconditions.checkNotNull(component.getJiDongCloudWeatherApi(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.jiDongCloudWeatherApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1345,7 +1345,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public TaoBaoIPApi get() {
-      return Preconditions.checkNotNull(component.getTaoBaoIPApi(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.taoBaoIPApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1358,7 +1358,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public EZOpenApi get() {
-      return Preconditions.checkNotNull(component.getEZOpenApi(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.ezOpenApi(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1371,7 +1371,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
     @Override
     public LeakagePointEntityDao get() {
-      return Preconditions.checkNotNull(component.getLeakagePointEntityDao(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.leakagePointEntityDao(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

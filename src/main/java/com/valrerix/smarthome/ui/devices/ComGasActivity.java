@@ -121,7 +121,7 @@ public class ComGasActivity extends DeviceBaseActivity {
 
             }
         });
-        binding.secondPartLayout.setProgressListener(new UpDrawerMenu.OnProgressListener() {
+        binding.secondPartLayout.setProgressListener(new UpDrawerMenu.ProgressListener() {
 
 
             @Override
@@ -134,7 +134,7 @@ public class ComGasActivity extends DeviceBaseActivity {
         });
         // The open and closed callbacks force alpha to exactly 0 or 1, in case the last progress
         // value stopped short of the end.
-        binding.secondPartLayout.setStatusListener(new UpDrawerMenu.OnStatusListener() {
+        binding.secondPartLayout.setStatusListener(new UpDrawerMenu.StatusListener() {
             @Override
             public void onOpened() {
                 Log.e("drawer", "opened");

@@ -21,8 +21,8 @@ public class UpDrawerMenu extends LinearLayout {
     private float lastY;
     private boolean dragging;
     private ValueAnimator animator;
-    private OnProgressListener progressListener;
-    private OnStatusListener statusListener;
+    private ProgressListener progressListener;
+    private StatusListener statusListener;
 
     public UpDrawerMenu(Context context) {
         this(context, null);
@@ -33,11 +33,11 @@ public class UpDrawerMenu extends LinearLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setProgressListener(OnProgressListener progressListener) {
+    public void setProgressListener(ProgressListener progressListener) {
         this.progressListener = progressListener;
     }
 
-    public void setStatusListener(OnStatusListener statusListener) {
+    public void setStatusListener(StatusListener statusListener) {
         this.statusListener = statusListener;
     }
 
@@ -145,13 +145,20 @@ public class UpDrawerMenu extends LinearLayout {
         }
     }
 
-    public interface OnProgressListener {
+    public interface ProgressListener {
         void onProgress(float progress);
     }
 
-    public interface OnStatusListener {
+    public interface StatusListener {
         void onOpened();
 
         void onClosed();
+    }
+
+    /** The same listeners under the names the hydrovalve screen uses. */
+    public interface OnProgressListener extends ProgressListener {
+    }
+
+    public interface OnStatusListener extends StatusListener {
     }
 }
