@@ -155,6 +155,21 @@ final class Cloud {
         gatewayReports.put(gatewayId, new String[]{model, swVersion});
     }
 
+    /** What a gateway's link tells the cloud when it goes off or on line: its status, stored and pushed to its family (784). */
+    void gatewayStatus(long gatewayId, boolean online) {
+        List<Runnable> after;
+        synchronized (this) {
+            GatewayInfo g = found(gateways.get(gatewayId)).setStatus(online ? 1 : 0).setUpdated(now());
+            push(g.getFamilyId(), 784, new GatewayStatusChangedNotification().setFamilyId(g.getFamilyId()).setGatewayId(gatewayId)
+                    .setStatusType(1).setValue(g.getStatus()));
+            after = new ArrayList<>(pushes);
+            pushes.clear();
+        }
+        for (Runnable r : after) {
+            r.run();
+        }
+    }
+
     /** New gateway firmware put on the download server (winoble.txt). */
     synchronized void releaseGatewayFirmware(String version, String checkVersion) {
         gatewayRelease = new String[]{version, checkVersion};
@@ -564,7 +579,7 @@ final class Cloud {
                 .setFromAvatar(from.avatar).setToId(to.uid).setToName(to.nick).setToMobile(to.mobile).setToAvatar(to.avatar)
                 .setCreated(now()).setUpdated(now());
         msgs.put(m.getMsgId(), m);
-        pushTo(List.of(to.uid), 320, Nano.copy(m, new FamilyActionMsgNotification()));
+        pushTo(List.of(to.uid), 320, notice(m));
         return m;
     }
 
@@ -579,8 +594,13 @@ final class Cloud {
         if (status == MSG_ACCEPTED) {
             addMember(f, userOf(invite ? m.getToId() : m.getFromId()), MEMBER_SLAVE);
         }
-        pushTo(List.of(m.getFromId()), 320, Nano.copy(m, new FamilyActionMsgNotification()));
+        pushTo(List.of(m.getFromId()), 320, notice(m));
         return m;
+    }
+
+    /** A family message as pushed: the notification names sender and receiver by account (the app shows it as a phone number). */
+    private static FamilyActionMsgNotification notice(FamilyActionMsg m) {
+        return Nano.copy(m, new FamilyActionMsgNotification()).setFromName(m.getFromMobile()).setToName(m.getToMobile());
     }
 
     private MessageNano sub(int deviceId, int subId) {
@@ -672,11 +692,25 @@ final class Cloud {
                         : v.getFlag() == 13 ? "Illum" : v.getFlag() == 14 ? "Pm25" : v.getFlag() == 15 ? "Quality" : "Value";
                 Nano.set(n, field, v.getValue());
                 Nano.set(n, "Updated", now());
+                roomEnv(n, subType, v);
             }
         }
         DeviceValueChangedNotification note = new DeviceValueChangedNotification().setDeviceId(d.getDeviceId()).setSubId(subId).setSubType(subType);
         note.values = values;
         push(d.getFamilyId(), 1046, note);
+    }
+
+    /** An env monitor's temperature (flag 11), illuminance (13) or humidity (12) is its room's: kept with the room and pushed
+     *  (531, mask 1, 2 or 3, the one value it changes). */
+    private void roomEnv(MessageNano sub, int subType, DeviceValue v) {
+        int mask = v.getFlag() == 11 ? 1 : v.getFlag() == 13 ? 2 : v.getFlag() == 12 ? 3 : 0;
+        RoomInfo room = rooms.get(Nano.num(sub, "RoomId"));
+        if (subType != 12 || mask == 0 || room == null) {
+            return;
+        }
+        Nano.set(room, mask == 1 ? "Temp" : mask == 2 ? "Illum" : "Humidity", v.getValue());
+        push(room.getFamilyId(), 531, new RoomEnvChangedNotification().setFamilyId(room.getFamilyId()).setRoomId(room.getRoomId())
+                .setEnvMask(mask).setTemp(room.getTemp()).setIllum(room.getIllum()).setHumidity(room.getHumidity()));
     }
 
     private MessageNano answer(Session s, int cmd) throws Exception {
@@ -687,6 +721,15 @@ final class Cloud {
                 User t = tokens.get(r.getAccessToken());
                 if (t == null || t.uid != r.getUid()) {
                     throw new Fail(ERR_AUTH);
+                }
+                // The account's older sessions are signed out: told so (8) and no longer act for it.
+                for (Session o : sessions) {
+                    if (o != s && o.user != null && o.user.uid == t.uid) {
+                        o.user = null;
+                        byte[] kick = MessageNano.toByteArray(Nano.copy(r, new KickUserNotification()).setUserId(t.uid));
+                        int seq = ++pushSeq;
+                        pushes.add(() -> o.send(8, seq, kick));
+                    }
                 }
                 s.user = t;
                 FamilyInfo f = families.get(t.familyId);

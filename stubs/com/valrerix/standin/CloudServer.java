@@ -108,6 +108,18 @@ public class CloudServer {
         cloud.gatewayReport(gatewayId, model, swVersion);
     }
 
+    /** What a gateway's link tells the cloud when the gateway goes off line (false) or comes back on line (true). */
+    public void gatewayStatus(long gatewayId, boolean online) {
+        cloud.gatewayStatus(gatewayId, online);
+    }
+
+    /** The cloud's socket server drops every open socket (as when it restarts); clients must connect again. */
+    public void dropSockets() {
+        for (Session s : cloud.sessions.toArray(new Session[0])) {
+            s.close();
+        }
+    }
+
     /** What the weather provider observes in a city: condition text, temperature (°C), humidity (%) and PM2.5. */
     public void weather(String city, String cond, String tmp, String hum, String pm25) {
         cloud.weather(city, cond, tmp, hum, pm25);
@@ -129,9 +141,7 @@ public class CloudServer {
             tcp.close();
         } catch (IOException ignored) {
         }
-        for (Session s : cloud.sessions.toArray(new Session[0])) {
-            s.close();
-        }
+        dropSockets();
     }
 
     public static void main(String[] args) throws IOException {

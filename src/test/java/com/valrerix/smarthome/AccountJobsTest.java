@@ -20,6 +20,7 @@ import com.valrerix.smarthome.presenter.UserPrefs;
 import com.valrerix.smarthome.socket.service.SocketManager;
 import com.valrerix.smarthome.ui.activitys.AccountSecurityActivity;
 import com.valrerix.smarthome.ui.activitys.BasicInfoInputActivity;
+import com.valrerix.smarthome.ui.activitys.GatewayListActivity;
 import com.valrerix.smarthome.ui.activitys.LoginActivity;
 import com.valrerix.smarthome.ui.activitys.MainActivity;
 import com.valrerix.smarthome.ui.activitys.RegisterForgetPwdActivity;
@@ -37,6 +38,8 @@ import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,14 +152,39 @@ public class AccountJobsTest extends AppTest {
         assertEquals(MainActivity.class.getName(), s.next.getComponent().getClassName());
     }
 
+    /** J07: the main screen's live session: when the cloud drops it, the connecting notice shows until the app is back on;
+     *  when the account signs in on another phone, this session is signed out and does not come back. */
     @Test
     public void j07MainConnectsSocketAndSyncsFamily() throws Exception {
         Session s = Session.signIn(this);
         s.openMain();
-        assertTrue(SocketManager.getInstance().isConnected());
+        waitFor("logged in on the socket", SocketManager.getInstance()::isLoggedIn, 10_000);
         FamilyInfoEntityDao families = ValreRixAppManager.getAppComponent().getFamilyInfoEntityDao();
         waitFor("family list synced", () -> s.account.equals(families.queryBuilder()
                 .where(FamilyInfoEntityDao.Properties.Name.eq(Session.HOME)).unique().userMobile), 10_000);
+        String connecting = "正在连接服务…";
+        cloud.dropSockets();
+        waitFor("connecting notice", () -> FamilyJobsTest.later() && dialogShowing(connecting) != null, 10_000);
+        waitFor("back on", () -> FamilyJobsTest.later() && SocketManager.getInstance().isLoggedIn() && dialogShowing(connecting) == null, 20_000);
+        try (FamilyJobsTest.Peer elsewhere = new FamilyJobsTest.Peer(s)) {
+            waitFor("signed out here", () -> !SocketManager.getInstance().isConnected() && UserPrefs.getInstance().getAccessToken() == null, 10_000);
+            FamilyJobsTest.later();
+            assertFalse(SocketManager.getInstance().isLoggedIn());
+            assertNull(dialogShowing(connecting));
+        }
+    }
+
+    /** J07: my family's gateway going off line, then on again, shows each notice on the open screen. */
+    @Test
+    public void j07GatewayOfflineAndOnlineNotices() throws Exception {
+        long id = 5_000_000L + System.nanoTime() % 1_000_000;
+        ApplianceJobsTest app = new ApplianceJobsTest();
+        GatewayListActivity list = app.addGateway(id);
+        String gateway = "您家庭(" + Session.HOME + ")的智能主机(" + ApplianceJobsTest.gateway(id).getName() + ")";
+        cloud.gatewayStatus(id, false);
+        FamilyJobsTest.toastShown(gateway + "已离网,请检查智能主机连接", list, app.main);
+        cloud.gatewayStatus(id, true);
+        FamilyJobsTest.toastShown(gateway + "已上线", list, app.main);
     }
 
     @Test

@@ -106,7 +106,7 @@ public class ApplianceJobsTest extends AppTest {
     }
 
     /** J55: a gateway's code scanned from the main screen adds it and opens the gateway list. */
-    private GatewayListActivity addGateway(long id) throws Exception {
+    GatewayListActivity addGateway(long id) throws Exception {
         main = FamilyJobsTest.signInMain(this);
         CaptureActivity capture = scan("{\"SN\":\"" + (0x00124B0100000000L + id) + "\",\"ID\":" + id + "}");
         waitFor("gateway added", capture::isFinishing, 15000);

@@ -3,10 +3,13 @@ package com.valrerix.smarthome;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -24,8 +27,10 @@ import com.valrerix.smarthome.presenter.UserPrefs;
 import com.valrerix.smarthome.socket.entity.nano.ApplyJoinFamilyRequest;
 import com.valrerix.smarthome.socket.entity.nano.AuthTokenRequest;
 import com.valrerix.smarthome.socket.entity.nano.FamilyActionMsg;
+import com.valrerix.smarthome.socket.entity.nano.InviteJoinFamilyRequest;
 import com.valrerix.smarthome.socket.entity.nano.ListFamilyActionMsgRequest;
 import com.valrerix.smarthome.socket.entity.nano.ListFamilyActionMsgResponse;
+import com.valrerix.smarthome.socket.entity.nano.ModifyFamilyInfoRequest;
 import com.valrerix.smarthome.socket.entity.nano.ProcInviteJoinFamilyRequest;
 import com.valrerix.smarthome.ui.activitys.FamilyAccessRecordActivity;
 import com.valrerix.smarthome.ui.activitys.FamilyCreateActivity;
@@ -36,6 +41,8 @@ import com.valrerix.smarthome.ui.activitys.FamilyMemberActivity;
 import com.valrerix.smarthome.ui.activitys.MainActivity;
 import com.valrerix.smarthome.ui.activitys.MemberDetailActivity;
 import com.valrerix.smarthome.ui.activitys.MyQRCodeActivity;
+import com.valrerix.smarthome.ui.activitys.RoomAddActivity;
+import com.valrerix.smarthome.ui.activitys.RoomManagerActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -188,7 +195,12 @@ public class FamilyJobsTest extends AppTest {
     @Test
     public void j08SwitchFamilyFromTitle() throws Exception {
         createFamily("Chalet");
-        int chalet = stored("Chalet").familyId;
+        switchFromTitle("Chalet");
+    }
+
+    /** J08 path: title ▸ family name ▸ the other of two families, named name. */
+    private void switchFromTitle(String name) throws Exception {
+        int id = stored(name).familyId;
         main.findViewById(R.id.family_name_tv).performClick();
         waitFor("family picker", () -> main.getSupportFragmentManager().findFragmentByTag("family_change_list_fragment") != null, 10_000);
         DialogFragment picker =
@@ -196,9 +208,9 @@ public class FamilyJobsTest extends AppTest {
         RecyclerView rows = picker.getDialog().findViewById(R.id.list_view);
         waitFor("both families offered", () -> rows.getAdapter().getItemCount() == 2, 10_000);
         layout(rows);
-        rows.getChildAt("Chalet".equals(text(rows.getChildAt(0), R.id.name_tv)) ? 0 : 1).performClick();
-        waitFor("family switched", () -> later() && UserPrefs.getInstance().getFamilyId() == chalet
-                && "Chalet".equals(text(main.getWindow().getDecorView(), R.id.family_name_tv)), 10_000);
+        rows.getChildAt(name.equals(text(rows.getChildAt(0), R.id.name_tv)) ? 0 : 1).performClick();
+        waitFor("family switched", () -> later() && UserPrefs.getInstance().getFamilyId() == id
+                && name.equals(text(main.getWindow().getDecorView(), R.id.family_name_tv)), 10_000);
     }
 
     /** J11: family details ▸ name row ▸ editor: an empty name is refused, a new one is saved and shown. */
@@ -252,16 +264,43 @@ public class FamilyJobsTest extends AppTest {
         }
     }
 
-    /** J19: another user applies to join my family; LM 'family records' lists the application. */
+    /** J19: another user applies to join my family: the main screen asks, naming them by phone number; LM 'family records'
+     *  lists the application. */
     @Test
     public void j19FamilyRecords() throws Exception {
         main = signInMain(this);
         try (Peer bob = new Peer()) {
             bob.call(281, new ApplyJoinFamilyRequest().setFamilyId(UserPrefs.getInstance().getFamilyId()));
+            waitFor("application asked", () -> later()
+                    && dialogShowing("手机号为\"" + bob.mobile + "\"用户申请加入您的家庭(" + Session.HOME + ")") != null, 10_000);
             FamilyAccessRecordActivity records = menu(2, FamilyAccessRecordActivity.class).get();
             ListView list = records.<PullToRefreshListView>findViewById(R.id.listView).getRefreshableView();
             waitFor("application listed", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1, 10_000);
             assertEquals("Bob", text(list.getAdapter().getView(0, null, list), R.id.user_name_tv));
+        }
+    }
+
+    /** J07 as a plain member: another user's invitation names them by phone number; agreed, and that family selected,
+     *  adding a room there is refused as an operation for family accounts only. */
+    @Test
+    public void j07MemberMayNotAddRooms() throws Exception {
+        main = signInMain(this);
+        try (Peer bob = new Peer()) {
+            bob.call(265, new ModifyFamilyInfoRequest().setFamilyId(bob.familyId).setName("Villa"));
+            bob.call(289, new InviteJoinFamilyRequest().setFamilyId(bob.familyId).setUserId(UserPrefs.getInstance().getUid()));
+            Dialog[] invite = new Dialog[1];
+            waitFor("invitation asked", () -> later()
+                    && (invite[0] = dialogShowing("手机号为\"" + bob.mobile + "\"用户邀请您加入家庭(Villa)")) != null, 10_000);
+            ((AlertDialog) invite[0]).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            toastShown("您已加入用户手机号为\"" + bob.mobile + "\"的家庭（Villa）", main);
+            switchFromTitle("Villa");
+            main.findViewById(R.id.room_ll).performClick();
+            RoomManagerActivity rooms = open(main, RoomManagerActivity.class);
+            rooms.findViewById(R.id.create_room_btn).performClick();
+            RoomAddActivity add = open(rooms, RoomAddActivity.class);
+            add.<EditText>findViewById(R.id.value_tv).setText("Den");
+            add.findViewById(R.id.more_btn).performClick();
+            assertEquals("非家庭账号不能操作", toast(add));
         }
     }
 
@@ -330,13 +369,20 @@ public class FamilyJobsTest extends AppTest {
     static final class Peer implements AutoCloseable {
         final long uid;
         final int familyId;
+        /** The number this user's account carries, as a phone shows it. */
+        final String mobile;
         private final Socket socket;
         private final DataOutputStream out;
         private final DataInputStream in;
         private int seq;
 
         Peer() throws Exception {
-            Session s = Session.register("Bob");
+            this(Session.register("Bob"));
+        }
+
+        /** The given user signing in on another phone. */
+        Peer(Session s) throws Exception {
+            mobile = s.mobile;
             String reply = Session.post("POST", "/v1/user/token", "{\"account\":\"" + s.account + "\",\"password\":\"" + s.password + "\"}");
             uid = Long.parseLong(field(reply, "\"uid\":(\\d+)"));
             familyId = Integer.parseInt(field(reply, "\"family_id\":(\\d+)"));

@@ -90,13 +90,25 @@ public class RoomJobsTest extends AppTest {
         waitFor("room deleted", () -> stored("Attic") == null && rowOf(manager, "Attic") < 0, 10_000);
     }
 
-    /** J20: the room tab shows the new room; tapping it opens the device list of that room. */
+    /** J20: the room tab shows the new room with the readings of the env monitor in it (pushed live, and kept by the cloud for
+     *  the sync after a reconnect); tapping it opens the device list of that room. */
     @Test
     public void j20RoomTabOpensRoomDevices() throws Exception {
-        addRoom("Garage");
+        DeviceJobsTest.Added monitor = DeviceJobsTest.add(this, 0x0C01, DeviceSingleSettingActivity.class);
+        main = monitor.main;
+        addRoomFromMain("Garage");
+        moveTo(monitor, "Garage");
         main.findViewById(R.id.category_rb).performClick();
         RecyclerView grid = main.getSupportFragmentManager().findFragmentById(R.id.room_frg).getView().findViewById(R.id.listView);
         waitFor("room in the tab", () -> FamilyJobsTest.later() && rowOf(grid, R.id.value_tv, "Garage") >= 0, 10_000);
+        cloud.report(monitor.id, 1, 11, 24, 12, 58);
+        waitFor("temperature shown", () -> FamilyJobsTest.later()
+                && "24℃".equals(text(grid.getChildAt(rowOf(grid, R.id.value_tv, "Garage")), R.id.room_temp_tv)), 10_000);
+        cloud.dropSockets();
+        cloud.report(monitor.id, 1, 13, 310);
+        waitFor("illuminance shown after the sync", () -> FamilyJobsTest.later()
+                && "310lux".equals(text(grid.getChildAt(rowOf(grid, R.id.value_tv, "Garage")), R.id.room_shine_tv)), 20_000);
+        assertEquals("24℃", text(grid.getChildAt(rowOf(grid, R.id.value_tv, "Garage")), R.id.room_temp_tv));
         grid.getChildAt(rowOf(grid, R.id.value_tv, "Garage")).performClick();
         Intent open = start(main, DeviceManagerActivity.class).getIntent();
         assertEquals("Garage", open.getStringExtra("title"));
@@ -109,14 +121,19 @@ public class RoomJobsTest extends AppTest {
         DeviceJobsTest.Added light = DeviceJobsTest.add(this, 0x0101, DeviceSingleSettingActivity.class);
         main = light.main;
         addRoomFromMain("Bedroom");
-        DeviceSingleSettingActivity setting = Robolectric.buildActivity(DeviceSingleSettingActivity.class, light.setup).setup().get();
+        moveTo(light, "Bedroom");
+    }
+
+    /** J23 path: the device's setup screen ▸ room row ▸ pick the room; the device moves there. */
+    private static void moveTo(DeviceJobsTest.Added device, String room) throws Exception {
+        DeviceSingleSettingActivity setting = Robolectric.buildActivity(DeviceSingleSettingActivity.class, device.setup).setup().get();
         setting.findViewById(R.id.room_ll).performClick();
         RoomSelectActivity select = open(setting, RoomSelectActivity.class);
         RecyclerView rooms = select.findViewById(R.id.listView);
-        waitFor("room offered", () -> rowOf(rooms, R.id.value_tv, "Bedroom") >= 0, 10_000);
-        rooms.getChildAt(rowOf(rooms, R.id.value_tv, "Bedroom")).performClick();
-        int bedroom = stored("Bedroom").getRoomId();
-        waitFor("device moved", () -> DeviceJobsTest.stored(light.id, 1).getRoomId() == bedroom, 10_000);
+        waitFor("room offered", () -> rowOf(rooms, R.id.value_tv, room) >= 0, 10_000);
+        rooms.getChildAt(rowOf(rooms, R.id.value_tv, room)).performClick();
+        int roomId = stored(room).getRoomId();
+        waitFor("device moved", () -> DeviceJobsTest.stored(device.id, 1).getRoomId() == roomId, 10_000);
     }
 
     private static int rowOf(RoomManagerActivity manager, String name) {

@@ -236,7 +236,8 @@ public class ScreensAndWidgetsTest extends AppTest {
     }
 
     /** Menu avatar ▸ profile ▸ avatar ▸ album: the picked photo (a file Uri, resolved by GetImagePath) goes to the crop
-     *  screen, and the cropped picture is uploaded as the user's avatar at the cloud. */
+     *  screen, and the cropped picture is uploaded as the user's avatar at the cloud; the left menu then shows that picture
+     *  (40 px square, loaded from the cloud's image URL) instead of the default icon. */
     @Test
     public void galleryAvatarIsCroppedAndUploaded() throws Exception {
         MainActivity main = FamilyJobsTest.signInMain(this);
@@ -260,6 +261,9 @@ public class ScreensAndWidgetsTest extends AppTest {
                     .getUserInfo(com.valrerix.smarthome.presenter.UserPrefs.getInstance().getAccessToken()).blockingFirst().getUser().getAvatar();
             return avatar != null && avatar.contains("/avatar");
         }, 10_000);
+        android.widget.ImageView menuAvatar = main.findViewById(R.id.left_nav_user_icon);
+        waitFor("menu avatar shown", () -> FamilyJobsTest.later() && menuAvatar.getDrawable() != null
+                && menuAvatar.getDrawable().getIntrinsicWidth() == 40, 10_000);
     }
 
     /** Scan ▸ album: a picture the scanner cannot read locally and whose type (GIF) has no mime type (MineTypeUtils)

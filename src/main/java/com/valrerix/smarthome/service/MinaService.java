@@ -106,6 +106,10 @@ public class MinaService extends Service {
                 @Override
                 public void operationComplete(IoFuture closed) {
                     if (closed.getSession() == session) {
+                        // A dropped session the service will reconnect shows the connecting notice until the new auth closes it.
+                        if (!destroyed && !TextUtils.isEmpty(UserPrefs.getInstance().getAccessToken())) {
+                            EventBus.getDefault().post(new MinaConnectOpenDialogEvent());
+                        }
                         requestReconnect();
                     }
                 }

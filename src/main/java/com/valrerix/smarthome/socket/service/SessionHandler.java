@@ -60,6 +60,7 @@ public class SessionHandler extends IoHandlerAdapter {
     @Override
     public void sessionClosed(IoSession session) throws Exception {
         session.closeNow();
+        SocketManager.getInstance().setLoggedIn(false);
     }
 
     @Override
@@ -120,7 +121,7 @@ public class SessionHandler extends IoHandlerAdapter {
                         }
                     }));
                 }
-                SocketManager.getInstance().setLoggedIn(false);
+                SocketManager.getInstance().setLoggedIn(atr.getErrorCode() == 0);
             }
 
             // Every Message, the auth reply included, is passed on to SocketManager.

@@ -1481,6 +1481,7 @@ public class SocketManager {
                             // The new family id is stored before the events are posted, so
                             // subscribers already read the switched family.
                             UserPrefs.getInstance().setFamilyId(familyId);
+                            UserPrefs.getInstance().setFamilyType(selectResponse.family.getType() == 1 ? 1 : 0);
 
                             EventBus.getDefault().post(new SelectFamilyUpdatedEvent());
                             EventBus.getDefault().post(new FamilyMemberDeletedInfoEvent(notification, defaultFamilyEntity));

@@ -1276,7 +1276,7 @@ public class MainActivity extends AuthBaseActivity implements MainContract.MainC
     public void loadUserAvatar(UserEntity userEntity) {
         // A blank or missing avatar URL uses the default icon and queues no retry.
         if (userEntity.getAvatar() != null && userEntity.getAvatar().trim().length() != 0) {
-            Picasso.with(this).load(userEntity.getAvatar()).placeholder(R.drawable.hy_user_icon).error(R.drawable.hy_user_icon).into(leftNavBinding.leftNavUserIcon, new com.squareup.picasso.Callback() {
+            Picasso.with(this).load(Tools.getImageUrl(userEntity.getAvatar())).placeholder(R.drawable.hy_user_icon).error(R.drawable.hy_user_icon).into(leftNavBinding.leftNavUserIcon, new com.squareup.picasso.Callback() {
                 @Override
                 public void onSuccess() {
                     // Success clears the pending CODE_13 task, and failure queues it.

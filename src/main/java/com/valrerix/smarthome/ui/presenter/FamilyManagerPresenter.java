@@ -125,6 +125,7 @@ public class FamilyManagerPresenter extends AuthActivityPresenter<FamilyManagerA
                 Long uid = UserPrefs.getInstance().getUid();
                 int selected = response.family.getFamilyId();
                 UserPrefs.getInstance().setFamilyId(selected);
+                UserPrefs.getInstance().setFamilyType(response.family.getType() == 1 ? 1 : 0);
                 EventBus.getDefault().post(new SelectFamilyUpdatedEvent());
                 EventBus.getDefault().post(new IdCountResponseEvent(uid, selected, new OnResponseListener() {
                     @Override

@@ -395,6 +395,7 @@ public class MainPresenter extends AuthActivityPresenter<MainActivity> {
                 // Prefs must be updated before the events are posted. Subscribers, including
                 // onSelectFamilyUpdatedEvent here, read the family id from prefs.
                 UserPrefs.getInstance().setFamilyId(familyId);
+                UserPrefs.getInstance().setFamilyType(response.family.getType() == 1 ? 1 : 0);
                 EventBus.getDefault().post(new SelectFamilyUpdatedEvent());
                 // Asks for id counts under the new family. isNotify returning true marks the
                 // result for notification.
