@@ -41,8 +41,6 @@ import com.valrerix.smarthome.ui.activitys.FamilyMemberActivity;
 import com.valrerix.smarthome.ui.activitys.MainActivity;
 import com.valrerix.smarthome.ui.activitys.MemberDetailActivity;
 import com.valrerix.smarthome.ui.activitys.MyQRCodeActivity;
-import com.valrerix.smarthome.ui.activitys.RoomAddActivity;
-import com.valrerix.smarthome.ui.activitys.RoomManagerActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -294,13 +292,7 @@ public class FamilyJobsTest extends AppTest {
             ((AlertDialog) invite[0]).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             toastShown("您已加入用户手机号为\"" + bob.mobile + "\"的家庭（Villa）", main);
             switchFromTitle("Villa");
-            main.findViewById(R.id.room_ll).performClick();
-            RoomManagerActivity rooms = open(main, RoomManagerActivity.class);
-            rooms.findViewById(R.id.create_room_btn).performClick();
-            RoomAddActivity add = open(rooms, RoomAddActivity.class);
-            add.<EditText>findViewById(R.id.value_tv).setText("Den");
-            add.findViewById(R.id.more_btn).performClick();
-            assertEquals("非家庭账号不能操作", toast(add));
+            assertEquals("非家庭账号不能操作", toast(RoomJobsTest.saveRoom(main, "Den")));
         }
     }
 

@@ -58,6 +58,17 @@ public class RoomJobsTest extends AppTest {
         return c;
     }
 
+    /** Main ▸ rooms ▸ create room ▸ name ▸ save: the add screen as the save left it. */
+    static RoomAddActivity saveRoom(MainActivity main, String name) {
+        main.findViewById(R.id.room_ll).performClick();
+        RoomManagerActivity rooms = open(main, RoomManagerActivity.class);
+        rooms.findViewById(R.id.create_room_btn).performClick();
+        RoomAddActivity add = open(rooms, RoomAddActivity.class);
+        add.<EditText>findViewById(R.id.value_tv).setText(name);
+        add.findViewById(R.id.more_btn).performClick();
+        return add;
+    }
+
     @Test
     public void j22AddRoom() throws Exception {
         addRoom("Kitchen");

@@ -18,8 +18,6 @@ import com.valrerix.smarthome.model.entity.SceneInfoEntity;
 import com.valrerix.smarthome.model.entity.SortRoomInfoEntity;
 import com.valrerix.smarthome.presenter.UserPrefs;
 import com.valrerix.smarthome.ui.activitys.MainActivity;
-import com.valrerix.smarthome.ui.activitys.RoomAddActivity;
-import com.valrerix.smarthome.ui.activitys.RoomManagerActivity;
 import com.valrerix.smarthome.ui.activitys.SceneAddActivity;
 import com.valrerix.smarthome.ui.activitys.SceneAreaActivity;
 import com.valrerix.smarthome.ui.activitys.SceneExecuteCondActivity;
@@ -218,12 +216,7 @@ public class SceneJobsTest extends AppTest {
     @Test
     public void moveSceneToRoom() throws Exception {
         MainActivity main = signedIn(this);
-        main.findViewById(R.id.room_ll).performClick();
-        RoomManagerActivity rooms = open(main, RoomManagerActivity.class);
-        rooms.findViewById(R.id.create_room_btn).performClick();
-        RoomAddActivity room = open(rooms, RoomAddActivity.class);
-        room.<EditText>findViewById(R.id.value_tv).setText("Study");
-        room.findViewById(R.id.more_btn).performClick();
+        RoomJobsTest.saveRoom(main, "Study");
         waitFor("room saved", () -> room("Study") != null, 10000);
         addScene(main, "Desk");
         row(created.findViewById(R.id.listView), 0).performClick();
