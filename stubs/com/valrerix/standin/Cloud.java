@@ -95,6 +95,8 @@ final class Cloud {
     private static final long EZ_UPGRADE_MS = 3000;
     /** Firmware of each camera (serial): {current version, time its running upgrade ends (ms, 0 none)}. */
     private final Map<String, Object[]> ezFirmware = new LinkedHashMap<>();
+    /** What gateways reported of devices (by "device/sub") before any family added them. */
+    private final Map<String, List<DeviceValue>> unbound = new LinkedHashMap<>();
     /** Smart-switch power use per "device/sub" and date (yyyymmdd). */
     private final Map<String, Map<Integer, Integer>> power = new LinkedHashMap<>();
     private final List<Runnable> pushes = new ArrayList<>();
@@ -246,15 +248,43 @@ final class Cloud {
         }
     }
 
-    /** What a gateway reports of a sensor's state: (flag, value) pairs of DeviceValue, stored and pushed to its family. */
+    /** What a gateway reports of a sensor's state: (flag, value) pairs of DeviceValue, stored and pushed to its family; of a
+     *  device it paired that no family has added yet, kept for its info once one adds it. */
     void report(int deviceId, int subId, int... flagValues) {
-        List<Runnable> after;
-        synchronized (this) {
+        reported(() -> {
             DeviceValue[] values = new DeviceValue[flagValues.length / 2];
             for (int i = 0; i < values.length; i++) {
                 values[i] = new DeviceValue().setFlag(flagValues[2 * i]).setValue(flagValues[2 * i + 1]);
             }
-            value(found(devices.get(deviceId)), subId, Nano.num(found(sub(deviceId, subId)), "SubType"), values);
+            if (devices.containsKey(deviceId)) {
+                value(devices.get(deviceId), subId, Nano.num(found(sub(deviceId, subId)), "SubType"), values);
+            } else {
+                unbound.computeIfAbsent(deviceId + "/" + subId, k -> new ArrayList<>()).addAll(List.of(values));
+            }
+        });
+    }
+
+    /** What an IR device reports when, learning a key, it caught the code of the remote pointed at it: the key it was
+     *  learning (status 1) is learned (status 2) with that code, and its appliance's family is told. */
+    void irLearned(int deviceId, int irCode) {
+        reported(() -> {
+            ApplianceCmdInfo c = null;
+            for (ApplianceCmdInfo o : applianceCmds.values()) {
+                ApplianceInfo a = appliances.get(o.getApplianceId());
+                if (o.getStatus() == 1 && a != null && a.getDeviceId() == deviceId) {
+                    c = o;
+                }
+            }
+            found(c).setIrCode(irCode).setStatus(2);
+            push(appliances.get(c.getApplianceId()).getFamilyId(), 1093, Nano.copy(c, new ApplianceCmdStatusChangedNotification()));
+        });
+    }
+
+    /** Applies a gateway's or device's report, then sends the pushes it made. */
+    private void reported(Runnable report) {
+        List<Runnable> after;
+        synchronized (this) {
+            report.run();
             after = new ArrayList<>(pushes);
             pushes.clear();
         }
@@ -634,6 +664,8 @@ final class Cloud {
                 Nano.set(n, (String) kv[0], kv[1]);
             }
             subs.put(d.getDeviceId() + "/" + i, n);
+            List<DeviceValue> early = unbound.remove(d.getDeviceId() + "/" + i);
+            store(n, subType, early == null ? List.of() : early);
         }
         push(fid, 1042, new DeviceAddedNotification().setDeviceId(d.getDeviceId()).setIeee(d.getIEEE()).setFamilyId(fid).setGatewayId(gatewayId));
         return d;
@@ -664,19 +696,42 @@ final class Cloud {
 
     /** Stores a device/sub-device value as the app reads it (MainIndexFragment.updateDeviceValues) and pushes it. */
     private void value(DeviceInfo d, int subId, int subType, DeviceValue... values) {
-        MessageNano n = sub(d.getDeviceId(), subId);
+        store(sub(d.getDeviceId(), subId), subType, List.of(values));
+        DeviceValueChangedNotification note = new DeviceValueChangedNotification().setDeviceId(d.getDeviceId()).setSubId(subId).setSubType(subType);
+        note.values = values;
+        push(d.getFamilyId(), 1046, note);
+    }
+
+    /** Keeps values in a sub-device's info (none when n is null), in the fields the app reads (flag 4: battery level). */
+    private static void store(MessageNano n, int subType, List<DeviceValue> values) {
         for (DeviceValue v : values) {
             if (n != null) {
                 String field = v.getFlag() == 1 && subType == 13 ? "ValveStatus" : v.getFlag() == 2 && subType == 13 ? "Threshold"
-                        : v.getFlag() == 3 ? "Power" : v.getFlag() == 11 ? "Temp" : v.getFlag() == 12 ? "Humidity"
+                        : v.getFlag() == 1 && subType == 16 ? "Light" : v.getFlag() == 22 ? "Anion" : v.getFlag() == 23 ? "Disinfection"
+                        : v.getFlag() == 4 ? "BatteryLevel" : v.getFlag() == 3 ? "Power" : v.getFlag() == 11 ? "Temp" : v.getFlag() == 12 ? "Humidity"
                         : v.getFlag() == 13 ? "Illum" : v.getFlag() == 14 ? "Pm25" : v.getFlag() == 15 ? "Quality" : "Value";
                 Nano.set(n, field, v.getValue());
                 Nano.set(n, "Updated", now());
             }
         }
-        DeviceValueChangedNotification note = new DeviceValueChangedNotification().setDeviceId(d.getDeviceId()).setSubId(subId).setSubType(subType);
-        note.values = values;
-        push(d.getFamilyId(), 1046, note);
+    }
+
+    /**
+     * What a sub-device does with a control code (CtrlDeviceRequest.status), as the value it then reports: a valve's
+     * (threshold << 8) | 0xFF sets its leak threshold; a clothes hanger's 2/3 switch its light on/off, 4/5 disinfection,
+     * 6/7 anion, and 8, 9, 10 move it up, stop it, move it down (flag 21: 1 up, 0 stopped, 2 down); any other code is
+     * the sub-device's new on/off value.
+     */
+    private static DeviceValue ctrlValue(int subType, int code) {
+        DeviceValue v = new DeviceValue().setFlag(1).setValue(code);
+        if (subType == 13 && (code & 0xFF) == 0xFF) {
+            v.setFlag(2).setValue(code >> 8);
+        } else if (subType == 16 && code >= 2 && code <= 7) {
+            v.setFlag(code <= 3 ? 1 : code <= 5 ? 23 : 22).setValue(code % 2 == 0 ? 1 : 0);
+        } else if (subType == 16 && code >= 8 && code <= 10) {
+            v.setFlag(21).setValue(code == 8 ? 1 : code == 10 ? 2 : 0);
+        }
+        return v;
     }
 
     private MessageNano answer(Session s, int cmd) throws Exception {
@@ -965,7 +1020,15 @@ final class Cloud {
             case 1031: {
                 ModifyDeviceInfoRequest r = in(ModifyDeviceInfoRequest.class);
                 DeviceInfo d = mine(u, devices.get(r.getDeviceId()));
-                Nano.set(Nano.copy(r, r.getSubId() == 0 ? d : found(sub(d.getDeviceId(), r.getSubId()))), "Updated", now());
+                MessageNano target = r.getSubId() == 0 ? d : found(sub(d.getDeviceId(), r.getSubId()));
+                Nano.set(Nano.copy(r, target), "Updated", now());
+                // A PIR keeps its detection timeout as DectectionTimeout; the linked screen is the device's, whichever sub asks.
+                if (r.hasDetectionTimeout()) {
+                    Nano.set(target, "DectectionTimeout", r.getDetectionTimeout());
+                }
+                if (r.hasTargetScreen()) {
+                    d.setTargetScreen(r.getTargetScreen());
+                }
                 push(d.getFamilyId(), 1037, Nano.copy(r, new DeviceInfoChangedNotification()));
                 return null;
             }
@@ -986,7 +1049,7 @@ final class Cloud {
                 CtrlDeviceRequest r = in(CtrlDeviceRequest.class);
                 DeviceInfo d = mine(u, devices.get(r.getDeviceId()));
                 found(sub(d.getDeviceId(), r.getSubId()));
-                value(d, r.getSubId(), r.getSubType(), new DeviceValue().setFlag(1).setValue(r.getStatus()));
+                value(d, r.getSubId(), r.getSubType(), ctrlValue(r.getSubType(), r.getStatus()));
                 return new CtrlDeviceResponse().setUserId(r.getUserId() != 0 ? r.getUserId() : u.uid);
             }
             case 1039: {
@@ -1203,9 +1266,11 @@ final class Cloud {
                         .noneMatch(c -> c.getApplianceId() == a.getId() && c.getKeyId() == r.getKeyId() && c.getStatus() == 2)) {
                     throw new Fail(ERR_KEY_NOT_LEARNED, Nano.copy(r, new CtrlApplianceResponse()));
                 }
-                // An AC (type 1, plug 18) keeps its state in its value, as the panels read it (AirCondInfoUtils).
-                if (a.getType() == 1 || a.getType() == 18) {
-                    a.setValue(airCondValue(a.getValue(), r.getKeyId())).setUpdated(now());
+                // An AC (type 1, plug 18) keeps its state in its value, as the panels read it (AirCondInfoUtils); a door
+                // lock (9) takes key 1 open / 0 closed, an RS485 curtain (32) the percentage it opens to, as its value.
+                boolean keyIsValue = a.getType() == 9 || a.getType() == 32;
+                if (a.getType() == 1 || a.getType() == 18 || keyIsValue) {
+                    a.setValue(keyIsValue ? r.getKeyId() : airCondValue(a.getValue(), r.getKeyId())).setUpdated(now());
                     push(a.getFamilyId(), 1088, new ApplianceValueChangedNotification().setApplianceId(a.getId()).setValue(a.getValue()));
                 }
                 return Nano.copy(r, new CtrlApplianceResponse());
@@ -1231,6 +1296,9 @@ final class Cloud {
                     applianceCmds.put(c.getId(), c);
                 }
                 Nano.copy(r, c);
+                if (cmd == 1089) {
+                    c.setStatus(1); // the IR device waits for the remote (irLearned)
+                }
                 push(a.getFamilyId(), 1093, Nano.copy(c, new ApplianceCmdStatusChangedNotification()));
                 return cmd == 1089 ? Nano.copy(r, new LearnApplianceCmdResponse()) : null;
             }

@@ -93,9 +93,15 @@ public class CloudServer {
         cloud.firmware(deviceId, swVersion);
     }
 
-    /** What a gateway reports of a sensor's readings: (DeviceValue flag, value) pairs of that sub-device. */
+    /** What a gateway reports of a sensor's readings: (DeviceValue flag, value) pairs of that sub-device (flag 4: its
+     *  battery level, kept as the device info's batteryLevel). */
     public void report(int deviceId, int subId, int... flagValues) {
         cloud.report(deviceId, subId, flagValues);
+    }
+
+    /** What an IR device reports when, learning a key, it caught the code of the remote the user pointed at it. */
+    public void irLearned(int deviceId, int irCode) {
+        cloud.irLearned(deviceId, irCode);
     }
 
     /** What a robot maker's cloud reports when user uid links a robot (Tmall Genie 17, XiaoWei 19) to this account. */

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.dalvetix.pickerview.lib.WheelView;
@@ -181,9 +182,9 @@ public class ApplianceJobsTest extends AppTest {
                 shadowOf(chooseType(group, child)).getNextStartedActivityForResult().intent).setup().get();
     }
 
-    /** J61: more ▸ add appliance ▸ IR TV ▸ name, IR device ▸ next; returns the add screen once it closed. */
-    private ApplianceAddActivity addTv(String tv, int ir) throws Exception {
-        ApplianceAddActivity add = addAppliance(2, 1);
+    /** J61: more ▸ add appliance ▸ IR type `child` (0 AC, 1 TV) ▸ name, IR device ▸ next; returns the add screen once it closed. */
+    private ApplianceAddActivity addIr(int child, String tv, int ir) throws Exception {
+        ApplianceAddActivity add = addAppliance(2, child);
         EditText name = add.findViewById(R.id.remote_control_name);
         name.setText(" ");
         add.findViewById(R.id.next_btn).performClick();
@@ -202,7 +203,7 @@ public class ApplianceJobsTest extends AppTest {
     public void j61AddIrAppliance() throws Exception {
         main = FamilyJobsTest.signInMain(this);
         int ir = addIrDevice();
-        addTv("Living TV", ir);
+        addIr(1, "Living TV", ir);
         assertEquals(ir, appliance("Living TV").getDeviceId());
     }
 
@@ -210,7 +211,7 @@ public class ApplianceJobsTest extends AppTest {
     @Test
     public void j62LearnKey() throws Exception {
         main = FamilyJobsTest.signInMain(this);
-        CtrlPanelSettingActivity settings = open(addTv("Bedroom TV", addIrDevice()), CtrlPanelSettingActivity.class).get();
+        CtrlPanelSettingActivity settings = open(addIr(1, "Bedroom TV", addIrDevice()), CtrlPanelSettingActivity.class).get();
         waitFor("keys listed", () -> FamilyJobsTest.count(settings, R.id.list_view) > 0, 10000);
         FamilyJobsTest.row(settings, R.id.list_view, 0).findViewById(R.id.study_btn).performClick();
         waitFor("learning shown", () -> "正在学习".equals(
@@ -223,7 +224,7 @@ public class ApplianceJobsTest extends AppTest {
         main = FamilyJobsTest.signInMain(this);
         int ir = addIrDevice();
         int other = addIrDevice();
-        CtrlPanelSettingActivity settings = open(addTv("Hall TV", ir), CtrlPanelSettingActivity.class).get();
+        CtrlPanelSettingActivity settings = open(addIr(1, "Hall TV", ir), CtrlPanelSettingActivity.class).get();
         settings.findViewById(R.id.ir_ll).performClick();
         SceneTaskDeviceListActivity pick = open(settings, SceneTaskDeviceListActivity.class).get();
         RecyclerView irs = pick.findViewById(R.id.listView);
@@ -259,9 +260,10 @@ public class ApplianceJobsTest extends AppTest {
         }
     }
 
-    /** J70 ▸ J71: add an RS485 door lock on a converter (none chosen is refused); lock ▸ more ▸ delete ▸ OK removes it. */
+    /** J70 ▸ J71: add an RS485 door lock on a converter (none chosen is refused); its screen's open and close buttons
+     *  move the lock, shown once it reports; lock ▸ more ▸ delete ▸ OK removes it. */
     @Test
-    public void j71AddAndDeleteDoorLock() throws Exception {
+    public void j71OperateAndDeleteDoorLock() throws Exception {
         main = FamilyJobsTest.signInMain(this);
         int rs = addDevice(0x1101);
         ApplianceAddActivity add = addAppliance(0, 1);
@@ -274,6 +276,11 @@ public class ApplianceJobsTest extends AppTest {
         waitFor("lock added", add::isFinishing, 10000);
         assertEquals(rs, appliance("Front door").getDeviceId());
         SmartDoorLockActivity lock = open(add, SmartDoorLockActivity.class).get();
+        TextView state = lock.findViewById(R.id.set_value_tv);
+        lock.findViewById(R.id.open_btn).performClick();
+        waitFor("shown open", () -> "状态:开".equals(state.getText().toString()), 10000);
+        lock.findViewById(R.id.close_btn).performClick();
+        waitFor("shown closed", () -> "状态:关".equals(state.getText().toString()) && !lock.findViewById(R.id.open_close_img).isSelected(), 10000);
         lock.findViewById(R.id.more_btn).performClick();
         SmartDoorLockMoreActivity more = open(lock, SmartDoorLockMoreActivity.class).get();
         more.findViewById(R.id.more_btn).performClick();
@@ -316,14 +323,29 @@ public class ApplianceJobsTest extends AppTest {
         return open(list, screen).get();
     }
 
-    /** J63: devices ▸ TV opens its remote panel; a key not learned yet is refused by the IR device's server. */
+    /** J63: devices ▸ an IR AC opens its remote panel, whose power key, not learned yet, is refused by the IR device's
+     *  server; panel ▸ more ▸ learn "power on", the user points the remote at the IR device: the key shows learned, and
+     *  the panel's power then turns the AC on. */
     @Test
-    public void j63UnlearnedKeyRefused() throws Exception {
+    public void j63LearnKeyThenControlAppliance() throws Exception {
         main = FamilyJobsTest.signInMain(this);
-        addTv("Kids TV", addIrDevice());
-        CtrlPanelActivity panel = openAppliance("Kids TV", CtrlPanelActivity.class);
-        panel.findViewById(R.id.power_btn).performClick();
+        int ir = addIrDevice();
+        addIr(0, "Kids AC", ir);
+        CtrlPanelActivity panel = openAppliance("Kids AC", CtrlPanelActivity.class);
+        panel.findViewById(R.id.open_close_btn).performClick();
         waitFor("refusal shown", () -> "该指令还未学习".equals(toast(panel)), 10000);
+        panel.findViewById(R.id.more_btn).performClick();
+        CtrlPanelSettingActivity settings = open(panel, CtrlPanelSettingActivity.class).get();
+        waitFor("keys listed", () -> FamilyJobsTest.count(settings, R.id.list_view) > 1, 10000);
+        FamilyJobsTest.row(settings, R.id.list_view, 1).findViewById(R.id.study_btn).performClick();
+        waitFor("learning shown", () -> "正在学习".equals(
+                FamilyJobsTest.text(FamilyJobsTest.row(settings, R.id.list_view, 1), R.id.study_btn)), 10000);
+        cloud.irLearned(ir, 0x20DF10EF);
+        waitFor("learned shown", () -> FamilyJobsTest.row(settings, R.id.list_view, 1).findViewById(R.id.reset_btn)
+                .getVisibility() == View.VISIBLE, 10000);
+        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS); // the power button's wait for the refused key runs out
+        panel.findViewById(R.id.open_close_btn).performClick();
+        waitFor("shown on", () -> panel.findViewById(R.id.open_close_loading_btn).isSelected(), 10000);
     }
 
     /** J68 ▸ J69: add a central AC on a converter (none chosen is refused); its panel shows it on once powered; settings ▸ address picked on the wheels is stored; delete ▸ OK removes it. */
@@ -349,15 +371,24 @@ public class ApplianceJobsTest extends AppTest {
         panel.findViewById(R.id.more_btn).performClick();
         CentralAirCondSettingActivity settings = open(panel, CentralAirCondSettingActivity.class).get();
         settings.findViewById(R.id.gateway_addr_ll).performClick();
-        ArrayList<View> submit = new ArrayList<>();
-        settings.getWindow().getDecorView().findViewsWithText(submit, "确定", View.FIND_VIEWS_WITH_TEXT);
-        ViewGroup wheels = (ViewGroup) ((ViewGroup) submit.get(0).getParent().getParent()).getChildAt(1);
-        ((WheelView) wheels.getChildAt(2)).setCurrentItem(5);
-        submit.get(0).performClick();
+        pickWheels(settings, -1, -1, 5);
         waitFor("address stored", () -> appliance("Office AC").addr == CentralAirCondUtils.packRgb(0, 0, 5), 10000);
         settings.findViewById(R.id.more_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
         waitFor("central AC deleted", () -> appliance("Office AC") == null, 10000);
+    }
+
+    /** The picker sheet open in a: each wheel set to its item (-1 leaves it), then confirmed. */
+    static void pickWheels(Activity a, int... items) {
+        ArrayList<View> submit = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(submit, "确定", View.FIND_VIEWS_WITH_TEXT);
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) submit.get(0).getParent().getParent()).getChildAt(1);
+        for (int i = 0; i < items.length; i++) {
+            if (items[i] >= 0) {
+                ((WheelView) wheels.getChildAt(i)).setCurrentItem(items[i]);
+            }
+        }
+        submit.get(0).performClick();
     }
 
     /** J64: AC plug panel: power on shows it on; cool mode; the temperature pager's + sends cool key 784 + page, set to page + 16 °C. */
@@ -493,7 +524,7 @@ public class ApplianceJobsTest extends AppTest {
     public void j76IrDeviceApplianceList() throws Exception {
         main = FamilyJobsTest.signInMain(this);
         int ir = addIrDevice();
-        addTv("Den TV", ir);
+        addIr(1, "Den TV", ir);
         main.findViewById(R.id.device_ll).performClick();
         DeviceManagerActivity devices = open(main, DeviceManagerActivity.class).get();
         RecyclerView rows = devices.findViewById(R.id.listView);
@@ -525,9 +556,10 @@ public class ApplianceJobsTest extends AppTest {
                 .getParcelableExtra("Appliance_Info_Entity")).name);
     }
 
-    /** J70 ▸ J72: add an RS485 curtain on a converter; appliances ▸ it ▸ more ▸ settings ▸ delete ▸ OK removes it. */
+    /** J70 ▸ J72: add an RS485 curtain on a converter; appliances ▸ it: its open button and a drag to 35% move the curtain,
+     *  shown once it reports; more ▸ settings ▸ delete ▸ OK removes it. */
     @Test
-    public void j72AddAndDeleteCurtain() throws Exception {
+    public void j72OperateAndDeleteCurtain() throws Exception {
         main = FamilyJobsTest.signInMain(this);
         int rs = addDevice(0x1101);
         ApplianceAddActivity add = addAppliance(0, 2);
@@ -537,6 +569,16 @@ public class ApplianceJobsTest extends AppTest {
         add.findViewById(R.id.save_btn).performClick();
         waitFor("curtain added", add::isFinishing, 10000);
         EPowerCurtainActivity curtain = openAppliance("Blinds", EPowerCurtainActivity.class);
+        TextView shown = curtain.findViewById(R.id.progress_tv);
+        curtain.findViewById(R.id.open_close_btn).performClick();
+        waitFor("shown open", () -> "100%".equals(shown.getText().toString()), 10000);
+        SeekBar bar = curtain.findViewById(R.id.seek_bar);
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(bar);
+        bar.setProgress(35);
+        drag.onStopTrackingTouch(bar);
+        waitFor("shown at 35%", () -> "35%".equals(shown.getText().toString())
+                && !curtain.<OpenCloseButton>findViewById(R.id.open_close_btn).isLoading(), 10000);
         curtain.findViewById(R.id.more_btn).performClick();
         EPowerCurtainSettingActivity settings = open(curtain, EPowerCurtainSettingActivity.class).get();
         settings.findViewById(R.id.more_btn).performClick();

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.valrerix.smarthome.gmodel.dao.DeviceEntityDao;
@@ -63,6 +64,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,11 +100,15 @@ public class DeviceJobsTest extends AppTest {
         Intent setup;
     }
 
-    static Added add(AppTest test, int type, Class<? extends Activity> next) throws Exception {
+    /** reported: (flag, value) pairs its gateway reported of it (channel 1) before the user adds it. */
+    static Added add(AppTest test, int type, Class<? extends Activity> next, int... reported) throws Exception {
         Added a = new Added();
         a.id = SEQ.incrementAndGet();
         long ieee = 0x00124B0000000000L + a.id;
         cloud.pairDevice(String.valueOf(ieee), type);
+        if (reported.length > 0) {
+            cloud.report(a.id, 1, reported);
+        }
         a.main = scan(test, "{\"SN\":\"" + ieee + "\",\"ID\":" + a.id + ",\"TYPE\":" + type + "}");
         waitFor(next.getSimpleName(), () -> (a.setup = started(a.main, next)) != null, 15000);
         waitFor("device stored", () -> stored(a.id, 1) != null, 10000);
@@ -309,21 +315,34 @@ public class DeviceJobsTest extends AppTest {
         waitFor("disarmed", () -> stored(a.id, 1).protectionStatus == 0, 10000);
     }
 
-    /** J54: the clothes hanger's up button sends its command. */
+    /** J54: each of the clothes hanger's buttons (down, light, anion, pause) is applied by the hanger, and its screen
+     *  shows the hanger going down, lit, with anion on, then stopped. */
     @Test
-    public void j54ClothesHangerUp() throws Exception {
+    public void j54OperateClothesHanger() throws Exception {
         Added a = add(this, 0x1001, DeviceSingleSettingActivity.class);
         ClothesHangerActivity hanger = open(a.main, a.id, ClothesHangerActivity.class);
-        hanger.findViewById(R.id.up_arrow_iv).performClick();
-        waitFor("hanger moving", () -> stored(a.id, 1).value != 0, 10000);
+        for (int button : new int[] {R.id.down_arrow_iv, R.id.light_iv, R.id.anion_iv, R.id.pause_iv}) {
+            hanger.findViewById(button).performClick();
+            waitFor("shown selected", () -> hanger.findViewById(button).isSelected(), 10000);
+        }
+        assertFalse(hanger.findViewById(R.id.down_arrow_iv).isSelected());
+        assertTrue(hanger.findViewById(R.id.light_iv).isSelected());
+        assertTrue(hanger.findViewById(R.id.anion_iv).isSelected());
+        assertFalse(hanger.findViewById(R.id.disinfection_iv).isSelected());
     }
-    /** J29 (valve code) + J52: a water valve opens its own set-up screen; its screen's button opens the valve. */
+    /** J29 (valve code) + J52: a water valve opens its own set-up screen; its screen's button opens the valve and its
+     *  + raises the leak threshold, each shown once the valve applied it. */
     @Test
-    public void j52OpenWaterValve() throws Exception {
+    public void j52OpenWaterValveAndRaiseThreshold() throws Exception {
         Added a = add(this, 3329, HydrovalveAddActivity.class);
         HydrovalveActivity valve = open(a.main, a.id, HydrovalveActivity.class);
         valve.findViewById(R.id.open_close_btn).performClick();
-        waitFor("valve opening", () -> stored(a.id, 1).valveStatus != 0, 10000);
+        TextView status = valve.findViewById(R.id.status_tv), threshold = valve.findViewById(R.id.set_value_tv);
+        waitFor("valve shown open", () -> "已打开".equals(status.getText().toString()), 10000);
+        int raised = valve.<SeekBar>findViewById(R.id.seek_bar).getProgress() + 1;
+        valve.findViewById(R.id.plus_btn).performClick();
+        waitFor("threshold shown", () -> valve.getString(R.string.hy_threshold_rise, raised).equals(threshold.getText().toString()), 10000);
+        assertEquals("已打开", status.getText().toString());
     }
     /** J37: light ▸ more ▸ backlight: a colour picked on the bar is saved with 'finish' and comes back from the cloud. */
     @Test
@@ -339,10 +358,22 @@ public class DeviceJobsTest extends AppTest {
         waitFor("colour stored", () -> ValreRixAppManager.getAppComponent().deviceEntityDao().queryBuilder()
                 .where(DeviceEntityDao.Properties.DeviceId.eq(a.id)).unique().getRGBW() != 0, 10000);
     }
-    /** J33: a dimming light's 'more' ▸ fade time: 12.5 s picked on the wheels is stored at the cloud and shown. */
+    /** J33: an IR detector's 'more' ▸ induction time: 0:02:45 picked on the wheels is shown, still after the app synced
+     *  its devices again; a dimming light's 'more' ▸ fade time: 12.5 s picked on the wheels is stored at the cloud and shown. */
     @Test
-    public void j33SetDimmingFadeTime() throws Exception {
+    public void j33SetInductionAndFadeTime() throws Exception {
         Added a = add(this, 0x0301, DeviceSingleSettingActivity.class);
+        int pir = scanAnother(a.main, 0x0801);
+        IRDetectorActivity detector = open(a.main, pir, IRDetectorActivity.class);
+        detector.findViewById(R.id.more_btn).performClick();
+        DeviceMoreActivity pirMore = ApplianceJobsTest.open(detector, DeviceMoreActivity.class).get();
+        pirMore.findViewById(R.id.induction_time_ll).performClick();
+        ApplianceJobsTest.pickWheels(pirMore, 0, 2, 45);
+        TextView induction = pirMore.findViewById(R.id.ir_dector_time_tv);
+        // updated is set once the sync that follows the change stored the cloud's copy of the detector
+        waitFor("induction time shown after the sync", () -> stored(pir, 1).updated != 0 && stored(pir, 1).dectectionTimeout == 165
+                && "2分45秒".equals(induction.getText().toString()), 10000);
+        assertEquals("感应时间：2分45秒", pirMore.<TextView>findViewById(R.id.ir_dector_desc_tv).getText().toString());
         DimmingLightActivity light = open(a.main, a.id, DimmingLightActivity.class);
         light.findViewById(R.id.more_btn).performClick();
         DeviceMoreActivity more = Robolectric.buildActivity(DeviceMoreActivity.class, started(light, DeviceMoreActivity.class)).setup().get();
@@ -433,14 +464,14 @@ public class DeviceJobsTest extends AppTest {
         waitFor("arm unbound", () -> gasArmBinding(gas.id, arm) == null, 10000);
     }
 
-    /** J48: a smoke detector's screen shows it safe, with its battery level. */
+    /** J48: a smoke detector whose gateway reported its battery at 80% shows it safe, with that battery level. */
     @Test
     public void j48CheckSmokeDetector() throws Exception {
-        Added a = add(this, 0x0901, DeviceSingleSettingActivity.class);
+        Added a = add(this, 0x0901, DeviceSingleSettingActivity.class, 4, 80);
         SmokeDetectorActivity smoke = open(a.main, a.id, SmokeDetectorActivity.class);
         ShadowLooper.idleMainLooper();
         assertTrue(smoke.findViewById(R.id.security_rb).isSelected());
-        assertEquals(smoke.getString(R.string.hy_percent_placeholder, 0), smoke.<TextView>findViewById(R.id.battery_level_tv).getText().toString());
+        assertEquals("80%", smoke.<TextView>findViewById(R.id.battery_level_tv).getText().toString());
     }
 
     /** J47 + J45: a scanned gas arm's set-up screen ▸ binding lists the gas detector, whose row binds the arm to it;
@@ -497,7 +528,7 @@ public class DeviceJobsTest extends AppTest {
     }
 
     /** J36: a second panel whose gateway reports a screen is listed by light ▸ more ▸ link screen; its row's button and
-     *  the dialog's OK link the light to it at the cloud. */
+     *  the dialog's OK link the light to it at the cloud, and the row shows it linked. */
     @Test
     public void j36LinkPanelToScreenPanel() throws Exception {
         Added a = add(this, 0x0101, DeviceSingleSettingActivity.class);
@@ -510,18 +541,23 @@ public class DeviceJobsTest extends AppTest {
         more.findViewById(R.id.link_screen_ll).performClick();
         Activity link = ApplianceJobsTest.open(more, LinkScreenActivity.class).get();
         RecyclerView rows = link.findViewById(R.id.listView);
-        View[] select = new View[1];
-        waitFor("screen panel listed", () -> {
-            ShadowLooper.idleMainLooper();
-            FamilyJobsTest.layout(rows);
-            for (int i = 0; i < rows.getChildCount() && select[0] == null; i++) {
-                select[0] = rows.getChildAt(i).findViewById(R.id.selectRb);
-            }
-            return select[0] != null;
-        }, 10000);
-        select[0].performClick();
+        waitFor("screen panel listed", () -> linkButton(rows) != null, 10000);
+        linkButton(rows).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
-        waitFor("linked", () -> ValreRixAppManager.getAppComponent().deviceEntityDao().queryBuilder()
-                .where(DeviceEntityDao.Properties.DeviceId.eq(a.id)).unique().getTargetScreen() == screenId, 10000);
+        waitFor("shown linked", () -> linkButton(rows) != null && linkButton(rows).isSelected(), 10000);
+        assertEquals(screenId, ValreRixAppManager.getAppComponent().deviceEntityDao().queryBuilder()
+                .where(DeviceEntityDao.Properties.DeviceId.eq(a.id)).unique().getTargetScreen());
+    }
+
+    /** The link button of the first screen panel the link-screen list shows, once laid out, or null. */
+    private static View linkButton(RecyclerView rows) {
+        ShadowLooper.idleMainLooper();
+        FamilyJobsTest.layout(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildAt(i).findViewById(R.id.selectRb) != null) {
+                return rows.getChildAt(i).findViewById(R.id.selectRb);
+            }
+        }
+        return null;
     }
 }

@@ -64,13 +64,15 @@ public class MoreDeviceJobsTest extends AppTest {
         screen.pause(); // leaving the screen stops its signal bars' timer thread
     }
 
-    /** J49: a dry water-leak sensor shows safe; when its gateway reports water it shows the alarm, animated. */
+    /** J49: a dry water-leak sensor shows safe, with the battery level its gateway reported; when its gateway reports
+     *  water it shows the alarm, animated. */
     @Test
     public void j49WaterLeakSensorAlarm() throws Exception {
-        DeviceJobsTest.Added a = DeviceJobsTest.add(this, 0x0A01, DeviceSingleSettingActivity.class);
+        DeviceJobsTest.Added a = DeviceJobsTest.add(this, 0x0A01, DeviceSingleSettingActivity.class, 4, 65);
         WaterOutActivity leak = DeviceJobsTest.open(a.main, a.id, WaterOutActivity.class);
         ShadowLooper.idleMainLooper();
         assertTrue(leak.findViewById(R.id.security_rb).isSelected());
+        assertEquals("65%", text(leak.findViewById(R.id.battery_level_tv)));
         cloud.report(a.id, 1, 1, 1);
         waitFor("leak shown", () -> leak.findViewById(R.id.alarm_rb).isSelected(), 10000);
         assertFalse(leak.findViewById(R.id.security_rb).isSelected());

@@ -4,6 +4,8 @@ import com.valrerix.smarthome.model.entity.DeviceInfoEntity;
 import com.valrerix.smarthome.ui.devices.ClothesHangerActivity;
 import com.valrerix.smarthome.ui.devices.cmd.MultiModeCmd;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Presenter for ClothesHangerActivity; raise, lower, stop and light go out as MultiModeCmds.
  */
@@ -11,6 +13,7 @@ public class ClothesHangerPresenter extends DeviceBasePresenter<ClothesHangerAct
 
     public ClothesHangerPresenter(ClothesHangerActivity activity) {
         super(activity);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -20,5 +23,11 @@ public class ClothesHangerPresenter extends DeviceBasePresenter<ClothesHangerAct
         if (getActivity() != null) {
             sendCtrlDeviceCmd(cmd);
         }
+    }
+
+    @Override
+    public void detachedFromActivity() {
+        super.detachedFromActivity();
+        EventBus.getDefault().unregister(this);
     }
 }
