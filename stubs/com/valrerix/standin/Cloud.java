@@ -723,7 +723,7 @@ final class Cloud {
     }
 
     /** Keeps values in a sub-device's info (none when n is null), in the fields the app reads (flag 4: battery level). */
-    private static void store(MessageNano n, int subType, List<DeviceValue> values) {
+    private void store(MessageNano n, int subType, List<DeviceValue> values) {
         for (DeviceValue v : values) {
             if (n != null) {
                 String field = v.getFlag() == 1 && subType == 13 ? "ValveStatus" : v.getFlag() == 2 && subType == 13 ? "Threshold"
