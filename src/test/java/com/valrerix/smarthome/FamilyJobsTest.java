@@ -198,6 +198,7 @@ public class FamilyJobsTest extends AppTest {
 
     /** J08 path: title ▸ family name ▸ the other of two families, named name. */
     private void switchFromTitle(String name) throws Exception {
+        waitFor(name + " stored", () -> stored(name) != null, 10_000);
         int id = stored(name).familyId;
         main.findViewById(R.id.family_name_tv).performClick();
         waitFor("family picker", () -> main.getSupportFragmentManager().findFragmentByTag("family_change_list_fragment") != null, 10_000);
