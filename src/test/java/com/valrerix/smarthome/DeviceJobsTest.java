@@ -179,18 +179,21 @@ public class DeviceJobsTest extends AppTest {
         waitFor("toast", () -> "无法识别的二维码".equals(toast(main)), 15000);
     }
 
-    /** J27 + J40 + J25: the device list opens a light's screen, whose button switches it on; used, it shows on the
-     *  home page, whose switch turns it off again. */
+    /** J27 + J40 + J25: the device list opens a light's screen, whose button switches it on (the screen shows it lit)
+     *  and then off; used, it shows on the home page, whose switch turns it on again, which the open screen shows. */
     @Test
     public void j40SwitchOnOffLightThenFromHomePage() throws Exception {
         Added a = add(this, 0x0101, DeviceSingleSettingActivity.class);
         OffOnLightActivity light = open(a.main, a.id, OffOnLightActivity.class);
+        View lit = light.findViewById(R.id.light_iv);
         light.findViewById(R.id.open_close_btn).performClick();
-        waitFor("light on", () -> stored(a.id, 1).value != 0, 10000);
+        waitFor("light shown on", () -> stored(a.id, 1).value != 0 && lit.isSelected(), 10000);
+        light.findViewById(R.id.open_close_btn).performClick();
+        waitFor("light shown off", () -> stored(a.id, 1).value == 0 && !lit.isSelected(), 10000);
         RecyclerView home = a.main.findViewById(R.id.listView);
         waitFor("light on the home page", () -> home.getAdapter() != null && home.getAdapter().getItemCount() > 0, 10000);
         FamilyJobsTest.row(a.main, R.id.listView, 0).findViewById(R.id.off_on_btn).performClick();
-        waitFor("light off", () -> stored(a.id, 1).value == 0, 10000);
+        waitFor("light shown on again", () -> stored(a.id, 1).value != 0 && lit.isSelected(), 10000);
     }
 
     /** J26: the device tab's category grid opens the list of that category, holding the new light. */
@@ -253,13 +256,22 @@ public class DeviceJobsTest extends AppTest {
         openRow(FamilyJobsTest.row(search, R.id.listView, 0));
         assertNotNull(started(search, OffOnLightActivity.class));
     }
-    /** J41: a dimming light's + button raises its brightness at the cloud. */
+    /** J41: a dimming light's + button raises its brightness at the cloud; dragged to 37, it is stored as 137 (100 +
+     *  percent) and its screen, opened again, shows 37%. */
     @Test
     public void j41DimmingLightBrightness() throws Exception {
         Added a = add(this, 0x0301, DeviceSingleSettingActivity.class);
         DimmingLightActivity light = open(a.main, a.id, DimmingLightActivity.class);
         light.findViewById(R.id.plus_btn).performClick();
         waitFor("brighter", () -> stored(a.id, 1).value > 0, 10000);
+        View bar = light.findViewById(R.id.seek_bar);
+        float x = bar.getPaddingLeft() + 0.37f * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+        waitFor("stored 137", () -> stored(a.id, 1).value == 137, 10000);
+        DimmingLightActivity again = open(a.main, a.id, DimmingLightActivity.class);
+        TextView shown = again.findViewById(R.id.progress_tv);
+        waitFor("37% shown", () -> FamilyJobsTest.later() && "37%".equals(shown.getText().toString()), 10000);
     }
 
     /** J42: the curtain's open/close button moves it at the cloud. */

@@ -270,10 +270,11 @@ public class DimmingLightActivity extends DeviceBaseActivity {
 
     /**
      * 设置SeekBar的位置，进度值限定在[0..100]之间
+     * A stored value above 100 carries the offset of 100, stripped as the device list does (137 → 37).
      */
     public void setProgressClamped(int newProgress) {
         int progress = newProgress;
-        progress = this.deviceInfo.value > 100 ? 100 : progress;
+        progress = progress > 100 ? progress - 100 : progress;
         progress = this.deviceInfo.value < 0 ? 0 : progress;
         binding.seekBar.setProgress(progress);
     }

@@ -11,12 +11,14 @@ import com.valrerix.smarthome.ui.devices.OffOnLightActivity;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Presenter for OffOnLightActivity: switches the light like DimmingLightPresenter does.
+ * Presenter for OffOnLightActivity: switches the light like DimmingLightPresenter does, with a bus
+ * registration that lives until detachedFromActivity.
  */
 public class OffOnLightPresenter extends DeviceBasePresenter<OffOnLightActivity> {
 
     public OffOnLightPresenter(OffOnLightActivity activity) {
         super(activity);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -36,5 +38,11 @@ public class OffOnLightPresenter extends DeviceBasePresenter<OffOnLightActivity>
                 procError(e);
             }
         });
+    }
+
+    @Override
+    public void detachedFromActivity() {
+        super.detachedFromActivity();
+        EventBus.getDefault().unregister(this);
     }
 }
