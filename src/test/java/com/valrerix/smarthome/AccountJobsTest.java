@@ -210,6 +210,8 @@ public class AccountJobsTest extends AppTest {
                 .getUserInfo(UserPrefs.getInstance().getAccessToken()).blockingFirst().getUser().getNick());
     }
 
+    /** J98: the located city has no report yet: the provider's error reply shows the error tile (nothing is cached);
+     *  once the provider reports, a tap on the tile fetches and shows the city's weather. */
     @Test
     public void j98WeatherOfTheLocatedCity() throws Exception {
         Session s = Session.signIn(this);
@@ -224,8 +226,13 @@ public class AccountJobsTest extends AppTest {
         Address place = new Address(Locale.CHINA);
         place.setLocality("杭州市");
         ((ShadowGeocoder) Shadow.extract(locationGeocoder())).setFromLocation(List.of(place));
-        cloud.weather("杭州市", "多云", "23", "61", "35");
         View tile = s.openMain().get().findViewById(R.id.weather_vp);
+        waitFor("weather error tile", () -> tile.findViewById(R.id.weather_error_ll) != null
+                && tile.findViewById(R.id.weather_error_ll).getVisibility() == View.VISIBLE, 15_000);
+        Thread.sleep(1000);
+        waitFor("error tile kept", () -> tile.findViewById(R.id.weather_error_ll).getVisibility() == View.VISIBLE, 100);
+        cloud.weather("杭州市", "多云", "23", "61", "35");
+        tile.findViewById(R.id.weather_error_ll).performClick();
         waitFor("weather shown", () -> tile.findViewById(R.id.temp_tv) != null
                 && "23".contentEquals(tile.<TextView>findViewById(R.id.temp_tv).getText()), 15_000);
         assertEquals("杭州市", tile.<TextView>findViewById(R.id.location_tv).getText().toString());

@@ -97,6 +97,12 @@ public class WeatherCache {
 
                     @Override
                     public void onNext(@NonNull JiDongWeather result) {
+                        // The provider's error reply (a code and message, no result) is not a
+                        // weather: it takes the error path and nothing is cached.
+                        if (result.result == null) {
+                            onError(new IllegalStateException(result.toString()));
+                            return;
+                        }
                         save(new JiDongWeatherDto(result));
                         EventBus.getDefault().post(new OutRoomWeatherUpdatedEvent());
                     }
