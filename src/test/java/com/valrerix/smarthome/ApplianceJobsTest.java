@@ -108,10 +108,15 @@ public class ApplianceJobsTest extends AppTest {
     /** J55: a gateway's code scanned from the main screen adds it and opens the gateway list. */
     private GatewayListActivity addGateway(long id) throws Exception {
         main = FamilyJobsTest.signInMain(this);
+        return scanGateway(id, 1);
+    }
+
+    /** Title ▸ More ▸ scan a gateway's code: it is added and the gateway list opens, listing `count` gateways. */
+    private GatewayListActivity scanGateway(long id, int count) throws Exception {
         CaptureActivity capture = scan("{\"SN\":\"" + (0x00124B0100000000L + id) + "\",\"ID\":" + id + "}");
         waitFor("gateway added", capture::isFinishing, 15000);
         GatewayListActivity list = open(capture, GatewayListActivity.class).get();
-        waitFor("gateway listed", () -> FamilyJobsTest.count(list, R.id.listView) == 1, 10000);
+        waitFor("gateway listed", () -> FamilyJobsTest.count(list, R.id.listView) == count, 10000);
         return list;
     }
 
@@ -449,11 +454,12 @@ public class ApplianceJobsTest extends AppTest {
         pwd.findViewById(R.id.finish_btn).performClick();
     }
 
-    /** J57: with newer firmware released, the gateway row offers it; tap ▸ OK upgrades it, the row ends on the new version. */
+    /** J57: with newer firmware released, the gateway row offers it; tap ▸ OK upgrades it, the row ends on the new version.
+     *  A second gateway below the lowest accepted version gets the list's upgrade tip, whose 'upgrade now' upgrades it. */
     @Test
     public void j57UpgradeGatewayFirmware() throws Exception {
         long id = 5_000_000L + System.nanoTime() % 1_000_000;
-        cloud.releaseGatewayFirmware("1.2.0", "1.0.0");
+        cloud.releaseGatewayFirmware("1.2.0", "1.1.0");
         cloud.gatewayReport(id, "H202-UK-SH00", "v1.1.0");
         GatewayListActivity list = addGateway(id);
         waitFor("upgrade offered", () -> "点击更新到最新版本".equals(
@@ -463,6 +469,15 @@ public class ApplianceJobsTest extends AppTest {
         waitFor("upgraded", () -> FamilyJobsTest.later() && "v1.2.0".equals(
                 FamilyJobsTest.text(FamilyJobsTest.row(list, R.id.listView, 0), R.id.sw_tv)), 10000);
         assertEquals("当前版本是最新版本", FamilyJobsTest.text(FamilyJobsTest.row(list, R.id.listView, 0), R.id.new_version_tv));
+        cloud.gatewayReport(id + 1, "H202-UK-SH00", "v1.0.9");
+        GatewayListActivity both = scanGateway(id + 1, 2);
+        waitFor("upgrade tip", () -> ShadowDialog.getLatestDialog().isShowing()
+                && "升级提示".equals(FamilyJobsTest.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.title_tv)), 10000);
+        assertEquals("发现主机版本太低，请将主机尽快更新到最新版本(1.2.0)",
+                FamilyJobsTest.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.msg_tv));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        waitFor("both upgraded", () -> FamilyJobsTest.later() && "v1.2.0".equals(FamilyJobsTest.text(FamilyJobsTest.row(both, R.id.listView, 0), R.id.sw_tv))
+                && "v1.2.0".equals(FamilyJobsTest.text(FamilyJobsTest.row(both, R.id.listView, 1), R.id.sw_tv)), 10000);
     }
 
     /** J73: more ▸ add appliance ▸ Tmall Genie lists the account's linked Genies only; the picked one is added by its serial. */

@@ -131,6 +131,11 @@ public class GatewayListPresenter extends AuthActivityPresenter<GatewayListActiv
                             activity.setVersionInfo(result);
                             activity.setSubtitle(result.getH202UKSH00_ver());
                             activity.refreshList();
+                            // A gateway below the lowest accepted version gets the upgrade tip,
+                            // whose OK upgrades all such gateways.
+                            if (!activity.getUpgradableGateways().isEmpty()) {
+                                activity.showUpgradeTipDialog();
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
