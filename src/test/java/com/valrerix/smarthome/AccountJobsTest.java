@@ -4,10 +4,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ListView;
@@ -20,6 +23,7 @@ import com.valrerix.smarthome.presenter.UserPrefs;
 import com.valrerix.smarthome.socket.service.SocketManager;
 import com.valrerix.smarthome.ui.activitys.AccountSecurityActivity;
 import com.valrerix.smarthome.ui.activitys.BasicInfoInputActivity;
+import com.valrerix.smarthome.ui.activitys.ContactUsActivity;
 import com.valrerix.smarthome.ui.activitys.LoginActivity;
 import com.valrerix.smarthome.ui.activitys.MainActivity;
 import com.valrerix.smarthome.ui.activitys.RegisterForgetPwdActivity;
@@ -237,6 +241,23 @@ public class AccountJobsTest extends AppTest {
                 && "23".contentEquals(tile.<TextView>findViewById(R.id.temp_tv).getText()), 15_000);
         assertEquals("杭州市", tile.<TextView>findViewById(R.id.location_tv).getText().toString());
         assertEquals("多云", tile.<TextView>findViewById(R.id.weather_tv).getText().toString());
+    }
+
+    /** J103: the contact screen, which nothing in the app starts, opened by an intent as Android may: its three sections
+     *  show their texts, each first two characters (the indent) hidden. */
+    @Test
+    public void j103ContactUs() throws Exception {
+        Session.signIn(this);
+        Activity contact = Robolectric.buildActivity(ContactUsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ContactUsActivity.class)).setup().get();
+        assertEquals("联系我们", FamilyJobsTest.text(contact.findViewById(R.id.title_bar), R.id.name_tv));
+        String[] sections = {"　　使用中遇到问题，请先查看设备的说明书。", "　　设备的安装与维修，请联系为您安装的服务商。", "　　家庭与成员的问题，请联系家庭的创建者。"};
+        int[] ids = {R.id.section_label1, R.id.section_label2, R.id.section_label3};
+        for (int i = 0; i < 3; i++) {
+            TextView label = contact.findViewById(ids[i]);
+            assertEquals(sections[i], label.getText().toString());
+            assertEquals(Color.TRANSPARENT, ((Spanned) label.getText()).getSpans(0, 2, ForegroundColorSpan.class)[0].getForegroundColor());
+        }
     }
 
     /** The Geocoder of the app's one location client (the Baidu stand-in's), whose shadow answers the address. */

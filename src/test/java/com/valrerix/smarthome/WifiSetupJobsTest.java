@@ -125,8 +125,8 @@ public class WifiSetupJobsTest extends AppTest {
         }
     }
 
-    /** J60 ▸ J65: add appliance ▸ AC plug ▸ Wi-Fi add ▸ password ▸ send: the plug joins and announces its serial, which
-     *  the add form shows; naming it adds it. */
+    /** J60 ▸ J65: add appliance ▸ AC plug (its sheet offers Wi-Fi add and plug-in add) ▸ Wi-Fi add ▸ password ▸ send: the
+     *  plug joins and announces its serial, which the add form shows; naming it adds it. */
     @Test
     public void j65AirCondPlugWifi() throws Exception {
         phoneOnWifi();
@@ -141,6 +141,8 @@ public class WifiSetupJobsTest extends AppTest {
             ApplianceJobsTest.click(select, R.id.list_view,
                     ((GroupedRecyclerViewAdapter) types.getAdapter()).getPositionForChild(1, 2));
             FamilyJobsTest.later();
+            assertEquals("Wi-Fi配网添加", ShadowDialog.getLatestDialog().<TextView>findViewById(R.id.one_item).getText().toString());
+            assertEquals("插件添加", ShadowDialog.getLatestDialog().<TextView>findViewById(R.id.two_item).getText().toString());
             ShadowDialog.getLatestDialog().findViewById(R.id.one_item).performClick();
             AirCondPlugConfigWifiActivity config = Robolectric.buildActivity(AirCondPlugConfigWifiActivity.class,
                     shadowOf(select).getNextStartedActivityForResult().intent).setup().get();
