@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dalvetix.pickerview.lib.WheelView;
 import com.valrerix.smarthome.gmodel.dao.DeviceInfoEntityDao;
@@ -178,16 +179,33 @@ public class SceneJobsTest extends AppTest {
         waitFor("scene on", () -> stored("Reading").getStatus() == 1, 10000);
     }
 
-    /** J80: list ▸ scene ▸ 'show scene' off hides it (it moves to the hidden group); delete ▸ OK removes it. */
+    /** The grouped list's rows in order: group headers and scene names, e.g. "显示,隐藏,Away". */
+    static String grouped(SceneListActivity list) {
+        RecyclerView rows = list.findViewById(R.id.listView2);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 4000);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView header = rows.getChildAt(i).findViewById(R.id.header_tv);
+            shown.append(i == 0 ? "" : ",").append((header != null ? header
+                    : rows.getChildAt(i).<TextView>findViewById(R.id.scene_name_tv)).getText());
+        }
+        return shown.toString();
+    }
+
+    /** J80: list ▸ 'show' groups the scenes as shown and hidden; the scene's 'show scene' off moves it to the hidden
+     *  group, on again back to the shown group; delete ▸ OK removes it. */
     @Test
     public void hideThenDeleteSceneFromSettings() throws Exception {
         SceneListActivity list = addScene("Away");
         SceneSettingActivity settings = settingsFromList(list);
         CompoundButton show = row(settings.findViewById(R.id.listView), 4).findViewById(R.id.switch_btn);
+        list.findViewById(R.id.more_btn).performClick();
         show.setChecked(false);
         waitFor("scene hidden", () -> stored("Away").hidden == 1, 10000);
-        RecyclerView rows = list.findViewById(R.id.listView1);
-        waitFor("left the shown list", () -> rows.getAdapter().getItemCount() == 0, 10000);
+        waitFor("in the hidden group", () -> later("显示,隐藏,Away".equals(grouped(list))), 10000);
+        show.setChecked(true);
+        waitFor("back in the shown group", () -> later("显示,Away,隐藏".equals(grouped(list))), 10000);
         settings.findViewById(R.id.more_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
         waitFor("scene deleted", () -> stored("Away") == null, 10000);

@@ -445,9 +445,9 @@ public class SceneListActivity extends AuthBaseActivity {
     }
 
     /**
-     * list needs at least one group, and two when viewMode is 0, because groups 0 and 1 are read
-     * without a size check. Mode 1 shows the empty tip when group 0 is empty; mode 0 shows it only
-     * when groups 0 and 1 are both empty.
+     * list needs two groups, because groups 0 and 1 are read without a size check. Either mode
+     * shows the empty tip only when groups 0 and 1 are both empty: mode 1's grouped list shows the
+     * hidden scenes too, and the tip clears groups, so a scene shown again would not be found.
      */
     public void showScenes(List<GroupEntity<SceneInfoEntity, Integer, String>> list) {
         binding.listViewLl.setVisibility(View.VISIBLE);
@@ -461,7 +461,7 @@ public class SceneListActivity extends AuthBaseActivity {
             binding.listView1.setVisibility(View.GONE);
             binding.listView2.setVisibility(View.VISIBLE);
             ArrayList<SceneInfoEntity> sceneInfos = groups.get(0).getChildren();
-            if (sceneInfos.isEmpty()) {
+            if (sceneInfos.isEmpty() && groups.get(1).getChildren().isEmpty()) {
                 showEmptyView();
             }
         } else {

@@ -1,6 +1,7 @@
 package com.valrerix.smarthome.ui.presenter;
 
 import com.valrerix.smarthome.ValreRixAppManager;
+import com.valrerix.smarthome.R;
 import com.valrerix.smarthome.gmodel.dao.SceneInfoEntityDao;
 import com.valrerix.smarthome.message.event.EntityActionEvent;
 import com.valrerix.smarthome.message.event.LongValueEvent;
@@ -23,7 +24,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Presenter for the scene list: group 0 holds the shown scenes, group 1 the hidden ones.
+ * Presenter for the scene list: group 0 holds the shown scenes, group 1 the hidden ones; each
+ * group's header is the string id SceneListAdapter2 shows.
  */
 public class SceneListPresenter extends AuthActivityPresenter<SceneListActivity> {
 
@@ -90,8 +92,8 @@ public class SceneListPresenter extends AuthActivityPresenter<SceneListActivity>
             (scene.hidden == 1 ? hidden : shown).add(scene);
         }
         List<GroupEntity<SceneInfoEntity, Integer, String>> groups = new ArrayList<>();
-        groups.add(new GroupEntity<SceneInfoEntity, Integer, String>(0, null, shown));
-        groups.add(new GroupEntity<SceneInfoEntity, Integer, String>(1, null, hidden));
+        groups.add(new GroupEntity<SceneInfoEntity, Integer, String>(R.string.hy_show, null, shown));
+        groups.add(new GroupEntity<SceneInfoEntity, Integer, String>(R.string.hy_hidden, null, hidden));
         activity.showScenes(groups);
     }
 
