@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.dalvetix.pickerview.lib.WheelView;
@@ -21,6 +22,7 @@ import com.valrerix.smarthome.presenter.UserPrefs;
 import com.valrerix.smarthome.ui.activitys.MainActivity;
 import com.valrerix.smarthome.ui.activitys.RoomAddActivity;
 import com.valrerix.smarthome.ui.activitys.RoomManagerActivity;
+import com.valrerix.smarthome.ui.activitys.SceneCondSettingActivity;
 import com.valrerix.smarthome.ui.activitys.SceneAddActivity;
 import com.valrerix.smarthome.ui.activitys.SceneAreaActivity;
 import com.valrerix.smarthome.ui.activitys.SceneExecuteCondActivity;
@@ -34,6 +36,7 @@ import com.valrerix.smarthome.ui.activitys.SceneTaskDeviceListActivity;
 import com.valrerix.smarthome.ui.activitys.SceneTaskDeviceTaskSettingActivity;
 import com.valrerix.smarthome.ui.activitys.SceneTimeActivity;
 import com.valrerix.smarthome.ui.activitys.SceneTimerActivity;
+import com.valrerix.smarthome.ui.adapter.DeviceListGroupAdapter;
 import com.valrerix.smarthome.ui.adapter.SceneAreaAdapter;
 
 import org.junit.Test;
@@ -45,6 +48,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -212,10 +216,12 @@ public class SceneJobsTest extends AppTest {
         waitFor("settings closed", settings::isFinishing, 10000);
     }
 
-    /** J81: settings ▸ execution conditions ▸ add ▸ timer; the picked time is stored and listed on the single page. */
+    /** J81: settings ▸ execution conditions ▸ add ▸ timer; the picked time is stored and listed on the single page; add ▸
+     *  a door sensor ▸ 'arm: door open' is saved, listed by its text, and its row opens the form with that choice. */
     @Test
-    public void addTimerCondition() throws Exception {
-        addScene("Wake");
+    public void addTimerThenDoorSensorCondition() throws Exception {
+        int door = 7_000_000 + (int) (System.nanoTime() % 100_000);
+        addScene(withDevice(this, door, 0x0B01), "Wake");
         row(created.findViewById(R.id.listView), 2).performClick();
         SceneExecuteCondActivity conds = open(created, SceneExecuteCondActivity.class);
         conds.findViewById(R.id.add_cond_btn).performClick();
@@ -230,6 +236,20 @@ public class SceneJobsTest extends AppTest {
         waitFor("timer closed", timer::isFinishing, 10000);
         RecyclerView single = conds.findViewById(R.id.listView);
         waitFor("condition listed", () -> later(single.getAdapter().getItemCount() > 0), 10000);
+        conds.findViewById(R.id.add_cond_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.one_item).performClick();
+        SceneTaskDeviceListActivity pick = open(conds, SceneTaskDeviceListActivity.class);
+        DeviceListGroupAdapter devices = (DeviceListGroupAdapter) pick.<RecyclerView>findViewById(R.id.listView).getAdapter();
+        waitFor("door sensor listed", () -> devices.getItemCount() > 1, 10000);
+        ApplianceJobsTest.click(pick, R.id.listView, devices.getPositionForChild(0, 0));
+        SceneCondSettingActivity form = open(pick, SceneCondSettingActivity.class);
+        form.findViewById(R.id.cb_buFang_open_btn).performClick();
+        form.findViewById(R.id.more_btn).performClick();
+        waitFor("door condition listed", () -> later(single.getAdapter().getItemCount() == 2), 10000);
+        rowWith(single, "布防：门窗打开").findViewById(R.id.content).performClick();
+        SceneCondSettingActivity saved = ApplianceJobsTest.open(conds, SceneCondSettingActivity.class).get();
+        assertTrue(saved.<RadioButton>findViewById(R.id.cb_buFang_open_btn).isChecked());
+        assertFalse(saved.<RadioButton>findViewById(R.id.cb_response_open_btn).isChecked());
     }
 
     /** J84: with a room made (main ▸ rooms ▸ create), settings ▸ area ▸ that room moves the scene into it. */
