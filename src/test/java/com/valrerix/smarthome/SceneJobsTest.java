@@ -6,6 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.dalvetix.pickerview.lib.WheelView;
 import com.valrerix.smarthome.gmodel.dao.DeviceInfoEntityDao;
@@ -18,6 +20,7 @@ import com.valrerix.smarthome.model.entity.SceneInfoEntity;
 import com.valrerix.smarthome.model.entity.SortRoomInfoEntity;
 import com.valrerix.smarthome.presenter.UserPrefs;
 import com.valrerix.smarthome.ui.activitys.MainActivity;
+import com.valrerix.smarthome.ui.activitys.SceneCondSettingActivity;
 import com.valrerix.smarthome.ui.activitys.SceneAddActivity;
 import com.valrerix.smarthome.ui.activitys.SceneAreaActivity;
 import com.valrerix.smarthome.ui.activitys.SceneExecuteCondActivity;
@@ -31,6 +34,7 @@ import com.valrerix.smarthome.ui.activitys.SceneTaskDeviceListActivity;
 import com.valrerix.smarthome.ui.activitys.SceneTaskDeviceTaskSettingActivity;
 import com.valrerix.smarthome.ui.activitys.SceneTimeActivity;
 import com.valrerix.smarthome.ui.activitys.SceneTimerActivity;
+import com.valrerix.smarthome.ui.adapter.DeviceListGroupAdapter;
 import com.valrerix.smarthome.ui.adapter.SceneAreaAdapter;
 
 import org.junit.Test;
@@ -42,6 +46,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -176,26 +181,45 @@ public class SceneJobsTest extends AppTest {
         waitFor("scene on", () -> stored("Reading").getStatus() == 1, 10000);
     }
 
-    /** J80: list ▸ scene ▸ 'show scene' off hides it (it moves to the hidden group); delete ▸ OK removes it. */
+    /** The grouped list's rows in order: group headers and scene names, e.g. "显示,隐藏,Away". */
+    static String grouped(SceneListActivity list) {
+        RecyclerView rows = list.findViewById(R.id.listView2);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 4000);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView header = rows.getChildAt(i).findViewById(R.id.header_tv);
+            shown.append(i == 0 ? "" : ",").append((header != null ? header
+                    : rows.getChildAt(i).<TextView>findViewById(R.id.scene_name_tv)).getText());
+        }
+        return shown.toString();
+    }
+
+    /** J80: list ▸ 'show' groups the scenes as shown and hidden; the scene's 'show scene' off moves it to the hidden
+     *  group, on again back to the shown group; delete ▸ OK removes it. */
     @Test
     public void hideThenDeleteSceneFromSettings() throws Exception {
         SceneListActivity list = addScene("Away");
         SceneSettingActivity settings = settingsFromList(list);
         CompoundButton show = row(settings.findViewById(R.id.listView), 4).findViewById(R.id.switch_btn);
+        list.findViewById(R.id.more_btn).performClick();
         show.setChecked(false);
         waitFor("scene hidden", () -> stored("Away").hidden == 1, 10000);
-        RecyclerView rows = list.findViewById(R.id.listView1);
-        waitFor("left the shown list", () -> rows.getAdapter().getItemCount() == 0, 10000);
+        waitFor("in the hidden group", () -> later("显示,隐藏,Away".equals(grouped(list))), 10000);
+        show.setChecked(true);
+        waitFor("back in the shown group", () -> later("显示,Away,隐藏".equals(grouped(list))), 10000);
         settings.findViewById(R.id.more_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
         waitFor("scene deleted", () -> stored("Away") == null, 10000);
         waitFor("settings closed", settings::isFinishing, 10000);
     }
 
-    /** J81: settings ▸ execution conditions ▸ add ▸ timer; the picked time is stored and listed on the single page. */
+    /** J81: settings ▸ execution conditions ▸ add ▸ timer; the picked time is stored and listed on the single page; add ▸
+     *  a door sensor ▸ 'arm: door open' is saved, listed by its text, and its row opens the form with that choice. */
     @Test
-    public void addTimerCondition() throws Exception {
-        addScene("Wake");
+    public void addTimerThenDoorSensorCondition() throws Exception {
+        int door = 7_000_000 + (int) (System.nanoTime() % 100_000);
+        addScene(withDevice(this, door, 0x0B01), "Wake");
         row(created.findViewById(R.id.listView), 2).performClick();
         SceneExecuteCondActivity conds = open(created, SceneExecuteCondActivity.class);
         conds.findViewById(R.id.add_cond_btn).performClick();
@@ -210,6 +234,20 @@ public class SceneJobsTest extends AppTest {
         waitFor("timer closed", timer::isFinishing, 10000);
         RecyclerView single = conds.findViewById(R.id.listView);
         waitFor("condition listed", () -> later(single.getAdapter().getItemCount() > 0), 10000);
+        conds.findViewById(R.id.add_cond_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.one_item).performClick();
+        SceneTaskDeviceListActivity pick = open(conds, SceneTaskDeviceListActivity.class);
+        DeviceListGroupAdapter devices = (DeviceListGroupAdapter) pick.<RecyclerView>findViewById(R.id.listView).getAdapter();
+        waitFor("door sensor listed", () -> devices.getItemCount() > 1, 10000);
+        ApplianceJobsTest.click(pick, R.id.listView, devices.getPositionForChild(0, 0));
+        SceneCondSettingActivity form = open(pick, SceneCondSettingActivity.class);
+        form.findViewById(R.id.cb_buFang_open_btn).performClick();
+        form.findViewById(R.id.more_btn).performClick();
+        waitFor("door condition listed", () -> later(single.getAdapter().getItemCount() == 2), 10000);
+        rowWith(single, "布防：门窗打开").findViewById(R.id.content).performClick();
+        SceneCondSettingActivity saved = ApplianceJobsTest.open(conds, SceneCondSettingActivity.class).get();
+        assertTrue(saved.<RadioButton>findViewById(R.id.cb_buFang_open_btn).isChecked());
+        assertFalse(saved.<RadioButton>findViewById(R.id.cb_response_open_btn).isChecked());
     }
 
     /** J84: with a room made (main ▸ rooms ▸ create), settings ▸ area ▸ that room moves the scene into it. */
