@@ -88,8 +88,17 @@ final class Cloud {
     private final Map<String, EzDeviceInfo> cameras = new LinkedHashMap<>();
     private final Map<Long, String> ezTokens = new LinkedHashMap<>();
     /** EZ OpenAPI settings of each camera (serial): alarm sound mode (0 short, 1 long, 2 silent), defence (0 off),
-     *  indicator light and lens cover (scene switch), each 1 on. */
+     *  indicator light and lens cover (scene switch), each 1 on; picture mirrored (bit 1 upside down, bit 2 left-right);
+     *  storage card (0 normal, 2 unformatted, as a new camera's card, 3 formatting). */
     private final Map<String, int[]> ezSettings = new LinkedHashMap<>();
+    /** Cameras registered with the EZ platform (they joined their Wi-Fi through the SDK's startConfigWifi): online. */
+    private final Set<String> ezOnline = new java.util.HashSet<>();
+    /** Recordings each camera (serial) reported on its storage card, {start, stop} (ms); when a running format ends (ms). */
+    private final Map<String, List<long[]>> ezRecords = new LinkedHashMap<>();
+    private final Map<String, Long> ezFormatting = new LinkedHashMap<>();
+    /** EZ OpenAPI codes: the camera is offline; the platform does not know the camera on a network yet (not added, offline). */
+    static final int EZ_OFFLINE = 20007, EZ_NOT_ONLINE = 120023;
+    private static final long EZ_FORMAT_MS = 2000;
     /** The one camera firmware release this cloud offers, the build a newly added camera runs, and how long an upgrade takes. */
     static final String EZ_FIRMWARE_LATEST = "V5.3.0 build 200610", EZ_FIRMWARE_FIRST = "V5.2.7 build 191120";
     private static final long EZ_UPGRADE_MS = 3000;
@@ -448,12 +457,67 @@ final class Cloud {
         }
     }
 
-    /** A camera's settings {alarmSoundMode, defence, light, lens cover} for the EZ OpenAPI: any EZ token this cloud handed out (one EZ account). */
+    /** A camera's settings {alarmSoundMode, defence, light, lens cover, mirrored, card} for the EZ OpenAPI: any EZ token
+     *  this cloud handed out (one EZ account); a format that has run its time leaves the card normal. */
     synchronized int[] ezSettings(String ezToken, String serial) {
         if (!ezTokens.containsValue(ezToken)) {
             throw new Fail(ERR_AUTH);
         }
-        return ezSettings.computeIfAbsent(found(cameras.get(serial)).getSerial(), k -> new int[] {0, 0, 1, 0});
+        int[] set = ezSettings.computeIfAbsent(found(cameras.get(serial)).getSerial(), k -> new int[] {0, 0, 1, 0, 0, 2});
+        Long formatted = ezFormatting.get(serial);
+        if (formatted != null && System.currentTimeMillis() >= formatted) {
+            ezFormatting.remove(serial);
+            set[5] = 0;
+        }
+        return set;
+    }
+
+    /** Whether the camera has registered with the EZ platform (it is on its Wi-Fi). */
+    synchronized boolean ezOnline(String serial) {
+        return ezOnline.contains(serial);
+    }
+
+    /** The settings of a camera that is to act itself (defence, mirror, storage, PTZ, recordings): 20007 while offline. */
+    synchronized int[] ezCamera(String ezToken, String serial) {
+        int[] set = ezSettings(ezToken, serial);
+        if (!ezOnline.contains(serial)) {
+            throw new Fail(EZ_OFFLINE);
+        }
+        return set;
+    }
+
+    /** A camera that joined its Wi-Fi registers with the EZ platform: from then on it is online. */
+    synchronized void ezRegister(String serial) {
+        if (serial == null || serial.isEmpty()) {
+            throw new Fail(ERR_PARAM);
+        }
+        ezOnline.add(serial);
+    }
+
+    /** What a camera wrote to its storage card: a recording from start to stop (ms). */
+    synchronized void ezRecord(String serial, long start, long stop) {
+        ezRecords.computeIfAbsent(serial, k -> new ArrayList<>()).add(new long[] {start, stop});
+    }
+
+    /** The camera's recordings that overlap [from, to] (ms), oldest first. */
+    synchronized List<long[]> ezRecords(String ezToken, String serial, long from, long to) {
+        ezCamera(ezToken, serial);
+        List<long[]> l = new ArrayList<>();
+        for (long[] r : ezRecords.getOrDefault(serial, new ArrayList<>())) {
+            if (r[1] > from && r[0] < to) {
+                l.add(r);
+            }
+        }
+        l.sort((a, b) -> Long.compare(a[0], b[0]));
+        return l;
+    }
+
+    /** Formats a camera's card: formatting for a while, then normal; its recordings are gone. */
+    synchronized void ezFormat(String ezToken, String serial) {
+        int[] set = ezCamera(ezToken, serial);
+        set[5] = 3;
+        ezFormatting.put(serial, System.currentTimeMillis() + EZ_FORMAT_MS);
+        ezRecords.remove(serial);
     }
 
     /** A camera's firmware {current version, upgrading}; an upgrade that has run its time leaves it at the latest version. */
@@ -1363,6 +1427,9 @@ final class Cloud {
                     throw new Fail(ERR_DEVICE_TAKEN, new AddEzDeviceResponse().setFamilyId(f.getFamilyId()).setFamilyName(f.getName())
                             .setUserName(f.getUserName()).setSerial(c.getSerial()).setModel(c.getModel()));
                 }
+                if (!ezOnline.contains(r.getSerial())) {
+                    throw new Fail(EZ_NOT_ONLINE);
+                }
                 c = new EzDeviceInfo().setId(id()).setSerial(r.getSerial()).setVcode(r.getVcode()).setModel(r.getModel())
                         .setName(r.getModel()).setFamilyId(fid).setRoomId(r.getRoomId()).setIconId(r.getIconId()).setCreated(now());
                 cameras.put(c.getSerial(), c);
@@ -1376,6 +1443,7 @@ final class Cloud {
                 cameras.remove(c.getSerial());
                 ezSettings.remove(c.getSerial());
                 ezFirmware.remove(c.getSerial());
+                ezFormatting.remove(c.getSerial());
                 push(c.getFamilyId(), 1542, new EzDeviceDeletedNotification().setSerial(c.getSerial()));
                 return new DeleteEzDeviceResponse().setSerial(c.getSerial());
             }

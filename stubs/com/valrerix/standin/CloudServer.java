@@ -118,6 +118,11 @@ public class CloudServer {
         cloud.irLibrary(brand, models);
     }
 
+    /** What a camera wrote to its storage card: a recording from start to stop (ms since the epoch). */
+    public void cameraRecord(String serial, long start, long stop) {
+        cloud.ezRecord(serial, start, stop);
+    }
+
     /** New gateway firmware on the download server: the latest version and the lowest one still accepted. */
     public void releaseGatewayFirmware(String version, String checkVersion) {
         cloud.releaseGatewayFirmware(version, checkVersion);

@@ -1,4 +1,4 @@
-// Stand-in for the EZVIZ camera SDK's EZOpenSDK (com.videogo.openapi): firmware versions come from the stand-in cloud's EZ OpenAPI, the rest is kept here; cameras set up through startConfigWifi are kept in memory as online, others count as offline.
+// Stand-in for the EZVIZ camera SDK's EZOpenSDK (com.videogo.openapi): what it knows of a camera it asks the stand-in cloud's EZ OpenAPI (/api/lapp/..., at the valrerix.server.url setting) with the token set here; startConfigWifi hands the Wi-Fi to the camera, which registers with the platform (/ez/device/register) and so comes online.
 package com.videogo.openapi;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ import com.videogo.openapi.bean.EZDeviceVersion;
 import com.videogo.openapi.bean.EZProbeDeviceInfoResult;
 import com.videogo.openapi.bean.EZStorageStatus;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -24,16 +25,15 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class EZOpenSDK {
     private static final EZOpenSDK INSTANCE = new EZOpenSDK();
     private static final long CONFIG_STEP_MS = 2000;
 
-    private final Map<String, EZDeviceInfo> devices = new ConcurrentHashMap<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private String accessToken;
+    private volatile String accessToken;
+    /** Counts config sessions; a registration that arrives after its session was stopped is not reported. */
+    private volatile int configRun;
 
     public static EZOpenSDK getInstance() {
         return INSTANCE;
@@ -51,24 +51,17 @@ public class EZOpenSDK {
         return new EZPlayer(deviceSerial, cameraNo);
     }
 
-    /** A device set up here is online; any other serial is reported offline (status 2). */
-    public EZDeviceInfo getDeviceInfo(String deviceSerial) throws BaseException {
-        EZDeviceInfo info = devices.get(deviceSerial);
-        return info != null ? info : new EZDeviceInfo(deviceSerial, 2, 0, 1);
-    }
-
-    private void requireOnline(String deviceSerial) throws BaseException {
-        if (deviceSerial == null || !devices.containsKey(deviceSerial)) {
-            throw new BaseException(120007, "设备不在线");
-        }
-    }
-
-    /** Asks the cloud's EZ OpenAPI (device/version/info, at the valrerix.server.url setting) with the token set here. */
-    public EZDeviceVersion getDeviceVersion(String deviceSerial) throws BaseException {
+    /**
+     * One call to the cloud's EZ OpenAPI with the token set here and the given name/value pairs: its "data" (an object,
+     * a list or null), or the cloud's error code as a BaseException (120006 when the cloud cannot be reached).
+     */
+    Object call(String path, String... params) throws BaseException {
         try {
-            URL url = new URL(System.getProperty("valrerix.server.url") + "/api/lapp/device/version/info?accessToken="
-                    + URLEncoder.encode(String.valueOf(accessToken), "UTF-8") + "&deviceSerial=" + URLEncoder.encode(String.valueOf(deviceSerial), "UTF-8"));
-            HttpURLConnection http = (HttpURLConnection) url.openConnection();
+            StringBuilder query = new StringBuilder("?accessToken=").append(URLEncoder.encode(String.valueOf(accessToken), "UTF-8"));
+            for (int i = 0; i < params.length; i += 2) {
+                query.append('&').append(params[i]).append('=').append(URLEncoder.encode(String.valueOf(params[i + 1]), "UTF-8"));
+            }
+            HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("valrerix.server.url") + path + query).openConnection();
             http.setRequestMethod("POST");
             JSONObject r;
             try (InputStream in = http.getInputStream()) {
@@ -77,76 +70,130 @@ public class EZOpenSDK {
             if (!"200".equals(r.optString("code"))) {
                 throw new BaseException(Integer.parseInt(r.optString("code")), r.optString("msg"));
             }
-            JSONObject d = r.getJSONObject("data");
-            return new EZDeviceVersion(d.getString("currentVersion"), d.getInt("isNeedUpgrade"), d.getString("upgradeDesc"));
+            return r.opt("data");
         } catch (IOException | JSONException | NumberFormatException e) {
             throw new BaseException(120006, String.valueOf(e));
         }
     }
 
-    /** The kept cameras have no storage medium. */
+    /** The camera as the cloud reports it: online (1) while registered with the platform, else offline (2). */
+    public EZDeviceInfo getDeviceInfo(String deviceSerial) throws BaseException {
+        JSONObject d = (JSONObject) call("/api/lapp/device/info", "deviceSerial", deviceSerial);
+        return new EZDeviceInfo(deviceSerial, d.optInt("status") == 1 ? 1 : 2, d.optInt("isEncrypt"), 1);
+    }
+
+    public EZDeviceVersion getDeviceVersion(String deviceSerial) throws BaseException {
+        JSONObject d = (JSONObject) call("/api/lapp/device/version/info", "deviceSerial", deviceSerial);
+        return new EZDeviceVersion(d.optString("currentVersion"), d.optInt("isNeedUpgrade"), d.optString("upgradeDesc"));
+    }
+
+    /** The camera's storage media, each with its status (0 normal, 1 error, 2 unformatted, 3 formatting). */
     public List<EZStorageStatus> getStorageStatus(String deviceSerial) throws BaseException {
-        requireOnline(deviceSerial);
-        return new ArrayList<>();
+        JSONArray a = (JSONArray) call("/api/lapp/device/format/status", "deviceSerial", deviceSerial);
+        List<EZStorageStatus> list = new ArrayList<>();
+        for (int i = 0; i < a.length(); i++) {
+            list.add(new EZStorageStatus(a.optJSONObject(i).optInt("status")));
+        }
+        return list;
     }
 
     public boolean formatStorage(String deviceSerial, int partitionIndex) throws BaseException {
-        requireOnline(deviceSerial);
-        return false;
+        call("/api/lapp/device/format/disk", "deviceSerial", deviceSerial, "diskIndex", String.valueOf(partitionIndex));
+        return true;
     }
 
+    /** Flip turns the picture upside down (the OpenAPI's mirror command 0). */
     public boolean controlVideoFlip(String deviceSerial, int cameraNo, EZConstants.EZPTZDisplayCommand command) throws BaseException {
-        requireOnline(deviceSerial);
+        call("/api/lapp/device/ptz/mirror", "deviceSerial", deviceSerial, "channelNo", String.valueOf(cameraNo), "command", "0");
         return true;
     }
 
     public boolean controlPTZ(String deviceSerial, int cameraNo, EZConstants.EZPTZCommand command,
                               EZConstants.EZPTZAction action, int speed) throws BaseException {
-        requireOnline(deviceSerial);
+        call(action == EZConstants.EZPTZAction.EZPTZActionSTART ? "/api/lapp/device/ptz/start" : "/api/lapp/device/ptz/stop",
+                "deviceSerial", deviceSerial, "channelNo", String.valueOf(cameraNo), "direction", String.valueOf(command.ordinal()),
+                "speed", String.valueOf(speed));
         return true;
     }
 
-    /** The kept cameras hold no recordings. */
+    /** The recordings on the camera's own storage (recType 2) that overlap the span, oldest first. */
     public List<EZDeviceRecordFile> searchRecordFileFromDevice(String deviceSerial, int cameraNo, Calendar startTime,
                                                                Calendar endTime) throws BaseException {
-        requireOnline(deviceSerial);
-        return new ArrayList<>();
+        JSONArray a = (JSONArray) call("/api/lapp/video/by/time", "deviceSerial", deviceSerial, "channelNo", String.valueOf(cameraNo),
+                "startTime", String.valueOf(startTime.getTimeInMillis()), "endTime", String.valueOf(endTime.getTimeInMillis()), "recType", "2");
+        List<EZDeviceRecordFile> files = new ArrayList<>();
+        for (int i = 0; i < a.length(); i++) {
+            files.add(new EZDeviceRecordFile(at(a.optJSONObject(i).optLong("startTime")), at(a.optJSONObject(i).optLong("endTime"))));
+        }
+        return files;
     }
 
+    private static Calendar at(long millis) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(millis);
+        return c;
+    }
+
+    /** The camera's motion detection: on for either open status, off for close. */
     public boolean setDefence(String deviceSerial, EZConstants.EZDefenceStatus defence) throws BaseException {
-        requireOnline(deviceSerial);
+        call("/api/lapp/device/defence/set", "deviceSerial", deviceSerial,
+                "isDefence", defence == EZConstants.EZDefenceStatus.EZDefence_IPC_CLOSE ? "0" : "1");
         return true;
     }
 
-    /** A kept camera is already added (120029); any other is offline and not added (120023). */
+    /** A camera the cloud's EZ account holds is already added (120029); any other is not added and offline (120023). */
     public EZProbeDeviceInfoResult probeDeviceInfo(String deviceSerial, String deviceType) {
-        if (devices.containsKey(deviceSerial)) {
+        try {
+            getDeviceInfo(deviceSerial);
             return new EZProbeDeviceInfoResult(null, new BaseException(120029, "设备已被自己添加"));
+        } catch (BaseException e) {
+            return new EZProbeDeviceInfoResult(null, new BaseException(120023, "设备不在线，但是未被用户添加"));
         }
-        return new EZProbeDeviceInfoResult(null, new BaseException(120023, "设备不在线，但是未被用户添加"));
     }
 
-    /** Reports connecting, connected and registered in turn; on registering the camera is kept as online. */
+    /**
+     * Reports connecting, then connected (the camera joined the Wi-Fi), then, once the camera registered with the
+     * platform, registered; a camera the platform did not take stays at connected.
+     */
     public boolean startConfigWifi(Context context, final String deviceSerial, String ssid, String password,
                                    final EZOpenSDKListener.EZStartConfigWifiCallback callback) {
         stopConfigWiFi();
-        final EZConstants.EZWifiConfigStatus[] steps = EZConstants.EZWifiConfigStatus.values();
-        for (int i = 0; i < steps.length; i++) {
-            final EZConstants.EZWifiConfigStatus status = steps[i];
-            handler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    if (status == EZConstants.EZWifiConfigStatus.DEVICE_PLATFORM_REGISTED) {
-                        devices.put(deviceSerial, new EZDeviceInfo(deviceSerial, 1, 0, 1));
+        final int run = configRun;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onStartConfigWifiCallback(deviceSerial, EZConstants.EZWifiConfigStatus.DEVICE_WIFI_CONNECTING);
+            }
+        });
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                callback.onStartConfigWifiCallback(deviceSerial, EZConstants.EZWifiConfigStatus.DEVICE_WIFI_CONNECTED);
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            call("/ez/device/register", "deviceSerial", deviceSerial);
+                        } catch (BaseException e) {
+                            return;
+                        }
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (run == configRun) {
+                                    callback.onStartConfigWifiCallback(deviceSerial, EZConstants.EZWifiConfigStatus.DEVICE_PLATFORM_REGISTED);
+                                }
+                            }
+                        }, CONFIG_STEP_MS);
                     }
-                    callback.onStartConfigWifiCallback(deviceSerial, status);
-                }
-            }, i * CONFIG_STEP_MS);
-        }
+                }, "ez-camera-register").start();
+            }
+        }, CONFIG_STEP_MS);
         return true;
     }
 
     public boolean stopConfigWiFi() {
+        configRun++;
         handler.removeCallbacksAndMessages(null);
         return true;
     }
