@@ -1,7 +1,9 @@
 package com.valrerix.smarthome.presenter;
 
+import com.videogo.openapi.EZOpenSDK;
+
 /**
- * 空实现的 SDK 入口
+ * SDK 入口: 把萤石 token 交给 EZOpenSDK
  */
 
 public class EZSDK {
@@ -20,10 +22,10 @@ public class EZSDK {
     }
 
     /**
-     * Both arguments are ignored; calling this has no effect and needs no prior setup.
+     * Hands the EZ access token (appSecret) to EZOpenSDK, which makes its calls with it; the app key is not used.
      */
     public void init(String appId, String appSecret) {
-
+        EZOpenSDK.getInstance().setAccessToken(appSecret);
     }
 
 

@@ -2067,7 +2067,7 @@ public class HomeSyncPresenter {
     }
 
     public void refreshUserData(OnResponseListener listener) {
-        syncStub(listener);
+        refreshEzAccessToken(listener);
     }
 
     public void requestRemoteMessage(OnResponseListener listener) {
@@ -2159,7 +2159,7 @@ public class HomeSyncPresenter {
     }
 
     public void setDeviceEnabled(boolean on, DeviceInfoEntity entity, OnResponseListener listener) {
-        setDeviceState(on, entity, listener);
+        controlDevice(on, entity, listener);
     }
 
     public void setBuHuang(boolean on, DeviceInfoEntity entity, OnResponseListener listener) {
