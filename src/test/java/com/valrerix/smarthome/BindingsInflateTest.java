@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 public class BindingsInflateTest extends AppTest {
     /** Left out: their fragment tags need their own activity, which inflates them itself (their job tests open them). */
     private static final List<String> SKIPPED = Arrays.asList("hy_activity_main", "hy_activity_hydrovalve_config_wifi",
-            "hy_activity_wi_fi_list");
+            "hy_activity_wi_fi_list", "hy_activity_ezdevice_config_wifi");
 
     @Test
     public void everyBoundLayoutInflatesIntoItsBinding() throws Exception {

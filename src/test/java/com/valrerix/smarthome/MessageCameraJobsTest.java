@@ -33,10 +33,33 @@ import com.valrerix.smarthome.ui.activitys.MainActivity;
 import com.valrerix.smarthome.ui.activitys.MsgCenterActivity;
 import com.valrerix.smarthome.ui.activitys.SecurityAlarmActivity;
 
+import android.support.v7.widget.GridLayoutManager;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
+import com.valrerix.smarthome.ui.activitys.DeviceSearchActivity;
+import com.valrerix.smarthome.ui.activitys.DeviceSingleSettingActivity;
+import com.valrerix.smarthome.ui.devices.HistoricalVideoActivity;
+import com.valrerix.smarthome.ui.devices.MonitorCameraActivity;
+import com.valrerix.smarthome.ui.devices.MonitorCameraLargerScreenActivity;
+import com.valrerix.smarthome.ui.monitor.EZDeviceConfigWifiActivity;
+import com.valrerix.smarthome.ui.monitor.EZDeviceInitActivity;
+import com.valrerix.smarthome.ui.widget.SurfaceItemView;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
 
 import static com.valrerix.smarthome.SceneJobsTest.device;
 import static com.valrerix.smarthome.SceneJobsTest.open;
@@ -45,7 +68,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Message centre, alarms and zones (J86–J90), against the stand-in cloud (which also plays the gateway). */
+/** Message centre, alarms and zones (J86–J90) and cameras (J91–J97), against the stand-in cloud (which also plays the
+ *  gateway and the EZ platform). */
 public class MessageCameraJobsTest extends AppTest {
 
     /** J86: title ▸ messages shows the apply and invite rows. J87: another user applied; the apply row lists it and agreeing takes them in. */
@@ -126,22 +150,27 @@ public class MessageCameraJobsTest extends AppTest {
                 .where(EzDeviceInfoEntityDao.Properties.Serial.eq(serial)).unique();
     }
 
-    /** J91: Title ▸ More ▸ scan decodes a camera code. Without an EZ token the scan asks for one (socket 1550) and
-     *  says to retry; the next scan adds the camera, opens its added screen, and the camera is stored. */
+    /** J91: Title ▸ More ▸ scan decodes a camera code, with the EZ token the app fetched at sign-in. The camera is not on
+     *  Wi-Fi yet, so the scan opens its set-up: first connection ▸ the phone's Wi-Fi and password ▸ the camera joins and
+     *  registers (online), the camera is added and its added screen opens. */
     static Intent addCamera(MainActivity main, String serial) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        WifiSetupJobsTest.phoneOnWifi();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
+        waitFor("EZ token", () -> AppPreferences.getInstance().getToken() != null, 10000);
         main.findViewById(R.id.title_bar).findViewById(R.id.more_btn).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rqcode_scan).performClick();
         CaptureActivity capture = launch(main, CaptureActivity.class);
-        String code = "YS\n" + serial + "\nABCDEF\nCS-C6C";
-        if (AppPreferences.getInstance().getToken() == null) {
-            capture.getHandler().obtainMessage(R.id.hy_decode_succeeded, code).sendToTarget();
-            waitFor("retry asked", () -> "无法加载摄像头资源，請重試".equals(toast(capture)), 10000);
-            waitFor("token kept", () -> AppPreferences.getInstance().getToken() != null, 10000);
-        }
-        capture.getHandler().obtainMessage(R.id.hy_decode_succeeded, code).sendToTarget();
+        capture.getHandler().obtainMessage(R.id.hy_decode_succeeded, "YS\n" + serial + "\nABCDEF\nCS-C6C").sendToTarget();
+        waitFor("Wi-Fi set-up", capture::isFinishing, 10000);
+        EZDeviceInitActivity init = launch(capture, EZDeviceInitActivity.class);
+        init.findViewById(R.id.first_con_net_btn).performClick();
+        EZDeviceConfigWifiActivity config = launch(init, EZDeviceConfigWifiActivity.class);
+        WifiSetupJobsTest.sendWifi(config);
+        TextView title = config.findViewById(R.id.name_tv);
+        assertEquals("正在配置WiFi", title.getText().toString());
         Intent[] added = new Intent[1];
-        waitFor("added screen", () -> (added[0] = started(capture, EZDeviceAddedActivity.class)) != null, 10000);
+        waitFor("added screen", () -> SceneJobsTest.later((added[0] = started(config, EZDeviceAddedActivity.class)) != null), 15000);
+        assertEquals("添加摄像头", title.getText().toString());
         waitFor("camera stored", () -> camera(serial) != null, 10000);
         return added[0];
     }
@@ -156,14 +185,150 @@ public class MessageCameraJobsTest extends AppTest {
         return "C" + (System.nanoTime() % 100_000_000);
     }
 
+    /** Android's part: the surface of a SurfaceView the screen shows is created (Robolectric creates none). */
+    static void surfaceCreated(SurfaceView v) {
+        for (SurfaceHolder.Callback c : new ArrayList<>(shadowOf(v).getFakeSurfaceHolder().getCallbacks())) {
+            c.surfaceCreated(v.getHolder());
+        }
+    }
+
+    /** The camera's picture is up: neither the loading spinner nor a message (refresh row) shows over it. */
+    static boolean playing(View v) {
+        return !v.findViewById(R.id.progress_bar).isShown() && !v.findViewById(R.id.refresh_ll).isShown();
+    }
+
+    /** The player view (SurfaceItemView) of a camera screen that is loading a camera, once its picture is up. */
+    static View play(Activity screen) throws Exception {
+        waitFor("surface added", () -> screen.findViewById(R.id.hy_surface_view_id) != null, 10000);
+        SurfaceView surface = screen.findViewById(R.id.hy_surface_view_id);
+        surfaceCreated(surface);
+        View item = surface;
+        while (!(item instanceof SurfaceItemView)) {
+            item = (View) item.getParent();
+        }
+        View player = item;
+        waitFor("picture up", () -> playing(player), 10000);
+        return player;
+    }
+
+    static int cameraRow(RecyclerView rows, String serial) {
+        for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+            EzDeviceInfoEntity c = ((DeviceListAdapter2) rows.getAdapter()).getItem(i).mEzDeviceInfo;
+            if (c != null && serial.equals(c.getSerial())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** J93: left menu ▸ devices ▸ the camera's row opens its live view, which plays the camera. */
+    static MonitorCameraActivity liveView(MainActivity main, String serial) throws Exception {
+        main.findViewById(R.id.device_ll).performClick();
+        DeviceManagerActivity list = launch(main, DeviceManagerActivity.class);
+        RecyclerView rows = list.findViewById(R.id.listView);
+        waitFor("camera listed", () -> cameraRow(rows, serial) >= 0, 10000);
+        DeviceJobsTest.openRow(FamilyJobsTest.row(list, R.id.listView, cameraRow(rows, serial)));
+        MonitorCameraActivity camera = launch(list, MonitorCameraActivity.class);
+        play(camera);
+        return camera;
+    }
+
     @Test
     public void j91AddCameraByScan() throws Exception {
         String serial = serial();
         Intent added = addCamera(FamilyJobsTest.signInMain(this), serial);
-        assertEquals(serial, camera(serial).getSerial());
         assertEquals("CS-C6C", camera(serial).getModel());
         assertEquals(255, camera(serial).getSubType());
         assertTrue(added.hasExtra("Ez_Qr_Code_Info"));
+    }
+
+    /** J92: the added screen plays the new camera: its picture comes up with no spinner and no message over it. */
+    @Test
+    public void j92AddedScreenPreviews() throws Exception {
+        EZDeviceAddedActivity added = Robolectric.buildActivity(EZDeviceAddedActivity.class,
+                addCamera(FamilyJobsTest.signInMain(this), serial())).setup().get();
+        ViewGroup surfaces = added.findViewById(R.id.surface_view_rl);
+        waitFor("surface added", () -> surfaces.getChildCount() == 1, 10000);
+        surfaceCreated((SurfaceView) surfaces.getChildAt(0));
+        waitFor("picture up", () -> playing(added.getWindow().getDecorView()), 10000);
+    }
+
+    /** J93: the live view's photo button saves the camera's frame; its device tab's switch turns a light of the
+     *  camera's room on (as the home tab does; it does not arm it). */
+    @Test
+    public void j93LiveViewPhotoAndRoomLight() throws Exception {
+        DeviceJobsTest.Added light = DeviceJobsTest.add(this, 0x0101, DeviceSingleSettingActivity.class);
+        String serial = serial();
+        addCamera(light.main, serial);
+        MonitorCameraActivity camera = liveView(light.main, serial);
+        camera.findViewById(R.id.photograph_btn).performClick();
+        assertEquals("截图已保存到相册", toast(camera));
+        camera.<RadioGroup>findViewById(R.id.ctrl_rg).check(R.id.device_ctrl_tv);
+        RecyclerView rows = camera.findViewById(R.id.viewPager).findViewById(R.id.listView);
+        waitFor("light listed", () -> rows.getAdapter().getItemCount() == 1, 10000);
+        SceneJobsTest.row(rows, 0).<CompoundButton>findViewById(R.id.switch_btn1).setChecked(true);
+        waitFor("light on", () -> DeviceJobsTest.stored(light.id, 1).value > 0, 10000);
+        assertEquals(0, DeviceJobsTest.stored(light.id, 1).protectionStatus);
+        waitFor("row shows it on", () -> SceneJobsTest.later(SceneJobsTest.row(rows, 0).<CompoundButton>findViewById(R.id.switch_btn1).isChecked()), 10000);
+    }
+
+    /** J94 on a tablet (sw600dp): the device list has six columns; search ▸ the camera opens the split-screen view, which
+     *  plays it in one quadrant and offers to add a camera in each of the others. */
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void j94LargeScreenSplitView() throws Exception {
+        MainActivity main = FamilyJobsTest.signInMain(this);
+        addCamera(main, serial());
+        main.findViewById(R.id.device_ll).performClick();
+        DeviceManagerActivity list = launch(main, DeviceManagerActivity.class);
+        assertEquals(6, ((GridLayoutManager) list.<RecyclerView>findViewById(R.id.listView).getLayoutManager()).getSpanCount());
+        main.findViewById(R.id.search_device_btn).performClick();
+        Activity search = launch(main, DeviceSearchActivity.class);
+        search.<EditText>findViewById(R.id.key_word_et).setText("C6C");
+        RecyclerView found = search.findViewById(R.id.listView);
+        waitFor("camera found", () -> found.getAdapter().getItemCount() == 1, 10000);
+        DeviceJobsTest.openRow(FamilyJobsTest.row(search, R.id.listView, 0));
+        View player = play(launch(search, MonitorCameraLargerScreenActivity.class));
+        ViewGroup grid = (ViewGroup) player.getParent();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            assertEquals(grid.getChildAt(i) == player ? View.GONE : View.VISIBLE, grid.getChildAt(i).findViewById(R.id.add_device_tv).getVisibility());
+        }
+    }
+
+    /** J95: live view ▸ history lists the recording the camera holds on its card and plays it back from its start;
+     *  pause and resume; a photo and a local recording of it are saved. */
+    @Test
+    public void j95PlaybackOfCardRecording() throws Exception {
+        String serial = serial();
+        MainActivity main = FamilyJobsTest.signInMain(this);
+        addCamera(main, serial);
+        Calendar ten = Calendar.getInstance();
+        ten.set(Calendar.HOUR_OF_DAY, 10);
+        ten.set(Calendar.MINUTE, 0);
+        ten.set(Calendar.SECOND, 0);
+        cloud.cameraRecord(serial, ten.getTimeInMillis(), ten.getTimeInMillis() + 300_000);
+        MonitorCameraActivity camera = liveView(main, serial);
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo()); // its shutter and record sounds
+        camera.findViewById(R.id.his_video_btn).performClick();
+        HistoricalVideoActivity history = launch(camera, HistoricalVideoActivity.class);
+        waitFor("recording listed", () -> history.findViewById(R.id.rule_time_ll).isShown() && history.getEzDeviceInfo() != null, 10000);
+        surfaceCreated(history.findViewById(R.id.surface_view));
+        TextView time = history.findViewById(R.id.rule_time_tv);
+        waitFor("played back", () -> playing(history.getWindow().getDecorView()) && time.getText().toString().startsWith("10:0"), 10000);
+        View pause = history.findViewById(R.id.play_pause_btn);
+        pause.performClick();
+        assertTrue(pause.isSelected());
+        pause.performClick();
+        assertTrue(!pause.isSelected());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        history.findViewById(R.id.photograph_btn).performClick();
+        String photo = toast(history).substring("二维码已保存到".length());
+        assertTrue(new File(photo).length() > 0);
+        View record = history.findViewById(R.id.record_screen_btn);
+        record.performClick();
+        assertTrue(record.isSelected());
+        record.performClick();
+        assertTrue(new File(toast(history).substring("录像文件已保存到".length())).length() > 0);
     }
 
     /** J96: the added screen's 'more' link opens the camera settings; the name row renames it, delete removes it. */
@@ -191,30 +356,14 @@ public class MessageCameraJobsTest extends AppTest {
         waitFor("deleted", () -> camera(serial) == null && settings.isFinishing(), 10000);
     }
 
-    /** J96 firmware: devices ▸ the camera (the phone-state grant hands the EZ token to the SDK) ▸ more; the version row
-     *  shows the camera's firmware from the cloud with an upgrade offered, and upgrading starts it at the cloud. */
+    /** J96 firmware: live view ▸ more; the version row shows the camera's firmware from the cloud with an upgrade
+     *  offered, and upgrading starts it at the cloud. */
     @Test
     public void j96FirmwareShownAndUpgraded() throws Exception {
         String serial = serial();
         MainActivity main = FamilyJobsTest.signInMain(this);
         addCamera(main, serial);
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
-        main.findViewById(R.id.device_ll).performClick();
-        DeviceManagerActivity list = launch(main, DeviceManagerActivity.class);
-        RecyclerView rows = list.findViewById(R.id.listView);
-        int[] at = {-1};
-        waitFor("camera listed", () -> {
-            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
-                EzDeviceInfoEntity c = ((DeviceListAdapter2) rows.getAdapter()).getItem(i).mEzDeviceInfo;
-                at[0] = c != null && serial.equals(c.getSerial()) ? i : at[0];
-            }
-            return at[0] >= 0;
-        }, 10000);
-        DeviceJobsTest.openRow(FamilyJobsTest.row(list, R.id.listView, at[0]));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        list.onRequestPermissionsResult(shadowOf(list).getLastRequestedPermission().requestCode,
-                new String[] {Manifest.permission.READ_PHONE_STATE}, new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED});
-        Activity camera = launch(list, com.valrerix.smarthome.ui.devices.MonitorCameraActivity.class);
+        Activity camera = liveView(main, serial);
         camera.findViewById(R.id.more_btn).performClick();
         MonitorCameraMoreActivity settings = launch(camera, MonitorCameraMoreActivity.class);
         TextView version = settings.findViewById(R.id.version_name_tv);
@@ -223,6 +372,39 @@ public class MessageCameraJobsTest extends AppTest {
         settings.findViewById(R.id.version_ll).performClick();
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("upgrading", () -> "正在升级中".equals(toast(settings)), 10000);
+    }
+
+    /** A pull down on a pull-to-refresh view, as a finger makes it. */
+    static void pullDown(View v) {
+        FamilyJobsTest.layout(v);
+        int[] ys = {100, 140, 900};
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 360, ys[0], 0));
+        for (int i = 1; i < ys.length; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(0, 10 * i, MotionEvent.ACTION_MOVE, 360, ys[i], 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 360, ys[ys.length - 1], 0));
+    }
+
+    /** J96 storage and flip: the settings show the camera's new card unformatted; formatting it shows formatting, and a
+     *  pull once it is done shows it normal; the camera confirms flipping its picture. */
+    @Test
+    public void j96FormatCardAndFlip() throws Exception {
+        MonitorCameraMoreActivity settings = settings(serial());
+        TextView card = settings.findViewById(R.id.memory_status_tv);
+        waitFor("card read", () -> "未格式化".equals(card.getText().toString()), 10000);
+        settings.findViewById(R.id.memory_status_ll).performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor("formatting", () -> "正在格式化".equals(card.getText().toString()), 10000);
+        PullToRefreshScrollView scroll = settings.findViewById(R.id.pull_refresh_scrollview);
+        waitFor("formatted", () -> {
+            if (!scroll.isRefreshing()) {
+                pullDown(scroll);
+            }
+            return "正常".equals(card.getText().toString());
+        }, 15000);
+        settings.findViewById(R.id.view_conv_ll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        waitFor("flipped", () -> "设备视频画面翻转成功".equals(toast(settings)), 10000);
     }
 
     /** The shown dialog holding an ok button (the delete confirmation). */
@@ -234,20 +416,24 @@ public class MessageCameraJobsTest extends AppTest {
         return d;
     }
 
-    /** J97: settings ▸ activity detection; the alarm-sound row sets the mode at the cloud (EZ OpenAPI), and the
-     *  screen opened again reads it back with the defence the cloud keeps (off: sound options hidden). */
+    /** J97: settings ▸ activity detection reads the camera's state from the cloud (detection off: sound options hidden);
+     *  the switch turns motion detection on and the alarm-sound row sets the mode, both at the cloud (EZ OpenAPI); the
+     *  screen opened again reads both back. */
     @Test
-    public void j97AlarmSoundKeptAtCloud() throws Exception {
+    public void j97DetectionAndAlarmSoundKeptAtCloud() throws Exception {
         MonitorCameraMoreActivity settings = settings(serial());
         settings.findViewById(R.id.activity_tip_ll).performClick();
         LiveDetectionActivity detection = launch(settings, LiveDetectionActivity.class);
+        waitFor("detection off read", () -> detection.findViewById(R.id.sound_ll).getVisibility() == View.GONE, 10000);
+        detection.<CompoundButton>findViewById(R.id.activity_btn).setChecked(true);
+        waitFor("detection on", () -> "设防成功".equals(toast(detection)), 10000);
         detection.findViewById(R.id.alarm_sound_ll).performClick();
         waitFor("alarm sound set", () -> "设置成功".equals(toast(detection)), 10000);
         settings.findViewById(R.id.activity_tip_ll).performClick();
         LiveDetectionActivity again = launch(settings, LiveDetectionActivity.class);
-        waitFor("mode read back", () -> again.findViewById(R.id.alarm_sound_iv).isSelected(), 10000);
-        assertEquals(View.GONE, again.findViewById(R.id.sound_ll).getVisibility());
-        assertTrue(!again.<CompoundButton>findViewById(R.id.activity_btn).isChecked());
+        waitFor("read back", () -> again.findViewById(R.id.alarm_sound_iv).isSelected()
+                && again.<CompoundButton>findViewById(R.id.activity_btn).isChecked(), 10000);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.sound_ll).getVisibility());
     }
 
     /** Cameras at sign-in: a camera added on one phone is listed in the device list after signing in on a fresh one. */
@@ -268,14 +454,6 @@ public class MessageCameraJobsTest extends AppTest {
         main.findViewById(R.id.device_ll).performClick();
         DeviceManagerActivity list = launch(main, DeviceManagerActivity.class);
         RecyclerView rows = list.findViewById(R.id.listView);
-        waitFor("camera listed", () -> {
-            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
-                EzDeviceInfoEntity c = ((DeviceListAdapter2) rows.getAdapter()).getItem(i).mEzDeviceInfo;
-                if (c != null && serial.equals(c.getSerial())) {
-                    return true;
-                }
-            }
-            return false;
-        }, 10000);
+        waitFor("camera listed", () -> cameraRow(rows, serial) >= 0, 10000);
     }
 }

@@ -47,7 +47,7 @@ public class WifiSetupJobsTest extends AppTest {
     private static final String PASSWORD = "secret-8chars";
 
     /** The phone is on the 2.4 GHz access point SSID (seen from the app and from `screen`), with the Wi-Fi permissions. */
-    private static void phoneOnWifi(Context... screens) {
+    static void phoneOnWifi(Context... screens) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE);
         WifiInfo info = ShadowWifiInfo.newInstance();
@@ -75,7 +75,7 @@ public class WifiSetupJobsTest extends AppTest {
     }
 
     /** The account step: the SSID shows the phone's Wi-Fi; the password is typed and sent. */
-    private static void sendWifi(Activity config) {
+    static void sendWifi(Activity config) {
         phoneOnWifi(config);
         assertEquals(SSID, config.<TextView>findViewById(R.id.ssid_et).getText().toString());
         config.<EditText>findViewById(R.id.pwd_et).setText(PASSWORD);
