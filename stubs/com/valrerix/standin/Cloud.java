@@ -77,6 +77,10 @@ final class Cloud {
     private final Map<String, String[]> weather = new LinkedHashMap<>();
     /** The IR-code library an AC plug can be set to: each brand's models. */
     private final Map<String, List<String>> irLibrary = new LinkedHashMap<>();
+    /** The icon catalogue by icon id (IconsResult.IconsBean: id, type, name, uri, p0-p2), and its pictures by the path
+     *  under the image host they are served at ("icons/{type}/{file}"). */
+    private final Map<Integer, Map<String, Object>> icons = new LinkedHashMap<>();
+    private final Map<String, byte[]> iconPictures = new LinkedHashMap<>();
     private final Map<Long, SceneInfo> scenes = new LinkedHashMap<>();
     private final Map<Long, SceneActionInfo> actions = new LinkedHashMap<>();
     private final Map<Long, SceneCondInfo> conds = new LinkedHashMap<>();
@@ -190,6 +194,34 @@ final class Cloud {
         List<Map<String, Object>> l = new ArrayList<>();
         irLibrary.forEach((brand, models) -> l.add(Map.of("brand", brand, "models", new ArrayList<>(models))));
         return l;
+    }
+
+    /** The catalogue gains an icon of a type (rooms, scenes, or a device kind: lights, curtains...): its name and up to
+     *  three pictures (p0 off, p1 on); the first picture is also its uri. */
+    synchronized void icon(int id, String type, String name, byte[]... pictures) {
+        Map<String, Object> icon = new LinkedHashMap<>(Map.of("id", id, "type", type, "name", name, "desc", name));
+        for (int p = 0; p < pictures.length && p < 3; p++) {
+            icon.put("p" + p, id + "_" + p + ".png");
+            iconPictures.put("icons/" + type + "/" + icon.get("p" + p), pictures[p]);
+        }
+        icon.put("uri", "icons/" + type + "/" + icon.get("p0"));
+        icons.put(id, icon);
+    }
+
+    /** The catalogue's icons of a type ("": all of them), in the order added. */
+    synchronized List<Map<String, Object>> icons(String type) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> i : icons.values()) {
+            if (type.isEmpty() || type.equals(i.get("type"))) {
+                l.add(i);
+            }
+        }
+        return l;
+    }
+
+    /** A catalogue picture by its path under the image host, or null. */
+    synchronized byte[] iconPicture(String path) {
+        return iconPictures.get(path);
     }
 
     /** A panel the gateway paired and reported to have a screen (Constant: SCREEN = 1). */

@@ -118,6 +118,11 @@ public class CloudServer {
         cloud.irLibrary(brand, models);
     }
 
+    /** What the icon catalogue holds: an icon of a type (rooms, scenes, lights...), its name and pictures (PNG; p0 off, p1 on). */
+    public void icon(int id, String type, String name, byte[]... pictures) {
+        cloud.icon(id, type, name, pictures);
+    }
+
     /** New gateway firmware on the download server: the latest version and the lowest one still accepted. */
     public void releaseGatewayFirmware(String version, String checkVersion) {
         cloud.releaseGatewayFirmware(version, checkVersion);

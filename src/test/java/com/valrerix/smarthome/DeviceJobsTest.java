@@ -230,10 +230,12 @@ public class DeviceJobsTest extends AppTest {
                 .where(DeviceInfoEntityDao.Properties.Device_id.eq(a.id)).count());
     }
 
-    /** J31 + J32 + J28: the set-up screen's name row opens the editor; an empty name is refused, a new one saved;
-     *  the search screen finds the device by it and opens its screen. */
+    /** J31 + J32 + J28: the set-up screen's name row opens the editor; an empty name is refused; the catalogue's light
+     *  icon picked in the pager names the device, both are saved and the set-up screen shows the icon's 'on' picture;
+     *  the search screen finds the device by its name and opens its screen. */
     @Test
     public void j32RenameDeviceThenSearch() throws Exception {
+        cloud.icon(703, "lights", "Desk lamp", RoomJobsTest.picture(64), RoomJobsTest.picture(66));
         Added a = add(this, 0x0101, DeviceSingleSettingActivity.class);
         Activity setup = Robolectric.buildActivity(DeviceSingleSettingActivity.class, a.setup).setup().get();
         setup.findViewById(R.id.name_ll).performClick();
@@ -242,9 +244,13 @@ public class DeviceJobsTest extends AppTest {
         name.setText(" ");
         editor.findViewById(R.id.more_btn).performClick();
         assertEquals(editor.getString(R.string.hy_device_name_empty_tip), toast(editor));
-        name.setText("Desk lamp");
+        RoomJobsTest.pickIcon(editor, "Desk lamp").performClick();
+        assertEquals(View.VISIBLE, RoomJobsTest.pickIcon(editor, "Desk lamp").findViewById(R.id.select_iv).getVisibility());
+        assertEquals("Desk lamp", name.getText().toString());
         editor.findViewById(R.id.more_btn).performClick();
         waitFor("renamed", () -> "Desk lamp".equals(stored(a.id, 1).name), 10000);
+        assertEquals(703, stored(a.id, 1).getIconId());
+        RoomJobsTest.showsPicture(setup.findViewById(R.id.icon_iv), 66);
         a.main.findViewById(R.id.search_device_btn).performClick();
         Activity search = Robolectric.buildActivity(DeviceSearchActivity.class, started(a.main, DeviceSearchActivity.class)).setup().get();
         search.<EditText>findViewById(R.id.key_word_et).setText("Desk");

@@ -1,9 +1,17 @@
 package com.valrerix.smarthome;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.databinding.DataBindingUtil;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
+import com.valrerix.smarthome.databinding.HyActivityRoomAddBinding;
 import com.valrerix.smarthome.gmodel.dao.SortRoomInfoEntityDao;
 import com.valrerix.smarthome.model.entity.SortRoomInfoEntity;
 import com.valrerix.smarthome.ui.activitys.DeviceManagerActivity;
@@ -47,10 +55,10 @@ public class RoomJobsTest extends AppTest {
         RoomAddActivity add = open(manager, RoomAddActivity.class);
         add.findViewById(R.id.more_btn).performClick();
         assertEquals("请输入房间名称", toast(add));
-        add.<EditText>findViewById(R.id.value_tv).setText(add.getString(R.string.hy_default_room));
+        nameField(add).setText(add.getString(R.string.hy_default_room));
         add.findViewById(R.id.more_btn).performClick();
         assertEquals("已存在房间（默认房间)", toast(add));
-        add.<EditText>findViewById(R.id.value_tv).setText(name);
+        nameField(add).setText(name);
         add.findViewById(R.id.more_btn).performClick();
         waitFor("room saved", () -> stored(name) != null && add.isFinishing(), 10_000);
         c.pause().resume();
@@ -63,19 +71,56 @@ public class RoomJobsTest extends AppTest {
         addRoom("Kitchen");
     }
 
-    /** J22: a room row opens the editor; the new name is saved and listed. */
+    /** J22: a room row opens the editor; the catalogue's room icon picked in its pager names the room; both are saved,
+     *  the list shows the new name with the icon's picture, and the editor opens with that icon marked. */
     @Test
     public void j22RenameRoom() throws Exception {
+        cloud.icon(701, "rooms", "Study", picture(60));
         ActivityController<RoomManagerActivity> c = addRoom("Den");
         RoomManagerActivity manager = c.get();
         row(manager, R.id.listView, rowOf(manager, "Den")).findViewById(R.id.show_mode_ll).performClick();
         RoomAddActivity edit = open(manager, RoomAddActivity.class);
-        assertEquals("Den", edit.<EditText>findViewById(R.id.value_tv).getText().toString());
-        edit.<EditText>findViewById(R.id.value_tv).setText("Study");
+        assertEquals("Den", nameField(edit).getText().toString());
+        pickIcon(edit, "Study").performClick();
+        assertEquals(View.VISIBLE, pickIcon(edit, "Study").findViewById(R.id.select_iv).getVisibility());
+        assertEquals("Study", nameField(edit).getText().toString());
         edit.findViewById(R.id.more_btn).performClick();
         waitFor("room renamed", () -> stored("Study") != null && edit.isFinishing(), 10_000);
+        assertEquals(701, stored("Study").getIconId());
         c.pause().resume();
         waitFor("new name listed", () -> rowOf(manager, "Study") >= 0, 10_000);
+        showsPicture(row(manager, R.id.listView, rowOf(manager, "Study")).findViewById(R.id.icon_iv2), 60);
+        row(manager, R.id.listView, rowOf(manager, "Study")).findViewById(R.id.show_mode_ll).performClick();
+        RoomAddActivity again = open(manager, RoomAddActivity.class);
+        assertEquals(View.VISIBLE, pickIcon(again, "Study").findViewById(R.id.select_iv).getVisibility());
+    }
+
+    /** The room editor's name field (its icon pager's cells hold views of the same id). */
+    static EditText nameField(RoomAddActivity a) {
+        return DataBindingUtil.<HyActivityRoomAddBinding>findBinding(a.findViewById(R.id.viewPager)).valueTv;
+    }
+
+    /** A picture of the icon catalogue: a PNG of its own width, so a screen showing it is told from its 48-pixel placeholder. */
+    static byte[] picture(int width) {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        Bitmap.createBitmap(width, width, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        return png.toByteArray();
+    }
+
+    /** Waits until the image view shows a picture of that width (Picasso loads it from the cloud's image host and hands
+     *  its batch over after a delay, so the clock runs on). */
+    static void showsPicture(ImageView v, int width) throws InterruptedException {
+        waitFor("picture shown", () -> FamilyJobsTest.later() && v.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) v.getDrawable()).getBitmap().getWidth() == width, 10_000);
+    }
+
+    /** The icon named name on the first page of a screen's icon pager, once the catalogue is paged, laid out as on a phone. */
+    static View pickIcon(Activity a, String name) throws InterruptedException {
+        ViewPager pager = a.findViewById(R.id.viewPager);
+        waitFor("icons paged", () -> pager.getAdapter().getCount() > 0, 10_000);
+        FamilyJobsTest.layout(pager);
+        RecyclerView grid = (RecyclerView) pager.getChildAt(0);
+        return grid.getChildAt(rowOf(grid, R.id.value_tv, name));
     }
 
     /** J21: edit mode ▸ delete: refused for the default room; on another row ▸ OK removes the room. */

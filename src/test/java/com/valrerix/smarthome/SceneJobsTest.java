@@ -150,16 +150,22 @@ public class SceneJobsTest extends AppTest {
         return open(list, SceneSettingActivity.class);
     }
 
-    /** J79: a trimmed name is created once; settings ▸ name renames it, and the same name again is refused. */
+    /** J79: a trimmed name is created once; settings ▸ name: the catalogue's scene icon picked in the pager renames it,
+     *  and the settings screen shows the icon's picture; the same name again is refused. */
     @Test
     public void createThenRenameScene() throws Exception {
+        cloud.icon(702, "scenes", "Cinema", RoomJobsTest.picture(62));
         SceneListActivity list = addScene("Movie");
         created.findViewById(R.id.scene_name_ll).performClick();
         SceneAddActivity edit = open(created, SceneAddActivity.class);
-        edit.<EditText>findViewById(R.id.scene_name_tv).setText("Cinema");
+        RoomJobsTest.pickIcon(edit, "Cinema").performClick();
+        assertEquals(View.VISIBLE, RoomJobsTest.pickIcon(edit, "Cinema").findViewById(R.id.select_iv).getVisibility());
+        assertEquals("Cinema", edit.<EditText>findViewById(R.id.scene_name_tv).getText().toString());
         edit.findViewById(R.id.more_btn).performClick();
         waitFor("renamed", () -> stored("Cinema") != null, 10000);
         assertNull(stored("Movie"));
+        assertEquals(702, stored("Cinema").iconId);
+        RoomJobsTest.showsPicture(created.findViewById(R.id.icon_iv), 62);
         list.findViewById(R.id.create_scene_btn).performClick();
         SceneAddActivity again = open(list, SceneAddActivity.class);
         again.<EditText>findViewById(R.id.scene_name_tv).setText("Cinema");
@@ -222,7 +228,7 @@ public class SceneJobsTest extends AppTest {
         RoomManagerActivity rooms = open(main, RoomManagerActivity.class);
         rooms.findViewById(R.id.create_room_btn).performClick();
         RoomAddActivity room = open(rooms, RoomAddActivity.class);
-        room.<EditText>findViewById(R.id.value_tv).setText("Study");
+        RoomJobsTest.nameField(room).setText("Study");
         room.findViewById(R.id.more_btn).performClick();
         waitFor("room saved", () -> room("Study") != null, 10000);
         addScene(main, "Desk");

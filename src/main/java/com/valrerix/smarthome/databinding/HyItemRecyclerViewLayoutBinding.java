@@ -8,7 +8,6 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import com.valrerix.smarthome.R;
 
@@ -19,20 +18,17 @@ public class HyItemRecyclerViewLayoutBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.listView, 1);
+        sViewsWithIds = null;
     }
 
     public final RecyclerView listView;
-    private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public HyItemRecyclerViewLayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.listView = (RecyclerView) bindings[1];
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.listView = (RecyclerView) bindings[0];
+        this.listView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
