@@ -600,11 +600,15 @@ final class Cloud {
         return m;
     }
 
-    /** Answers a processed apply/invite: its receiver must be u; accepting adds the joining user. */
+    /** Answers a processed apply/invite: its receiver must be u, and it must be of the kind answered; accepting adds the
+     *  joining user. */
     private FamilyActionMsg process(User u, long msgId, int status, boolean invite) {
         FamilyActionMsg m = found(msgs.get(msgId));
         if (m.getToId() != u.uid) {
             throw new Fail(ERR_DENIED);
+        }
+        if (m.getMsgType() != (invite ? MSG_INVITE : MSG_APPLY)) {
+            throw new Fail(ERR_PARAM);
         }
         m.setStatus(status).setUpdated(now());
         FamilyInfo f = found(families.get(m.getFamilyId()));
@@ -852,9 +856,12 @@ final class Cloud {
             case 321:
             case 323: {
                 long[] ids = cmd == 321 ? in(GetFamilyActionMsgRequest.class).msgIds : null;
+                // the join lists ask for one kind (actionType 8 applications, 9 invitations); any other actionType lists all
+                int kind = cmd == 323 ? in(ListFamilyActionMsgRequest.class).getActionType() : 0;
                 List<FamilyActionMsg> sent = new ArrayList<>(), got = new ArrayList<>();
                 for (FamilyActionMsg m : msgs.values()) {
-                    if (ids == null || Arrays.stream(ids).anyMatch(i -> i == m.getMsgId())) {
+                    if ((ids == null || Arrays.stream(ids).anyMatch(i -> i == m.getMsgId()))
+                            && (kind != MSG_APPLY && kind != MSG_INVITE || m.getMsgType() == kind)) {
                         (m.getFromId() == u.uid ? sent : m.getToId() == u.uid ? got : new ArrayList<FamilyActionMsg>()).add(m);
                     }
                 }

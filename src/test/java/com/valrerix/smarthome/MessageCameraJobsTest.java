@@ -27,16 +27,23 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valrerix.smarthome.presenter.UserPrefs;
 import com.valrerix.smarthome.socket.entity.nano.ApplyJoinFamilyRequest;
+import com.valrerix.smarthome.socket.entity.nano.GetFamilyMembersRequest;
+import com.valrerix.smarthome.socket.entity.nano.GetFamilyMembersResponse;
+import com.valrerix.smarthome.socket.entity.nano.InviteJoinFamilyRequest;
 import com.valrerix.smarthome.ui.activitys.ApplyJoinActivity;
 import com.valrerix.smarthome.ui.activitys.DeviceGuardStatusActivity;
 import com.valrerix.smarthome.ui.activitys.MainActivity;
 import com.valrerix.smarthome.ui.activitys.MsgCenterActivity;
 import com.valrerix.smarthome.ui.activitys.SecurityAlarmActivity;
 
+import com.google.protobuf.nano.MessageNano;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 import static com.valrerix.smarthome.SceneJobsTest.device;
 import static com.valrerix.smarthome.SceneJobsTest.open;
@@ -48,25 +55,40 @@ import static org.robolectric.Shadows.shadowOf;
 /** Message centre, alarms and zones (J86–J90), against the stand-in cloud (which also plays the gateway). */
 public class MessageCameraJobsTest extends AppTest {
 
-    /** J86: title ▸ messages shows the apply and invite rows. J87: another user applied; the apply row lists it and agreeing takes them in. */
+    /** J86: title ▸ messages shows the apply and invite rows. J87: another user applied to my family and invited me to
+     *  his; each row's list shows only its own kind, worded as such; agreeing to the application marks it agreed, and
+     *  agreeing to the invitation takes me into his family. */
     @Test
-    public void messageCentreAgreesToApplication() throws Exception {
+    public void messageCentreAgreesToApplicationAndInvitation() throws Exception {
         MainActivity main = SceneJobsTest.signedIn(this);
         try (FamilyJobsTest.Peer bob = new FamilyJobsTest.Peer()) {
             bob.call(281, new ApplyJoinFamilyRequest().setFamilyId(UserPrefs.getInstance().getFamilyId()));
+            bob.call(289, new InviteJoinFamilyRequest().setFamilyId(bob.familyId).setUserId(UserPrefs.getInstance().getUid()));
             main.findViewById(R.id.msg_btn).performClick();
             MsgCenterActivity centre = open(main, MsgCenterActivity.class);
             RecyclerView rows = centre.findViewById(R.id.listView);
             waitFor("rows", () -> rows.getAdapter().getItemCount() == 2, 10000);
-            row(rows, 1).performClick();
-            ApplyJoinActivity apply = open(centre, ApplyJoinActivity.class);
-            assertEquals(1, apply.getIntent().getIntExtra("view_type", 0));
-            ListView list = apply.<PullToRefreshListView>findViewById(R.id.listView).getRefreshableView();
-            waitFor("application listed", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1, 10000);
-            list.getAdapter().getView(0, null, list).findViewById(R.id.accept_tv).performClick();
-            String agreed = apply.getString(R.string.hy_agreed);
-            waitFor("agreed", () -> agreed.equals(((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.proc_tv)).getText().toString()), 10000);
+            agree(centre, 1, 1, "Bob申请加入家庭(" + Session.HOME + ")");
+            agree(centre, 0, 2, "Bob邀请您加入家庭(" + Session.HOME + ")");
+            GetFamilyMembersResponse his = MessageNano.mergeFrom(new GetFamilyMembersResponse(),
+                    bob.call(261, new GetFamilyMembersRequest().setFamilyId(bob.familyId)));
+            assertTrue(Arrays.stream(his.members).anyMatch(m -> m.getUserId() == UserPrefs.getInstance().getUid()));
         }
+    }
+
+    /** Message centre ▸ row: its list (view type) shows the one message the cloud lists (with the sender's mobile),
+     *  worded so; its accept button marks it agreed. */
+    private static void agree(MsgCenterActivity centre, int row, int viewType, String wording) throws Exception {
+        row(centre.findViewById(R.id.listView), row).performClick();
+        ApplyJoinActivity apply = open(centre, ApplyJoinActivity.class);
+        assertEquals(viewType, apply.getIntent().getIntExtra("view_type", 0));
+        ListView list = apply.<PullToRefreshListView>findViewById(R.id.listView).getRefreshableView();
+        waitFor("message listed", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1
+                && ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.mobile_tv)).length() > 0, 10000);
+        assertEquals(wording, ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.name_tv)).getText().toString());
+        list.getAdapter().getView(0, null, list).findViewById(R.id.accept_tv).performClick();
+        String agreed = apply.getString(R.string.hy_agreed);
+        waitFor("agreed", () -> agreed.equals(((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.proc_tv)).getText().toString()), 10000);
     }
 
     /** The alarm dialog AuthBaseActivity shows (release / disarm), when showing. */
