@@ -840,6 +840,9 @@ final class Cloud {
             case 305: {
                 ChangeFamilyOwnerRequest r = in(ChangeFamilyOwnerRequest.class);
                 owner(u, r.getFamilyId());
+                if (!u.password.equals(r.getPassword())) {
+                    throw new Fail(ERR_PASSWORD);
+                }
                 int fid = family(u, r.getFamilyId());
                 FamilyMemberInfo next = null;
                 for (FamilyMemberInfo m : members.get(fid).values()) {

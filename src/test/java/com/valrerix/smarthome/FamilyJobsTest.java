@@ -3,12 +3,15 @@ package com.valrerix.smarthome;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -36,6 +39,7 @@ import com.valrerix.smarthome.ui.activitys.FamilyMemberActivity;
 import com.valrerix.smarthome.ui.activitys.MainActivity;
 import com.valrerix.smarthome.ui.activitys.MemberDetailActivity;
 import com.valrerix.smarthome.ui.activitys.MyQRCodeActivity;
+import com.valrerix.smarthome.ui.activitys.PermissionTransferActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -57,6 +61,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,12 +181,44 @@ public class FamilyJobsTest extends AppTest {
     /** J08: a row's select button ▸ OK makes that family the current one. */
     @Test
     public void j08SwitchFamily() throws Exception {
-        FamilyManagerActivity manager = createFamily("Flat").get();
-        int flat = stored("Flat").familyId;
-        int row = text(row(manager, R.id.listView, 0), R.id.name_tv).equals("Flat") ? 0 : 1;
+        select(createFamily("Flat").get(), "Flat");
+    }
+
+    /** J08 path: family management ▸ the named family's select button ▸ OK. */
+    private static void select(FamilyManagerActivity manager, String name) throws InterruptedException {
+        int family = stored(name).familyId;
+        int row = text(row(manager, R.id.listView, 0), R.id.name_tv).equals(name) ? 0 : 1;
         row(manager, R.id.listView, row).findViewById(R.id.selectRb).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
-        waitFor("family switched", () -> UserPrefs.getInstance().getFamilyId() == flat, 10_000);
+        waitFor("family switched", () -> UserPrefs.getInstance().getFamilyId() == family, 10_000);
+    }
+
+    /** J13: Bob accepted my invitation; with another family current, my first family's details hide 'more' (a line right
+     *  after its computed visibility), the only way to its 'authority transfer' item, so the transfer screen is opened as
+     *  that item starts it. It lists both of us; a wrong password is refused with the cloud's error, the right one makes
+     *  Bob the owner, whose number the details then show. */
+    @Test
+    public void j13TransferOwnership() throws Exception {
+        FamilyManagerActivity manager = createFamily("Cottage").get();
+        try (Peer bob = new Peer()) {
+            invite(bob);
+            bob.call(293, new ProcInviteJoinFamilyRequest().setMsgId(bob.received()[0].getMsgId()).setStatus(3));
+            int home = UserPrefs.getInstance().getFamilyId();
+            select(manager, "Cottage");
+            row(manager, R.id.listView, text(row(manager, R.id.listView, 0), R.id.name_tv).equals(Session.HOME) ? 0 : 1).performClick();
+            FamilyInfoActivity info = open(manager, FamilyInfoActivity.class);
+            PermissionTransferActivity transfer = Robolectric.buildActivity(PermissionTransferActivity.class,
+                    new Intent(info, PermissionTransferActivity.class).putExtra("family_id", home).putExtra("family_type", 1)).setup().get();
+            waitFor("both listed", () -> count(transfer, R.id.listView) == 2, 10_000);
+            row(transfer, R.id.listView, "Bob".equals(text(row(transfer, R.id.listView, 0), R.id.name_tv)) ? 0 : 1).performClick();
+            confirm(transfer, "wrong1");
+            waitFor("refused", () -> "密码错误".equals(toast(transfer)), 10_000);
+            assertFalse(transfer.isFinishing());
+            confirm(transfer, "secret12");
+            waitFor("transferred", transfer::isFinishing, 10_000);
+            String number = bob.mobile.substring(0, 3) + "****" + bob.mobile.substring(7);
+            waitFor("new owner shown", () -> later() && number.equals(text(info.getWindow().getDecorView(), R.id.mobile_tv)), 10_000);
+        }
     }
 
     /** J08: title ▸ family name ▸ pick another family: it becomes the current one and the title shows it. */
@@ -319,6 +356,14 @@ public class FamilyJobsTest extends AppTest {
         }
     }
 
+    /** The transfer screen's OK ▸ the password dialog: types the password and confirms. */
+    private static void confirm(PermissionTransferActivity transfer, String password) {
+        transfer.findViewById(R.id.more_btn).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.<ViewGroup>findViewById(R.id.custom).getChildAt(0)).setText(password);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     /** The scanner's album button: picks a photo of a QR code (there is no camera under Robolectric). */
     static void scanPicture(CaptureActivity capture, Uri photo) {
         capture.findViewById(R.id.picture_btn).performClick();
@@ -329,6 +374,7 @@ public class FamilyJobsTest extends AppTest {
     /** The other user, on another phone: registered and logged in over the cloud's HTTP API, with its own socket. */
     static final class Peer implements AutoCloseable {
         final long uid;
+        final String mobile;
         final int familyId;
         private final Socket socket;
         private final DataOutputStream out;
@@ -337,6 +383,7 @@ public class FamilyJobsTest extends AppTest {
 
         Peer() throws Exception {
             Session s = Session.register("Bob");
+            mobile = s.mobile;
             String reply = Session.post("POST", "/v1/user/token", "{\"account\":\"" + s.account + "\",\"password\":\"" + s.password + "\"}");
             uid = Long.parseLong(field(reply, "\"uid\":(\\d+)"));
             familyId = Integer.parseInt(field(reply, "\"family_id\":(\\d+)"));

@@ -977,8 +977,10 @@ public class MessageFactory {
         return buildSysMsgUnreadCnt();
     }
 
-    public static ChangeFamilyOwnerMessage createChangeFamilyOwnerMessage(int familyId, long newOwnerUid, String newOwnerPhone) {
-        return buildChangeFamilyOwner(familyId, newOwnerUid, newOwnerPhone);
+    public static ChangeFamilyOwnerMessage createChangeFamilyOwnerMessage(int familyId, long newOwnerUid, String password) {
+        ChangeFamilyOwnerMessage message = buildChangeFamilyOwner(familyId, newOwnerUid, "");
+        message.getResponse().setPassword(password);
+        return message;
     }
 
     public static ListSceneActionMessage createListSceneActionMessage(int familyId, long sceneId, int actionType) {

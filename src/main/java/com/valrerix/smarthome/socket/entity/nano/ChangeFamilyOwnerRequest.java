@@ -10,7 +10,7 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
- * Request of command 305: family id (1), new owner's user id (2) and mobile (3).
+ * Request of command 305: family id (1), new owner's user id (2) and mobile (3), and the owner's login password (4).
  */
 public final class ChangeFamilyOwnerRequest extends MessageNano {
 
@@ -98,6 +98,31 @@ public final class ChangeFamilyOwnerRequest extends MessageNano {
         return this;
     }
 
+    private String password_;
+
+    public String getPassword() {
+        return this.password_;
+    }
+
+    public ChangeFamilyOwnerRequest setPassword(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.password_ = value;
+        this.bitField0_ |= 8;
+        return this;
+    }
+
+    public boolean hasPassword() {
+        return (this.bitField0_ & 8) != 0;
+    }
+
+    public ChangeFamilyOwnerRequest clearPassword() {
+        this.password_ = "";
+        this.bitField0_ &= -9;
+        return this;
+    }
+
     public ChangeFamilyOwnerRequest() {
         clear();
     }
@@ -107,6 +132,7 @@ public final class ChangeFamilyOwnerRequest extends MessageNano {
         this.familyId_ = 0;
         this.userId_ = 0L;
         this.userMobile_ = "";
+        this.password_ = "";
         this.cachedSize = -1;
         return this;
     }
@@ -122,6 +148,9 @@ public final class ChangeFamilyOwnerRequest extends MessageNano {
         if ((this.bitField0_ & 4) != 0) {
             output.writeString(3, this.userMobile_);
         }
+        if ((this.bitField0_ & 8) != 0) {
+            output.writeString(4, this.password_);
+        }
         super.writeTo(output);
     }
 
@@ -136,6 +165,9 @@ public final class ChangeFamilyOwnerRequest extends MessageNano {
         }
         if ((this.bitField0_ & 4) != 0) {
             size += CodedOutputByteBufferNano.computeStringSize(3, this.userMobile_);
+        }
+        if ((this.bitField0_ & 8) != 0) {
+            size += CodedOutputByteBufferNano.computeStringSize(4, this.password_);
         }
         return size;
     }
@@ -158,6 +190,10 @@ public final class ChangeFamilyOwnerRequest extends MessageNano {
                 case 26:
                     this.userMobile_ = input.readString();
                     this.bitField0_ |= 4;
+                    break;
+                case 34:
+                    this.password_ = input.readString();
+                    this.bitField0_ |= 8;
                     break;
                 default:
                     if (!WireFormatNano.parseUnknownField(input, tag)) {
