@@ -295,6 +295,27 @@ final class Cloud {
         }
     }
 
+    /** What a gateway reports when a device the app added by its code has joined it: the cloud announces the device to
+     *  its family (after the add's reply, which the app answers by fetching the device and opening its form). */
+    void joined(String serialOrIeee) {
+        List<Runnable> after;
+        synchronized (this) {
+            DeviceInfo d = null;
+            for (DeviceInfo o : devices.values()) {
+                if (serialOrIeee.equals(o.getSerial()) || serialOrIeee.equals(String.valueOf(o.getIEEE()))) {
+                    d = o;
+                }
+            }
+            push(found(d).getFamilyId(), 1042, new DeviceAddedNotification().setDeviceId(d.getDeviceId()).setIeee(d.getIEEE())
+                    .setFamilyId(d.getFamilyId()).setGatewayId(d.getGatewayId()));
+            after = new ArrayList<>(pushes);
+            pushes.clear();
+        }
+        for (Runnable r : after) {
+            r.run();
+        }
+    }
+
     private void reportPower(DeviceInfo d, UpdateSmartSwitchPowerConsumptionRequest r) {
         found(sub(d.getDeviceId(), r.getSubId()));
         power.computeIfAbsent(d.getDeviceId() + "/" + r.getSubId(), k -> new java.util.TreeMap<>()).put(r.getDate(), r.getPower());
@@ -671,7 +692,7 @@ final class Cloud {
             }
             subs.put(d.getDeviceId() + "/" + i, n);
         }
-        push(fid, 1042, new DeviceAddedNotification().setDeviceId(d.getDeviceId()).setIeee(d.getIEEE()).setFamilyId(fid).setGatewayId(gatewayId));
+        // announced to the family (1042) once its gateway reports it joined (joined), not with this reply
         return d;
     }
 
@@ -1062,8 +1083,11 @@ final class Cloud {
                 ModifyGasArmBindingRequest r = in(ModifyGasArmBindingRequest.class);
                 DeviceInfo gas = mine(u, devices.get(r.getGasId()));
                 DeviceInfo arm = mine(u, devices.get(r.getArmId()));
-                found(sub(gas.getDeviceId(), r.getGasSubId()));
-                found(sub(arm.getDeviceId(), r.getArmSubId()));
+                // the detector's and the arm's infos list their bindings by bind id, as the app's device syncs read them
+                DeviceGasInfo gasInfo = (DeviceGasInfo) found(sub(gas.getDeviceId(), r.getGasSubId()));
+                DeviceGasArmInfo armInfo = (DeviceGasArmInfo) found(sub(arm.getDeviceId(), r.getArmSubId()));
+                gasInfo.bindedArms = gasInfo.bindedArms == null ? new LinkedHashMap<>() : gasInfo.bindedArms;
+                armInfo.bindedGases = armInfo.bindedGases == null ? new LinkedHashMap<>() : armInfo.bindedGases;
                 GasArmBinding b = gasArmBindings.get(r.getBindId());
                 for (GasArmBinding o : gasArmBindings.values()) {
                     if (b == null && o.getGasId() == r.getGasId() && o.getGasSubId() == r.getGasSubId()
@@ -1082,6 +1106,11 @@ final class Cloud {
                 int bindId = found(b).getBindId();
                 if (r.getOpcmd() != 2) {
                     Nano.copy(r, b).setBindId(bindId);
+                    gasInfo.bindedArms.put(bindId, b);
+                    armInfo.bindedGases.put(bindId, b);
+                } else {
+                    gasInfo.bindedArms.remove(bindId);
+                    armInfo.bindedGases.remove(bindId);
                 }
                 push(gas.getFamilyId(), 1056, Nano.copy(b, new GasArmBindingChangedNotification()).setOpcmd(r.getOpcmd()));
                 return new ModifyGasArmBindingResponse().setBindId(bindId).setOpcmd(r.getOpcmd());

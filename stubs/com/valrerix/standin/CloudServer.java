@@ -68,6 +68,11 @@ public class CloudServer {
         cloud.pairDevice(serialOrIeee, deviceType);
     }
 
+    /** What a gateway reports when a device the app added (by its code) has joined it: the device is announced to its family. */
+    public void joined(String serialOrIeee) {
+        cloud.joined(serialOrIeee);
+    }
+
     /** As pairDevice, for a panel whose gateway reports that it has a screen. */
     public void pairScreenPanel(String serialOrIeee, int deviceType) {
         cloud.pairScreenPanel(serialOrIeee, deviceType);

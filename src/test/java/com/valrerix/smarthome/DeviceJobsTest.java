@@ -30,6 +30,7 @@ import com.valrerix.smarthome.ui.activitys.DeviceMultiSettingActivity;
 import com.valrerix.smarthome.ui.activitys.DeviceSearchActivity;
 import com.valrerix.smarthome.ui.activitys.DeviceSingleSettingActivity;
 import com.valrerix.smarthome.ui.activitys.HydrovalveAddActivity;
+import com.valrerix.smarthome.ui.activitys.GasAddGasArmDeviceActivity;
 import com.valrerix.smarthome.ui.activitys.GasBindingGasArmListActivity;
 import com.valrerix.smarthome.ui.activitys.MainActivity;
 import com.valrerix.smarthome.ui.activitys.SceneAddActivity;
@@ -56,6 +57,7 @@ import com.google.zxing.activity.CaptureActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -101,9 +103,7 @@ public class DeviceJobsTest extends AppTest {
     static Added add(AppTest test, int type, Class<? extends Activity> next) throws Exception {
         Added a = new Added();
         a.id = SEQ.incrementAndGet();
-        long ieee = 0x00124B0000000000L + a.id;
-        cloud.pairDevice(String.valueOf(ieee), type);
-        a.main = scan(test, "{\"SN\":\"" + ieee + "\",\"ID\":" + a.id + ",\"TYPE\":" + type + "}");
+        a.main = scan(test, paired(a.id, type));
         waitFor(next.getSimpleName(), () -> (a.setup = started(a.main, next)) != null, 15000);
         waitFor("device stored", () -> stored(a.id, 1) != null, 10000);
         // The scan closed the main screen; the user comes back to the app's next start.
@@ -397,12 +397,20 @@ public class DeviceJobsTest extends AppTest {
         assertEquals("2.4.1", version.<TextView>findViewById(R.id.sw_version_tv).getText().toString());
     }
 
+    /** The label code of a new device (its id, and an IEEE made from it) of that type, which the stand-in gateway paired. */
+    static String paired(int id, int type) {
+        cloud.pairDevice(ieee(id), type);
+        return "{\"SN\":\"" + ieee(id) + "\",\"ID\":" + id + ",\"TYPE\":" + type + "}";
+    }
+
+    static String ieee(int id) {
+        return String.valueOf(0x00124B0000000000L + id);
+    }
+
     /** J29 from Title ▸ More ▸ scan: a second device's code decoded by the scanner; returns its id once stored. */
     static int scanAnother(MainActivity main, int type) throws Exception {
         int id = SEQ.incrementAndGet();
-        long ieee = 0x00124B0000000000L + id;
-        cloud.pairDevice(String.valueOf(ieee), type);
-        scanCode(main, "{\"SN\":\"" + ieee + "\",\"ID\":" + id + ",\"TYPE\":" + type + "}");
+        scanCode(main, paired(id, type));
         waitFor("device stored", () -> stored(id, 1) != null, 15000);
         return id;
     }
@@ -422,7 +430,9 @@ public class DeviceJobsTest extends AppTest {
                 GasArmBindingEntityDao.Properties.Gas_id.eq(gasId), GasArmBindingEntityDao.Properties.Arm_id.eq(armId)).unique();
     }
 
-    /** J46: gas detector ▸ arm drawer ▸ add: the arm's row binds it to the detector at the cloud; tapped again, unbinds it. */
+    /** J46: gas detector ▸ arm drawer ▸ add: the arm's row binds it to the detector (its box checked); tapped again,
+     *  unbinds it. A new arm scanned from the list's add button opens its form; once the gateway announces the arm, the
+     *  form binds it to the detector and names it; the list then shows it named and checked. */
     @Test
     public void j46BindGasArmToDetector() throws Exception {
         Added gas = add(this, 0x0601, DeviceSingleSettingActivity.class);
@@ -430,13 +440,33 @@ public class DeviceJobsTest extends AppTest {
         ComGasActivity screen = open(gas.main, gas.id, ComGasActivity.class);
         screen.findViewById(R.id.gas_arm_bar_ll).performClick();
         screen.findViewById(R.id.gas_arm_add_tv).performClick();
-        Activity arms = Robolectric.buildActivity(GasBindingGasArmListActivity.class,
-                started(screen, GasBindingGasArmListActivity.class)).setup().get();
+        ActivityController<GasBindingGasArmListActivity> list = ApplianceJobsTest.open(screen, GasBindingGasArmListActivity.class);
+        Activity arms = list.get();
         waitFor("arm listed", () -> FamilyJobsTest.count(arms, R.id.listView) == 1, 10000);
         FamilyJobsTest.row(arms, R.id.listView, 0).performClick();
-        waitFor("arm bound", () -> gasArmBinding(gas.id, arm) != null, 10000);
+        waitFor("arm bound", () -> gasArmBinding(gas.id, arm) != null && checked(arms, 0), 10000);
         tap(FamilyJobsTest.row(arms, R.id.listView, 0));
-        waitFor("arm unbound", () -> gasArmBinding(gas.id, arm) == null, 10000);
+        waitFor("arm unbound", () -> gasArmBinding(gas.id, arm) == null && !checked(arms, 0), 10000);
+        int newArm = SEQ.incrementAndGet();
+        arms.findViewById(R.id.add_btn).performClick();
+        CaptureActivity capture = ApplianceJobsTest.open(arms, CaptureActivity.class).get();
+        capture.getHandler().obtainMessage(R.id.hy_decode_succeeded, paired(newArm, 3585)).sendToTarget();
+        waitFor("form started", capture::isFinishing, 15000);
+        Activity form = ApplianceJobsTest.open(capture, GasAddGasArmDeviceActivity.class).get();
+        cloud.joined(ieee(newArm));
+        waitFor("new arm bound", () -> gasArmBinding(gas.id, newArm) != null, 10000);
+        form.<EditText>findViewById(R.id.device_name_tv).setText("Hall arm");
+        form.findViewById(R.id.more_btn).performClick();
+        waitFor("named", form::isFinishing, 10000);
+        list.pause().resume();
+        RecyclerView rows = arms.findViewById(R.id.listView);
+        waitFor("new arm listed, bound", () -> FamilyJobsTest.later() && RoomJobsTest.rowOf(rows, R.id.name_tv, "Hall arm") >= 0
+                && checked(arms, RoomJobsTest.rowOf(rows, R.id.name_tv, "Hall arm")), 10000);
+    }
+
+    /** Whether the arm list's row shows its arm bound (its check box selected). */
+    private static boolean checked(Activity arms, int row) {
+        return FamilyJobsTest.row(arms, R.id.listView, row).findViewById(R.id.cb_iv).isSelected();
     }
 
     /** J48: a smoke detector's screen shows it safe, with its battery level. */
