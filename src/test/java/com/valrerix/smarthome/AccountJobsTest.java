@@ -153,7 +153,8 @@ public class AccountJobsTest extends AppTest {
     public void j07MainConnectsSocketAndSyncsFamily() throws Exception {
         Session s = Session.signIn(this);
         s.openMain();
-        assertTrue(SocketManager.getInstance().isConnected());
+        // right after the family sync the socket can be between two connections (MinaService reconnects)
+        waitFor("socket connected", () -> SocketManager.getInstance().isConnected(), 10_000);
         FamilyInfoEntityDao families = ValreRixAppManager.getAppComponent().getFamilyInfoEntityDao();
         waitFor("family list synced", () -> s.account.equals(families.queryBuilder()
                 .where(FamilyInfoEntityDao.Properties.Name.eq(Session.HOME)).unique().userMobile), 10_000);
