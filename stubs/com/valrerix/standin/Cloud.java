@@ -77,6 +77,10 @@ final class Cloud {
     private final Map<String, String[]> weather = new LinkedHashMap<>();
     /** The IR-code library an AC plug can be set to: each brand's models. */
     private final Map<String, List<String>> irLibrary = new LinkedHashMap<>();
+    /** The icon catalogue by icon id (IconsResult.IconsBean: id, type, name, uri, p0-p2), and its pictures by the path
+     *  under the image host they are served at ("icons/{type}/{file}"). */
+    private final Map<Integer, Map<String, Object>> icons = new LinkedHashMap<>();
+    private final Map<String, byte[]> iconPictures = new LinkedHashMap<>();
     private final Map<Long, SceneInfo> scenes = new LinkedHashMap<>();
     private final Map<Long, SceneActionInfo> actions = new LinkedHashMap<>();
     private final Map<Long, SceneCondInfo> conds = new LinkedHashMap<>();
@@ -218,6 +222,34 @@ final class Cloud {
         return l;
     }
 
+    /** The catalogue gains an icon of a type (rooms, scenes, or a device kind: lights, curtains...): its name and up to
+     *  three pictures (p0 off, p1 on); the first picture is also its uri. */
+    synchronized void icon(int id, String type, String name, byte[]... pictures) {
+        Map<String, Object> icon = new LinkedHashMap<>(Map.of("id", id, "type", type, "name", name, "desc", name));
+        for (int p = 0; p < pictures.length && p < 3; p++) {
+            icon.put("p" + p, id + "_" + p + ".png");
+            iconPictures.put("icons/" + type + "/" + icon.get("p" + p), pictures[p]);
+        }
+        icon.put("uri", "icons/" + type + "/" + icon.get("p0"));
+        icons.put(id, icon);
+    }
+
+    /** The catalogue's icons of a type ("": all of them), in the order added. */
+    synchronized List<Map<String, Object>> icons(String type) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> i : icons.values()) {
+            if (type.isEmpty() || type.equals(i.get("type"))) {
+                l.add(i);
+            }
+        }
+        return l;
+    }
+
+    /** A catalogue picture by its path under the image host, or null. */
+    synchronized byte[] iconPicture(String path) {
+        return iconPictures.get(path);
+    }
+
     /** A panel the gateway paired and reported to have a screen (Constant: SCREEN = 1). */
     synchronized void pairScreenPanel(String serialOrIeee, int deviceType) {
         pairDevice(serialOrIeee, deviceType);
@@ -309,6 +341,27 @@ final class Cloud {
         List<Runnable> after;
         synchronized (this) {
             report.run();
+            after = new ArrayList<>(pushes);
+            pushes.clear();
+        }
+        for (Runnable r : after) {
+            r.run();
+        }
+    }
+
+    /** What a gateway reports when a device the app added by its code has joined it: the cloud announces the device to
+     *  its family (after the add's reply, which the app answers by fetching the device and opening its form). */
+    void joined(String serialOrIeee) {
+        List<Runnable> after;
+        synchronized (this) {
+            DeviceInfo d = null;
+            for (DeviceInfo o : devices.values()) {
+                if (serialOrIeee.equals(o.getSerial()) || serialOrIeee.equals(String.valueOf(o.getIEEE()))) {
+                    d = o;
+                }
+            }
+            push(found(d).getFamilyId(), 1042, new DeviceAddedNotification().setDeviceId(d.getDeviceId()).setIeee(d.getIEEE())
+                    .setFamilyId(d.getFamilyId()).setGatewayId(d.getGatewayId()));
             after = new ArrayList<>(pushes);
             pushes.clear();
         }
@@ -677,11 +730,15 @@ final class Cloud {
         return m;
     }
 
-    /** Answers a processed apply/invite: its receiver must be u; accepting adds the joining user. */
+    /** Answers a processed apply/invite: its receiver must be u, and it must be of the kind answered; accepting adds the
+     *  joining user. */
     private FamilyActionMsg process(User u, long msgId, int status, boolean invite) {
         FamilyActionMsg m = found(msgs.get(msgId));
         if (m.getToId() != u.uid) {
             throw new Fail(ERR_DENIED);
+        }
+        if (m.getMsgType() != (invite ? MSG_INVITE : MSG_APPLY)) {
+            throw new Fail(ERR_PARAM);
         }
         m.setStatus(status).setUpdated(now());
         FamilyInfo f = found(families.get(m.getFamilyId()));
@@ -751,7 +808,7 @@ final class Cloud {
             List<DeviceValue> early = unbound.remove(d.getDeviceId() + "/" + i);
             store(n, subType, early == null ? List.of() : early);
         }
-        push(fid, 1042, new DeviceAddedNotification().setDeviceId(d.getDeviceId()).setIeee(d.getIEEE()).setFamilyId(fid).setGatewayId(gatewayId));
+        // announced to the family (1042) once its gateway reports it joined (joined), not with this reply
         return d;
     }
 
@@ -966,6 +1023,9 @@ final class Cloud {
             case 305: {
                 ChangeFamilyOwnerRequest r = in(ChangeFamilyOwnerRequest.class);
                 owner(u, r.getFamilyId());
+                if (!u.password.equals(r.getPassword())) {
+                    throw new Fail(ERR_PASSWORD);
+                }
                 int fid = family(u, r.getFamilyId());
                 FamilyMemberInfo next = null;
                 for (FamilyMemberInfo m : members.get(fid).values()) {
@@ -982,9 +1042,12 @@ final class Cloud {
             case 321:
             case 323: {
                 long[] ids = cmd == 321 ? in(GetFamilyActionMsgRequest.class).msgIds : null;
+                // the join lists ask for one kind (actionType 8 applications, 9 invitations); any other actionType lists all
+                int kind = cmd == 323 ? in(ListFamilyActionMsgRequest.class).getActionType() : 0;
                 List<FamilyActionMsg> sent = new ArrayList<>(), got = new ArrayList<>();
                 for (FamilyActionMsg m : msgs.values()) {
-                    if (ids == null || Arrays.stream(ids).anyMatch(i -> i == m.getMsgId())) {
+                    if ((ids == null || Arrays.stream(ids).anyMatch(i -> i == m.getMsgId()))
+                            && (kind != MSG_APPLY && kind != MSG_INVITE || m.getMsgType() == kind)) {
                         (m.getFromId() == u.uid ? sent : m.getToId() == u.uid ? got : new ArrayList<FamilyActionMsg>()).add(m);
                     }
                 }
@@ -1190,8 +1253,11 @@ final class Cloud {
                 ModifyGasArmBindingRequest r = in(ModifyGasArmBindingRequest.class);
                 DeviceInfo gas = mine(u, devices.get(r.getGasId()));
                 DeviceInfo arm = mine(u, devices.get(r.getArmId()));
-                found(sub(gas.getDeviceId(), r.getGasSubId()));
-                found(sub(arm.getDeviceId(), r.getArmSubId()));
+                // the detector's and the arm's infos list their bindings by bind id, as the app's device syncs read them
+                DeviceGasInfo gasInfo = (DeviceGasInfo) found(sub(gas.getDeviceId(), r.getGasSubId()));
+                DeviceGasArmInfo armInfo = (DeviceGasArmInfo) found(sub(arm.getDeviceId(), r.getArmSubId()));
+                gasInfo.bindedArms = gasInfo.bindedArms == null ? new LinkedHashMap<>() : gasInfo.bindedArms;
+                armInfo.bindedGases = armInfo.bindedGases == null ? new LinkedHashMap<>() : armInfo.bindedGases;
                 GasArmBinding b = gasArmBindings.get(r.getBindId());
                 for (GasArmBinding o : gasArmBindings.values()) {
                     if (b == null && o.getGasId() == r.getGasId() && o.getGasSubId() == r.getGasSubId()
@@ -1210,6 +1276,11 @@ final class Cloud {
                 int bindId = found(b).getBindId();
                 if (r.getOpcmd() != 2) {
                     Nano.copy(r, b).setBindId(bindId);
+                    gasInfo.bindedArms.put(bindId, b);
+                    armInfo.bindedGases.put(bindId, b);
+                } else {
+                    gasInfo.bindedArms.remove(bindId);
+                    armInfo.bindedGases.remove(bindId);
                 }
                 push(gas.getFamilyId(), 1056, Nano.copy(b, new GasArmBindingChangedNotification()).setOpcmd(r.getOpcmd()));
                 return new ModifyGasArmBindingResponse().setBindId(bindId).setOpcmd(r.getOpcmd());

@@ -68,6 +68,11 @@ public class CloudServer {
         cloud.pairDevice(serialOrIeee, deviceType);
     }
 
+    /** What a gateway reports when a device the app added (by its code) has joined it: the device is announced to its family. */
+    public void joined(String serialOrIeee) {
+        cloud.joined(serialOrIeee);
+    }
+
     /** As pairDevice, for a panel whose gateway reports that it has a screen. */
     public void pairScreenPanel(String serialOrIeee, int deviceType) {
         cloud.pairScreenPanel(serialOrIeee, deviceType);
@@ -139,6 +144,11 @@ public class CloudServer {
     /** What a camera wrote to its storage card: a recording from start to stop (ms since the epoch). */
     public void cameraRecord(String serial, long start, long stop) {
         cloud.ezRecord(serial, start, stop);
+    }
+
+    /** What the icon catalogue holds: an icon of a type (rooms, scenes, lights...), its name and pictures (PNG; p0 off, p1 on). */
+    public void icon(int id, String type, String name, byte[]... pictures) {
+        cloud.icon(id, type, name, pictures);
     }
 
     /** New gateway firmware on the download server: the latest version and the lowest one still accepted. */
