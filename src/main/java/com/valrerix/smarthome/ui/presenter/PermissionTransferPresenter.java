@@ -161,8 +161,8 @@ public class PermissionTransferPresenter extends AuthActivityPresenter<Permissio
                 PermissionTransferActivity activity = getActivity();
                 if (null != activity) {
 
-                    // The presenter's failure handling (the cloud's error text) runs only while the
-                    // activity is attached.
+                    // The default failure handling runs only while the activity is attached.
+                    super.onFailure(message);
                     procFailure(message);
                 }
             }
