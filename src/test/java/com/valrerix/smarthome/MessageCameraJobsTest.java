@@ -56,6 +56,7 @@ import com.google.protobuf.nano.MessageNano;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -352,17 +353,21 @@ public class MessageCameraJobsTest extends AppTest {
         assertTrue(new File(toast(history).substring("录像文件已保存到".length())).length() > 0);
     }
 
-    /** J96: the added screen's 'more' link opens the camera settings; the name row renames it, delete removes it. */
-    /** A camera just added by scan; its added screen's 'more' link opens the camera settings. */
     private MonitorCameraMoreActivity settings(String serial) throws Exception {
+        return settingsScreen(serial).get();
+    }
+
+    /** A camera just added by scan; its added screen's 'more' link opens the camera settings. */
+    private ActivityController<MonitorCameraMoreActivity> settingsScreen(String serial) throws Exception {
         EZDeviceAddedActivity added = Robolectric.buildActivity(EZDeviceAddedActivity.class,
                 addCamera(FamilyJobsTest.signInMain(this), serial)).setup().get();
         TextView more = added.findViewById(R.id.setting_more_tv);
         waitFor("camera looked up", () -> !added.isFinishing() && SceneJobsTest.later(true), 2000);
         ((Spanned) more.getText()).getSpans(0, more.length(), ClickableSpan.class)[0].onClick(more);
-        return launch(added, MonitorCameraMoreActivity.class);
+        return ApplianceJobsTest.open(added, MonitorCameraMoreActivity.class);
     }
 
+    /** J96: the added screen's 'more' link opens the camera settings; the name row renames it, delete removes it. */
     @Test
     public void j96RenameThenDeleteCamera() throws Exception {
         String serial = serial();
@@ -442,14 +447,18 @@ public class MessageCameraJobsTest extends AppTest {
      *  screen opened again reads both back. */
     @Test
     public void j97DetectionAndAlarmSoundKeptAtCloud() throws Exception {
-        MonitorCameraMoreActivity settings = settings(serial());
+        ActivityController<MonitorCameraMoreActivity> behind = settingsScreen(serial());
+        MonitorCameraMoreActivity settings = behind.get();
         settings.findViewById(R.id.activity_tip_ll).performClick();
         LiveDetectionActivity detection = launch(settings, LiveDetectionActivity.class);
+        // Covered by the detection screen, the settings screen leaves its updates (207) until it is back.
+        behind.pause();
         waitFor("detection off read", () -> detection.findViewById(R.id.sound_ll).getVisibility() == View.GONE, 10000);
         detection.<CompoundButton>findViewById(R.id.activity_btn).setChecked(true);
         waitFor("detection on", () -> "设防成功".equals(toast(detection)), 10000);
         detection.findViewById(R.id.alarm_sound_ll).performClick();
         waitFor("alarm sound set", () -> "设置成功".equals(toast(detection)), 10000);
+        behind.resume();
         settings.findViewById(R.id.activity_tip_ll).performClick();
         LiveDetectionActivity again = launch(settings, LiveDetectionActivity.class);
         waitFor("read back", () -> again.findViewById(R.id.alarm_sound_iv).isSelected()
