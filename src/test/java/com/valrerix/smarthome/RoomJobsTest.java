@@ -157,14 +157,14 @@ public class RoomJobsTest extends AppTest {
         main.findViewById(R.id.category_rb).performClick();
         RecyclerView grid = main.getSupportFragmentManager().findFragmentById(R.id.room_frg).getView().findViewById(R.id.listView);
         waitFor("room in the tab", () -> FamilyJobsTest.later() && rowOf(grid, R.id.value_tv, "Garage") >= 0, 10_000);
+        java.util.function.IntFunction<String> garage = id -> text(grid.getChildAt(rowOf(grid, R.id.value_tv, "Garage")), id);
         cloud.report(monitor.id, 1, 11, 24, 12, 58);
-        waitFor("temperature shown", () -> FamilyJobsTest.later()
-                && "24℃".equals(text(grid.getChildAt(rowOf(grid, R.id.value_tv, "Garage")), R.id.room_temp_tv)), 10_000);
+        waitFor("temperature shown", () -> FamilyJobsTest.later() && "24℃".equals(garage.apply(R.id.room_temp_tv)), 10_000);
         cloud.dropSockets();
         cloud.report(monitor.id, 1, 13, 310);
         waitFor("illuminance shown after the sync", () -> FamilyJobsTest.later()
-                && "310lux".equals(text(grid.getChildAt(rowOf(grid, R.id.value_tv, "Garage")), R.id.room_shine_tv)), 20_000);
-        assertEquals("24℃", text(grid.getChildAt(rowOf(grid, R.id.value_tv, "Garage")), R.id.room_temp_tv));
+                && "310lux".equals(garage.apply(R.id.room_shine_tv)), 20_000);
+        assertEquals("24℃", garage.apply(R.id.room_temp_tv));
         grid.getChildAt(rowOf(grid, R.id.value_tv, "Garage")).performClick();
         Intent open = start(main, DeviceManagerActivity.class).getIntent();
         assertEquals("Garage", open.getStringExtra("title"));
