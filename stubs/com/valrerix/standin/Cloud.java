@@ -31,6 +31,8 @@ final class Cloud {
         long uid;
         String mobile, password, nick = "", avatar = "", gender = "", birth = "0", email = "";
         int familyId, quiet, smsEnabled;
+        /** The family made with the account: its own family, which the app keeps (isDefault). */
+        int home;
     }
 
     static final class Fail extends RuntimeException {
@@ -391,7 +393,7 @@ final class Cloud {
         checkCode(mobile, code);
         codes.remove(mobile);
         User u = newUser(mobile, password);
-        u.familyId = newFamily(u, location, location, timeZone, language).getFamilyId();
+        u.familyId = u.home = newFamily(u, location, location, timeZone, language).getFamilyId();
         return u;
     }
 
@@ -423,7 +425,7 @@ final class Cloud {
         User u = users.get(dptoken);
         if (u == null) {
             u = newUser(dptoken, UUID.randomUUID().toString());
-            u.familyId = newFamily(u, "", "", "", "").getFamilyId();
+            u.familyId = u.home = newFamily(u, "", "", "", "").getFamilyId();
         }
         return u;
     }
@@ -682,11 +684,11 @@ final class Cloud {
         }
     }
 
-    /** The family as user u sees it: type is u's member type, isDefault marks u's selected family. */
+    /** The family as user u sees it: type is u's member type, isDefault marks u's own family (made with the account). */
     private FamilyInfo view(User u, int familyId) {
         FamilyInfo f = Nano.copy(families.get(familyId), new FamilyInfo());
         FamilyMemberInfo m = members.get(familyId).get(u.uid);
-        return f.setType(m == null ? 0 : m.getType()).setIsDefault(u.familyId == familyId);
+        return f.setType(m == null ? 0 : m.getType()).setIsDefault(u.home == familyId);
     }
 
     private int memberType(User u) {

@@ -190,28 +190,24 @@ public class FamilyJobsTest extends AppTest {
     /** J08 path: family management ▸ the named family's select button ▸ OK. */
     private static void select(FamilyManagerActivity manager, String name) throws InterruptedException {
         int family = stored(name).familyId;
-        int row = text(row(manager, R.id.listView, 0), R.id.name_tv).equals(name) ? 0 : 1;
-        row(manager, R.id.listView, row).findViewById(R.id.selectRb).performClick();
+        family(manager, name).findViewById(R.id.selectRb).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
         waitFor("family switched", () -> UserPrefs.getInstance().getFamilyId() == family, 10_000);
     }
 
-    /** J13: Bob accepted my invitation; with another family current, my first family's details hide 'more' (a line right
-     *  after its computed visibility), the only way to its 'authority transfer' item, so the transfer screen is opened as
-     *  that item starts it. It lists both of us; a wrong password is refused with the cloud's error, the right one makes
-     *  Bob the owner, whose number the details then show. */
+    /** J13: Bob accepted my invitation to the family I made and selected; its details ▸ more ▸ 'authority transfer' lists
+     *  both of us; a wrong password is refused with the cloud's error, the right one makes Bob the owner, whose number
+     *  the details then show. */
     @Test
     public void j13TransferOwnership() throws Exception {
         FamilyManagerActivity manager = createFamily("Cottage").get();
         try (Peer bob = new Peer()) {
+            select(manager, "Cottage");
             invite(bob);
             bob.call(293, new ProcInviteJoinFamilyRequest().setMsgId(bob.received()[0].getMsgId()).setStatus(3));
-            int home = UserPrefs.getInstance().getFamilyId();
-            select(manager, "Cottage");
-            row(manager, R.id.listView, text(row(manager, R.id.listView, 0), R.id.name_tv).equals(Session.HOME) ? 0 : 1).performClick();
-            FamilyInfoActivity info = open(manager, FamilyInfoActivity.class);
-            PermissionTransferActivity transfer = Robolectric.buildActivity(PermissionTransferActivity.class,
-                    new Intent(info, PermissionTransferActivity.class).putExtra("family_id", home).putExtra("family_type", 1)).setup().get();
+            FamilyInfoActivity info = more(manager, "Cottage");
+            ShadowDialog.getLatestDialog().findViewById(R.id.two_item).performClick();
+            PermissionTransferActivity transfer = open(info, PermissionTransferActivity.class);
             waitFor("both listed", () -> count(transfer, R.id.listView) == 2, 10_000);
             row(transfer, R.id.listView, "Bob".equals(text(row(transfer, R.id.listView, 0), R.id.name_tv)) ? 0 : 1).performClick();
             confirm(transfer, "wrong1");
@@ -221,6 +217,50 @@ public class FamilyJobsTest extends AppTest {
             waitFor("transferred", transfer::isFinishing, 10_000);
             String number = bob.mobile.substring(0, 3) + "****" + bob.mobile.substring(7);
             waitFor("new owner shown", () -> later() && number.equals(text(info.getWindow().getDecorView(), R.id.mobile_tv)), 10_000);
+        }
+    }
+
+    /** Family management's row of the named family. */
+    private static View family(FamilyManagerActivity manager, String name) {
+        for (int i = 0; ; i++) {
+            if (name.equals(text(row(manager, R.id.listView, i), R.id.name_tv))) {
+                return row(manager, R.id.listView, i);
+            }
+        }
+    }
+
+    /** J12/J13 path: family management ▸ the named family ▸ its details' 'more' button, which shows. */
+    private static FamilyInfoActivity more(FamilyManagerActivity manager, String name) {
+        family(manager, name).performClick();
+        FamilyInfoActivity info = open(manager, FamilyInfoActivity.class);
+        assertEquals(View.VISIBLE, info.findViewById(R.id.more_btn).getVisibility());
+        info.findViewById(R.id.more_btn).performClick();
+        return info;
+    }
+
+    /** J12: details ▸ more ▸ delete refuses the current family; another of mine is deleted (▸ OK), and one Bob invited me
+     *  to is left (▸ exit ▸ OK): each time the details close and family management lists one family fewer. */
+    @Test
+    public void j12DeleteOrLeaveFamily() throws Exception {
+        FamilyManagerActivity manager = createFamily("Cottage").get();
+        select(manager, "Cottage");
+        FamilyInfoActivity info = more(manager, "Cottage");
+        ShadowDialog.getLatestDialog().findViewById(R.id.one_item).performClick();
+        assertEquals("确定删除当前家庭吗？", toast(info));
+        select(manager, Session.HOME);
+        FamilyInfoActivity cottage = more(manager, "Cottage");
+        ShadowDialog.getLatestDialog().findViewById(R.id.one_item).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        waitFor("Cottage deleted", () -> cottage.isFinishing() && later() && count(manager, R.id.listView) == 1, 10_000);
+        try (Peer bob = new Peer()) {
+            joinVilla(bob);
+            FamilyManagerActivity families = menu(0, FamilyManagerActivity.class).get();
+            waitFor("Villa listed", () -> count(families, R.id.listView) == 2, 10_000);
+            FamilyInfoActivity villa = more(families, "Villa");
+            ShadowDialog.getLatestDialog().findViewById(R.id.exit_tv).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+            waitFor("Villa left", () -> villa.isFinishing() && later() && count(families, R.id.listView) == 1, 10_000);
+            assertEquals(Session.HOME, text(row(families, R.id.listView, 0), R.id.name_tv));
         }
     }
 
@@ -320,16 +360,21 @@ public class FamilyJobsTest extends AppTest {
     public void j07MemberMayNotAddRooms() throws Exception {
         main = signInMain(this);
         try (Peer bob = new Peer()) {
-            bob.call(265, new ModifyFamilyInfoRequest().setFamilyId(bob.familyId).setName("Villa"));
-            bob.call(289, new InviteJoinFamilyRequest().setFamilyId(bob.familyId).setUserId(UserPrefs.getInstance().getUid()));
-            Dialog[] invite = new Dialog[1];
-            waitFor("invitation asked", () -> later()
-                    && (invite[0] = dialogShowing("手机号为\"" + bob.mobile + "\"用户邀请您加入家庭(Villa)")) != null, 10_000);
-            ((AlertDialog) invite[0]).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            toastShown("您已加入用户手机号为\"" + bob.mobile + "\"的家庭（Villa）", main);
+            joinVilla(bob);
             switchFromTitle("Villa");
             assertEquals("非家庭账号不能操作", toast(RoomJobsTest.saveRoom(main, "Den")));
         }
+    }
+
+    /** J07 path: Bob names his family Villa and invites me; the main screen asks, naming him by phone number; I agree. */
+    private void joinVilla(Peer bob) throws Exception {
+        bob.call(265, new ModifyFamilyInfoRequest().setFamilyId(bob.familyId).setName("Villa"));
+        bob.call(289, new InviteJoinFamilyRequest().setFamilyId(bob.familyId).setUserId(UserPrefs.getInstance().getUid()));
+        Dialog[] invite = new Dialog[1];
+        waitFor("invitation asked", () -> later()
+                && (invite[0] = dialogShowing("手机号为\"" + bob.mobile + "\"用户邀请您加入家庭(Villa)")) != null, 10_000);
+        ((AlertDialog) invite[0]).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        toastShown("您已加入用户手机号为\"" + bob.mobile + "\"的家庭（Villa）", main);
     }
 
     /** J14: LM 'family members' lists me; a row opens the member's details. */

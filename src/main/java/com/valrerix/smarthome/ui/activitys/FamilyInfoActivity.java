@@ -138,7 +138,6 @@ public class FamilyInfoActivity extends AuthBaseActivity {
         });
         boolean hideFamilyDeleteBtn = (familyInfoDto.familyInfo.isDefault && familyInfoDto.familyInfo.type == 1);
         binding.moreBtn.setVisibility(hideFamilyDeleteBtn ? View.INVISIBLE : View.VISIBLE);
-        binding.moreBtn.setVisibility(View.INVISIBLE);
         bindFamilyInfo(familyInfoDto);
     }
 
