@@ -348,7 +348,6 @@ public class ApplianceJobsTest extends AppTest {
         cloud.irLearned(ir, 0x20DF10EF);
         waitFor("learned shown", () -> FamilyJobsTest.row(settings, R.id.list_view, 1).findViewById(R.id.reset_btn)
                 .getVisibility() == View.VISIBLE, 10000);
-        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS); // the power button's wait for the refused key runs out
         panel.findViewById(R.id.open_close_btn).performClick();
         waitFor("shown on", () -> panel.findViewById(R.id.open_close_loading_btn).isSelected(), 10000);
     }
@@ -571,8 +570,8 @@ public class ApplianceJobsTest extends AppTest {
                 .getParcelableExtra("Appliance_Info_Entity")).name);
     }
 
-    /** J70 ▸ J72: add an RS485 curtain on a converter; appliances ▸ it: its open button and a drag to 35% move the curtain,
-     *  shown once it reports; more ▸ settings ▸ delete ▸ OK removes it. */
+    /** J70 ▸ J72: add an RS485 curtain on a converter; appliances ▸ it: its open button, a drag to 35% and the button again
+     *  (close) move the curtain, shown once it reports; more ▸ settings ▸ delete ▸ OK removes it. */
     @Test
     public void j72OperateAndDeleteCurtain() throws Exception {
         main = FamilyJobsTest.signInMain(this);
@@ -594,6 +593,9 @@ public class ApplianceJobsTest extends AppTest {
         drag.onStopTrackingTouch(bar);
         waitFor("shown at 35%", () -> "35%".equals(shown.getText().toString())
                 && !curtain.<OpenCloseButton>findViewById(R.id.open_close_btn).isLoading(), 10000);
+        curtain.findViewById(R.id.open_close_btn).performClick();
+        waitFor("shown closed", () -> "0%".equals(shown.getText().toString())
+                && !curtain.findViewById(R.id.open_close_loading_btn).isSelected(), 10000);
         curtain.findViewById(R.id.more_btn).performClick();
         EPowerCurtainSettingActivity settings = open(curtain, EPowerCurtainSettingActivity.class).get();
         settings.findViewById(R.id.more_btn).performClick();
