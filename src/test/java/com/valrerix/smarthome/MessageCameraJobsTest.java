@@ -27,11 +27,10 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valrerix.smarthome.presenter.UserPrefs;
 import com.valrerix.smarthome.socket.entity.nano.ApplyJoinFamilyRequest;
-import com.valrerix.smarthome.socket.entity.nano.GetFamilyMembersRequest;
-import com.valrerix.smarthome.socket.entity.nano.GetFamilyMembersResponse;
 import com.valrerix.smarthome.socket.entity.nano.InviteJoinFamilyRequest;
 import com.valrerix.smarthome.ui.activitys.ApplyJoinActivity;
 import com.valrerix.smarthome.ui.activitys.DeviceGuardStatusActivity;
+import com.valrerix.smarthome.ui.activitys.FamilyManagerActivity;
 import com.valrerix.smarthome.ui.activitys.MainActivity;
 import com.valrerix.smarthome.ui.activitys.MsgCenterActivity;
 import com.valrerix.smarthome.ui.activitys.SecurityAlarmActivity;
@@ -52,7 +51,6 @@ import com.valrerix.smarthome.ui.devices.MonitorCameraLargerScreenActivity;
 import com.valrerix.smarthome.ui.monitor.EZDeviceConfigWifiActivity;
 import com.valrerix.smarthome.ui.monitor.EZDeviceInitActivity;
 import com.valrerix.smarthome.ui.widget.SurfaceItemView;
-import com.google.protobuf.nano.MessageNano;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -66,7 +64,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import java.util.Arrays;
+import java.util.stream.IntStream;
 
 import static com.valrerix.smarthome.SceneJobsTest.device;
 import static com.valrerix.smarthome.SceneJobsTest.open;
@@ -81,7 +79,7 @@ public class MessageCameraJobsTest extends AppTest {
 
     /** J86: title ▸ messages shows the apply and invite rows. J87: another user applied to my family and invited me to
      *  his; each row's list shows only its own kind, worded as such; agreeing to the application marks it agreed, and
-     *  agreeing to the invitation takes me into his family. */
+     *  agreeing to the invitation takes me into his family, which family management then lists with his number. */
     @Test
     public void messageCentreAgreesToApplicationAndInvitation() throws Exception {
         MainActivity main = SceneJobsTest.signedIn(this);
@@ -94,9 +92,11 @@ public class MessageCameraJobsTest extends AppTest {
             waitFor("rows", () -> rows.getAdapter().getItemCount() == 2, 10000);
             agree(centre, 1, 1, "Bob申请加入家庭(" + Session.HOME + ")");
             agree(centre, 0, 2, "Bob邀请您加入家庭(" + Session.HOME + ")");
-            GetFamilyMembersResponse his = MessageNano.mergeFrom(new GetFamilyMembersResponse(),
-                    bob.call(261, new GetFamilyMembersRequest().setFamilyId(bob.familyId)));
-            assertTrue(Arrays.stream(his.members).anyMatch(m -> m.getUserId() == UserPrefs.getInstance().getUid()));
+            FamilyJobsTest.row(main, R.id.left_menu_listview, 0).performClick();
+            FamilyManagerActivity families = FamilyJobsTest.open(main, FamilyManagerActivity.class);
+            String his = bob.mobile.substring(0, 3) + "****" + bob.mobile.substring(7);
+            waitFor("his family listed", () -> FamilyJobsTest.count(families, R.id.listView) == 2 && IntStream.of(0, 1).anyMatch(
+                    i -> his.equals(FamilyJobsTest.text(FamilyJobsTest.row(families, R.id.listView, i), R.id.mobile_tv))), 10000);
         }
     }
 
