@@ -449,6 +449,8 @@ public class MessageCameraJobsTest extends AppTest {
     public void j97DetectionAndAlarmSoundKeptAtCloud() throws Exception {
         ActivityController<MonitorCameraMoreActivity> behind = settingsScreen(serial());
         MonitorCameraMoreActivity settings = behind.get();
+        // Its first read resends the camera's sound mode; that must land before the user picks another.
+        waitFor("settings read", () -> settings.findViewById(R.id.sound_tv).getVisibility() == View.GONE, 10000);
         settings.findViewById(R.id.activity_tip_ll).performClick();
         LiveDetectionActivity detection = launch(settings, LiveDetectionActivity.class);
         // Covered by the detection screen, the settings screen leaves its updates (207) until it is back.
