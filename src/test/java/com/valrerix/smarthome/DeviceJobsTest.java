@@ -577,7 +577,8 @@ public class DeviceJobsTest extends AppTest {
     }
 
     /** J36: a second panel whose gateway reports a screen is listed by light ▸ more ▸ link screen; its row's button and
-     *  the dialog's OK link the light to it at the cloud, and the row shows it linked. */
+     *  the dialog's OK link the light to it at the cloud, and the row shows it linked, still when the screen is opened
+     *  again after the app synced its devices again. */
     @Test
     public void j36LinkPanelToScreenPanel() throws Exception {
         Added a = add(this, 0x0101, DeviceSingleSettingActivity.class);
@@ -594,8 +595,12 @@ public class DeviceJobsTest extends AppTest {
         linkButton(rows).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
         waitFor("shown linked", () -> linkButton(rows) != null && linkButton(rows).isSelected(), 10000);
-        assertEquals(screenId, ValreRixAppManager.getAppComponent().deviceEntityDao().queryBuilder()
-                .where(DeviceEntityDao.Properties.DeviceId.eq(a.id)).unique().getTargetScreen());
+        cloud.dropSockets();
+        // updated is set once the sync after the reconnect stored the cloud's copy of the light
+        waitFor("light synced again", () -> FamilyJobsTest.later() && stored(a.id, 1).updated != 0, 20000);
+        more.findViewById(R.id.link_screen_ll).performClick();
+        RecyclerView again = ApplianceJobsTest.open(more, LinkScreenActivity.class).get().findViewById(R.id.listView);
+        waitFor("still shown linked", () -> linkButton(again) != null && linkButton(again).isSelected(), 10000);
     }
 
     /** The link button of the first screen panel the link-screen list shows, once laid out, or null. */
