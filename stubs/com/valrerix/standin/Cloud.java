@@ -174,17 +174,11 @@ final class Cloud {
 
     /** What a gateway's link tells the cloud when it goes off or on line: its status, stored and pushed to its family (784). */
     void gatewayStatus(long gatewayId, boolean online) {
-        List<Runnable> after;
-        synchronized (this) {
+        reported(() -> {
             GatewayInfo g = found(gateways.get(gatewayId)).setStatus(online ? 1 : 0).setUpdated(now());
             push(g.getFamilyId(), 784, new GatewayStatusChangedNotification().setFamilyId(g.getFamilyId()).setGatewayId(gatewayId)
                     .setStatusType(1).setValue(g.getStatus()));
-            after = new ArrayList<>(pushes);
-            pushes.clear();
-        }
-        for (Runnable r : after) {
-            r.run();
-        }
+        });
     }
 
     /** New gateway firmware put on the download server (winoble.txt). */
@@ -260,17 +254,11 @@ final class Cloud {
 
     /** What a gateway reports when a sensor of a paired device trips: the alarm is stored and pushed to its family. */
     void alarm(int deviceId, int subId, int alarmType) {
-        List<Runnable> after;
-        synchronized (this) {
+        reported(() -> {
             MessageNano sub = found(sub(deviceId, subId));
             raise(found(devices.get(deviceId)), new DeviceAlarmInfo().setDeviceId(deviceId).setSubId(subId)
                     .setSubType(Nano.num(sub, "SubType")).setAlarmType(alarmType));
-            after = new ArrayList<>(pushes);
-            pushes.clear();
-        }
-        for (Runnable r : after) {
-            r.run();
-        }
+        });
     }
 
     /** What a valve's gateway reports when it meets a water-leak node: the node is known, bound to no valve yet. */
@@ -280,30 +268,18 @@ final class Cloud {
 
     /** What a gateway reports of a smart switch's power use on a day (yyyymmdd): stored and pushed to its family. */
     void power(int deviceId, int subId, int date, int watts) {
-        List<Runnable> after;
-        synchronized (this) {
+        reported(() -> {
             reportPower(found(devices.get(deviceId)), new UpdateSmartSwitchPowerConsumptionRequest().setDeviceId(deviceId)
                     .setSubId(subId).setDate(date).setPower(watts));
-            after = new ArrayList<>(pushes);
-            pushes.clear();
-        }
-        for (Runnable r : after) {
-            r.run();
-        }
+        });
     }
 
     /** What a gateway reports after a device's firmware changed: its software version, stored and pushed to its family. */
     void firmware(int deviceId, String swVersion) {
-        List<Runnable> after;
-        synchronized (this) {
+        reported(() -> {
             DeviceInfo d = found(devices.get(deviceId)).setSwVersion(swVersion).setUpdated(now());
             push(d.getFamilyId(), 1037, new DeviceInfoChangedNotification().setDeviceId(deviceId).setAttrMask(0x40).setSwVersion(swVersion));
-            after = new ArrayList<>(pushes);
-            pushes.clear();
-        }
-        for (Runnable r : after) {
-            r.run();
-        }
+        });
     }
 
     /** What a gateway reports of a sensor's state: (flag, value) pairs of DeviceValue, stored and pushed to its family; of a
@@ -338,7 +314,7 @@ final class Cloud {
         });
     }
 
-    /** Applies a gateway's or device's report, then sends the pushes it made. */
+    /** Applies a report or a request under the cloud's lock, then sends the pushes it made. */
     private void reported(Runnable report) {
         List<Runnable> after;
         synchronized (this) {
@@ -354,8 +330,7 @@ final class Cloud {
     /** What a gateway reports when a device the app added by its code has joined it: the cloud announces the device to
      *  its family (after the add's reply, which the app answers by fetching the device and opening its form). */
     void joined(String serialOrIeee) {
-        List<Runnable> after;
-        synchronized (this) {
+        reported(() -> {
             DeviceInfo d = null;
             for (DeviceInfo o : devices.values()) {
                 if (serialOrIeee.equals(o.getSerial()) || serialOrIeee.equals(String.valueOf(o.getIEEE()))) {
@@ -364,12 +339,7 @@ final class Cloud {
             }
             push(found(d).getFamilyId(), 1042, new DeviceAddedNotification().setDeviceId(d.getDeviceId()).setIeee(d.getIEEE())
                     .setFamilyId(d.getFamilyId()).setGatewayId(d.getGatewayId()));
-            after = new ArrayList<>(pushes);
-            pushes.clear();
-        }
-        for (Runnable r : after) {
-            r.run();
-        }
+        });
     }
 
     private void reportPower(DeviceInfo d, UpdateSmartSwitchPowerConsumptionRequest r) {
@@ -475,8 +445,7 @@ final class Cloud {
             return;
         }
         int res = cmd == 297 ? 304 : cmd == 1261 ? 1263 : cmd + 1;
-        List<Runnable> after;
-        synchronized (this) {
+        reported(() -> {
             body = data;
             try {
                 if (cmd != 1 && cmd != 3 && s.user == null) {
@@ -492,12 +461,7 @@ final class Cloud {
                 pushes.clear();
                 s.send(res, seqNo, error(ERR_PARAM));
             }
-            after = new ArrayList<>(pushes);
-            pushes.clear();
-        }
-        for (Runnable r : after) {
-            r.run();
-        }
+        });
     }
 
     private static byte[] error(int code) {
