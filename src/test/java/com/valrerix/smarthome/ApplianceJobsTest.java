@@ -74,6 +74,7 @@ public class ApplianceJobsTest extends AppTest {
                 .where(ApplianceInfoEntityDao.Properties.Name.eq(name)).unique();
     }
 
+    /** Builds the screen `from` started last (skipping others it started before). */
     static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
         Intent next = started(from, cls);
         if (next == null) {

@@ -45,7 +45,6 @@ import com.valrerix.smarthome.ui.activitys.MyQRCodeActivity;
 import com.valrerix.smarthome.ui.activitys.PermissionTransferActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -77,17 +76,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class FamilyJobsTest extends AppTest {
     MainActivity main;
 
-    /** Builds the screen `from` started last (skipping others it started before). */
-    static <T extends Activity> ActivityController<T> start(Activity from, Class<T> cls) {
-        Intent next = started(from, cls);
-        if (next == null) {
-            throw new AssertionError(cls.getSimpleName() + " not started");
-        }
-        return Robolectric.buildActivity(cls, next).setup();
-    }
-
     static <T extends Activity> T open(Activity from, Class<T> cls) {
-        return start(from, cls).get();
+        return ApplianceJobsTest.open(from, cls).get();
     }
 
     /** Row pos of a RecyclerView, laid out as on a phone screen. */
@@ -140,7 +130,7 @@ public class FamilyJobsTest extends AppTest {
     /** Left menu ▸ item pos. */
     <T extends Activity> ActivityController<T> menu(int pos, Class<T> cls) {
         row(main, R.id.left_menu_listview, pos).performClick();
-        return start(main, cls);
+        return ApplianceJobsTest.open(main, cls);
     }
 
     /** J09 path: family management ▸ add ▸ create family ▸ name and address ▸ finish. */
@@ -222,11 +212,8 @@ public class FamilyJobsTest extends AppTest {
 
     /** Family management's row of the named family. */
     private static View family(FamilyManagerActivity manager, String name) {
-        for (int i = 0; ; i++) {
-            if (name.equals(text(row(manager, R.id.listView, i), R.id.name_tv))) {
-                return row(manager, R.id.listView, i);
-            }
-        }
+        RecyclerView rows = manager.findViewById(R.id.listView);
+        return rows.getChildAt(RoomJobsTest.rowOf(rows, R.id.name_tv, name));
     }
 
     /** J12/J13 path: family management ▸ the named family ▸ its details' 'more' button, which shows. */
@@ -294,7 +281,7 @@ public class FamilyJobsTest extends AppTest {
         FamilyManagerActivity manager = menu(0, FamilyManagerActivity.class).get();
         waitFor("own family listed", () -> count(manager, R.id.listView) == 1, 10_000);
         row(manager, R.id.listView, 0).performClick();
-        ActivityController<FamilyInfoActivity> info = start(manager, FamilyInfoActivity.class);
+        ActivityController<FamilyInfoActivity> info = ApplianceJobsTest.open(manager, FamilyInfoActivity.class);
         info.get().findViewById(R.id.name_ll).performClick();
         FamilyInfoEditorActivity editor = open(info.get(), FamilyInfoEditorActivity.class);
         editor.<EditText>findViewById(R.id.name_et).setText(" ");

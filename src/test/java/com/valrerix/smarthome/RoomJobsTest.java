@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.valrerix.smarthome.FamilyJobsTest.open;
 import static com.valrerix.smarthome.FamilyJobsTest.row;
-import static com.valrerix.smarthome.FamilyJobsTest.start;
 import static com.valrerix.smarthome.FamilyJobsTest.text;
 import static org.junit.Assert.assertEquals;
 
@@ -49,7 +48,7 @@ public class RoomJobsTest extends AppTest {
 
     private ActivityController<RoomManagerActivity> addRoomFromMain(String name) throws Exception {
         main.findViewById(R.id.room_ll).performClick();
-        ActivityController<RoomManagerActivity> c = start(main, RoomManagerActivity.class);
+        ActivityController<RoomManagerActivity> c = ApplianceJobsTest.open(main, RoomManagerActivity.class);
         RoomManagerActivity manager = c.get();
         manager.findViewById(R.id.create_room_btn).performClick();
         RoomAddActivity add = open(manager, RoomAddActivity.class);
@@ -166,7 +165,7 @@ public class RoomJobsTest extends AppTest {
                 && "310lux".equals(garage.apply(R.id.room_shine_tv)), 20_000);
         assertEquals("24℃", garage.apply(R.id.room_temp_tv));
         grid.getChildAt(rowOf(grid, R.id.value_tv, "Garage")).performClick();
-        Intent open = start(main, DeviceManagerActivity.class).getIntent();
+        Intent open = ApplianceJobsTest.open(main, DeviceManagerActivity.class).getIntent();
         assertEquals("Garage", open.getStringExtra("title"));
         assertEquals(stored("Garage").getRoomId(), open.getIntExtra("default_category_room", -1));
     }
