@@ -9,6 +9,9 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -43,6 +46,7 @@ import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -157,11 +161,12 @@ public class AccountJobsTest extends AppTest {
     }
 
     /** J07: the main screen's live session: when the cloud drops it, the connecting notice shows until the app is back on;
+     *  with the phone's network lost only the no-network tip shows, and it opens the Wi-Fi settings;
      *  when the account signs in on another phone, this session is signed out and does not come back. */
     @Test
     public void j07MainConnectsSocketAndSyncsFamily() throws Exception {
         Session s = Session.signIn(this);
-        s.openMain();
+        MainActivity main = s.openMain().get();
         waitFor("logged in on the socket", SocketManager.getInstance()::isLoggedIn, 10_000);
         FamilyInfoEntityDao families = ValreRixAppManager.getAppComponent().getFamilyInfoEntityDao();
         waitFor("family list synced", () -> s.account.equals(families.queryBuilder()
@@ -170,6 +175,25 @@ public class AccountJobsTest extends AppTest {
         cloud.dropSockets();
         waitFor("connecting notice", () -> FamilyJobsTest.later() && dialogShowing(connecting) != null, 10_000);
         waitFor("back on", () -> FamilyJobsTest.later() && SocketManager.getInstance().isLoggedIn() && dialogShowing(connecting) == null, 20_000);
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo up = cm.getActiveNetworkInfo();
+        View tip = main.findViewById(R.id.net_work_layout);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor("no-network tip", () -> FamilyJobsTest.later() && tip.getVisibility() == View.VISIBLE
+                && !SocketManager.getInstance().isConnected(), 10_000);
+        Thread.sleep(500);
+        FamilyJobsTest.later();
+        assertNull(dialogShowing(connecting));
+        tip.performClick();
+        Intent wifi;
+        while ((wifi = shadowOf(main).getNextStartedActivity()) != null && !Settings.ACTION_WIFI_SETTINGS.equals(wifi.getAction())) {
+        }
+        assertNotNull(wifi);
+        shadowOf(cm).setActiveNetworkInfo(up);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor("signed in again", () -> FamilyJobsTest.later() && SocketManager.getInstance().isLoggedIn()
+                && tip.getVisibility() == View.GONE && dialogShowing(connecting) == null, 20_000);
         try (FamilyJobsTest.Peer elsewhere = new FamilyJobsTest.Peer(s)) {
             waitFor("signed out here", () -> !SocketManager.getInstance().isConnected() && UserPrefs.getInstance().getAccessToken() == null, 10_000);
             FamilyJobsTest.later();

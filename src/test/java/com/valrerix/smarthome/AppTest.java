@@ -58,6 +58,7 @@ public abstract class AppTest {
         clearStatic("com.valrerix.smarthome.socket.service.SocketManager", "instance");
         clearStatic("org.greenrobot.eventbus.EventBus", "defaultInstance");
         clearStatic("com.valrerix.smarthome.presenter.StateCache", "instance");
+        clearStatic("com.valrerix.smarthome.presenter.NetWorkManager", "instance");
         Field lastTap = Class.forName("com.valrerix.smarthome.utils.RepeatClickUtils").getDeclaredField("lastClickTime");
         lastTap.setAccessible(true);
         lastTap.setLong(null, 0);

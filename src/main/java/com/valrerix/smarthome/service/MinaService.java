@@ -15,6 +15,7 @@ import com.valrerix.smarthome.message.event.StateTimedEvent;
 import com.valrerix.smarthome.presenter.UserPrefs;
 import com.valrerix.smarthome.socket.service.ConnectManager;
 import com.valrerix.smarthome.socket.service.SocketManager;
+import com.valrerix.smarthome.utils.AppUtils;
 
 import org.apache.mina.core.future.ConnectFuture;
 import org.apache.mina.core.future.IoFuture;
@@ -106,8 +107,10 @@ public class MinaService extends Service {
                 @Override
                 public void operationComplete(IoFuture closed) {
                     if (closed.getSession() == session) {
-                        // A dropped session the service will reconnect shows the connecting notice until the new auth closes it.
-                        if (!destroyed && !TextUtils.isEmpty(UserPrefs.getInstance().getAccessToken())) {
+                        // A dropped session the service will reconnect shows the connecting notice until the new auth closes it;
+                        // with the network down only the network tip shows.
+                        if (!destroyed && !TextUtils.isEmpty(UserPrefs.getInstance().getAccessToken())
+                                && AppUtils.isNetworkConnected(MinaService.this)) {
                             EventBus.getDefault().post(new MinaConnectOpenDialogEvent());
                         }
                         requestReconnect();
