@@ -186,14 +186,18 @@ public class QrCodeScanPresenter extends AuthActivityPresenter<CaptureActivity> 
                                 onError(new ApiException("无法识别的条形码或二维码", qrContent, false));
                             }
                         } else if (qrCodeInfo.qrType == 2) {
-                            // Unlike the default branch below, this path has no catch around
-                            // parseLong, so a non-numeric SN is not converted into an ApiException
-                            // here.
+                            // As in the default branch below, a non-numeric SN is converted into
+                            // an ApiException here.
                             if (qrCodeInfo.wQrCodeInfo.TYPE.intValue() == 3585 || qrCodeInfo.wQrCodeInfo.TYPE.intValue() == 14) {
-                                AddDeviceRequest addDeviceRequest = new AddDeviceRequest()
-                                        .setDeviceId(qrCodeInfo.wQrCodeInfo.ID.intValue())
-                                        .setIeee(Long.parseLong(qrCodeInfo.wQrCodeInfo.SN));
-                                addGasArmDevice(addDeviceRequest);
+                                try {
+                                    AddDeviceRequest addDeviceRequest = new AddDeviceRequest()
+                                            .setDeviceId(qrCodeInfo.wQrCodeInfo.ID.intValue())
+                                            .setIeee(Long.parseLong(qrCodeInfo.wQrCodeInfo.SN));
+                                    addGasArmDevice(addDeviceRequest);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    onError(new ApiException("无法识别的条形码或二维码", qrContent, false));
+                                }
                             } else if (qrCodeInfo.wQrCodeInfo.TYPE.intValue() == 3841 || qrCodeInfo.wQrCodeInfo.TYPE.intValue() == 15) {
                                 ListWaterLeakagePointRequest request = new ListWaterLeakagePointRequest();
                                 request.setFlag(0);
@@ -1191,9 +1195,9 @@ public class QrCodeScanPresenter extends AuthActivityPresenter<CaptureActivity> 
             for (int i = 0; i < width; i++) {
                 // The mask drops the alpha byte before the three colour bytes are split out.
                 int color = pix[j * width + i] & 0xffffff;
-                R = color & 0xff;
+                R = (color >> 16) & 0xff;
                 G = (color >> 8) & 0xff;
-                B = (color >> 16) & 0xff;
+                B = color & 0xff;
 
                 // Fixed-point luma: the weights are scaled by 256, the +128 rounds before the
                 // shift and the +16 adds the offset. White gives (220 * 255 + 128) >> 8 = 56228 >>
