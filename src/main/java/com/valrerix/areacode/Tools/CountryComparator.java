@@ -8,9 +8,8 @@ public class CountryComparator implements Comparator<CountrySortModel> {
 
     @Override
     public int compare(CountrySortModel o1, CountrySortModel o2) {
-        if (o1.sortLetters.equals("@")
-                && o2.sortLetters.equals("@")) {
-            return 1;
+        if (o1.sortLetters.equals(o2.sortLetters)) {
+            return 0;
         } else if (o1.sortLetters.equals("@")
                 || o2.sortLetters.equals("#")) {
             return -1;
