@@ -37,8 +37,6 @@ public class MainDeviceDto {
 
     @Override
     public int hashCode() {
-        int result = super.hashCode();
-        result = 31 * result + category;
-        return result;
+        return category;
     }
 }
