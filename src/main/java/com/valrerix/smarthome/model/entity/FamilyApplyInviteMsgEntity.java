@@ -86,6 +86,7 @@ public class FamilyApplyInviteMsgEntity implements  Parcelable{
         // a Long. Fields must be written in the same order the Parcel constructor reads them, so a
         // new field goes at the same position in both.
         dest.writeValue(this.msgId);
+        dest.writeLong(this.uid);
         dest.writeInt(this.msgType);
         dest.writeInt(this.familyId);
         dest.writeString(this.familyName);
@@ -258,6 +259,7 @@ public class FamilyApplyInviteMsgEntity implements  Parcelable{
      */
     protected FamilyApplyInviteMsgEntity(Parcel in) {
         this.msgId = (Long) in.readValue(Long.class.getClassLoader());
+        this.uid = in.readLong();
         this.msgType = in.readInt();
         this.familyId = in.readInt();
         this.familyName = in.readString();
@@ -309,7 +311,7 @@ public class FamilyApplyInviteMsgEntity implements  Parcelable{
         if(obj == null || getClass() != obj.getClass()) return false;
          FamilyApplyInviteMsgEntity o = (FamilyApplyInviteMsgEntity) obj;
 
-        return this.msgId.equals(o.msgId);
+        return this.msgId == null ? o.msgId == null : this.msgId.equals(o.msgId);
     }
 
     /**
@@ -317,6 +319,6 @@ public class FamilyApplyInviteMsgEntity implements  Parcelable{
      */
     @Override
     public int hashCode() {
-        return this.msgId.hashCode();
+        return this.msgId == null ? 0 : this.msgId.hashCode();
     }
 }
