@@ -79,7 +79,7 @@ implements Parcelable, Cloneable, Comparable<SortRoomInfoEntity> {
     public SortRoomInfoEntity(int _roomId, String _name, int _position) {
         this.roomId = _roomId;
         this.name = _name;
-        this.position = 0;
+        this.position = _position;
     }
 
     public SortRoomInfoEntity(long uid, RoomInfo roomInfo) {
