@@ -100,6 +100,10 @@ public class AppPreferences {
 
     public void clearPreferences() {
         this.preferences.edit().clear().commit();
+        token = null;
+        regId = null;
+        appKey = null;
+        addDeviceAsk = null;
     }
 
 }
