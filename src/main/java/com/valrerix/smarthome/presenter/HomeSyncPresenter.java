@@ -619,7 +619,7 @@ public class HomeSyncPresenter {
 
                 if (flag) {
                     gasArmBindingDao.queryBuilder()
-                            .where(GasArmBindingEntityDao.Properties.Bind_id.eq(ids))
+                            .where(GasArmBindingEntityDao.Properties.Bind_id.in(ids))
                             .buildDelete().executeDeleteWithoutDetachingEntities();
                     gasArmBindingDao.insertOrReplaceInTx(gasArmBindingEntities);
                 }
@@ -1229,11 +1229,11 @@ public class HomeSyncPresenter {
 
             protected void saveResponse(ListSceneActionReadMessage message) {
                 ListSceneActionResponse response = message.getResponse();
-                // The delete is keyed by family and action type only. Actions of this type are
-                // removed for every scene, not just for sceneId, which is used only in the
-                // request. The uid is not part of the delete either.
+                // The delete is keyed by family, scene and action type. Only actions of this type
+                // for sceneId are removed. The uid is not part of the delete.
                 sceneActionDao.queryBuilder()
                         .where(SceneActionEntityDao.Properties.FamilyId.eq(familyId),
+                                SceneActionEntityDao.Properties.SceneId.eq(sceneId),
                                 SceneActionEntityDao.Properties.ActionType.eq(actionType))
                         .buildDelete().executeDeleteWithoutDetachingEntities();
 
