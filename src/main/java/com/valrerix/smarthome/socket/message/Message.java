@@ -153,7 +153,7 @@ public class Message<T extends MessageNano> {
         if (version != null) {
             byte[] versionBytes = ByteConvert.shortToBytes(version);
             //+2位版本号
-            headerLen += 2;
+            headerLen = 2;
 
             byte[] commandIdBytes = new byte[0];
             if (commandId != null) {
@@ -173,10 +173,10 @@ public class Message<T extends MessageNano> {
             //+4位序列号
             headerLen += 4;
 
-            // Starting from a headerLen of 0 this comes to 2+4+4 = 10.
+            // This comes to 2+4+4 = 10.
             byte[] headerLenBytes = ByteConvert.shortToBytes((short) headerLen);
             //+2位头长度
-            totalLen += headerLenBytes.length;
+            totalLen = headerLenBytes.length;
             //+头长度位数
             totalLen += headerLen;
 
@@ -185,8 +185,8 @@ public class Message<T extends MessageNano> {
             //+协议包长度
             totalLen += contentBytes.length;
 
-            // totalLen counts everything after its own 4 bytes: with totals starting at 0 and a
-            // 20-byte body, 2+10+20 = 32, and the frame is 36 bytes.
+            // totalLen counts everything after its own 4 bytes: with a 20-byte body, 2+10+20 = 32,
+            // and the frame is 36 bytes.
             resultBuffer.put(ByteConvert.intToBytes(totalLen));
 
             resultBuffer.put(headerLenBytes);
