@@ -643,7 +643,7 @@ public class MessageFactory {
         request.setGatewayId(gatewayId);
         request.setFamilyId(familyId);
         request.setName(name);
-        request.setAttrMask(128);
+        request.setAttrMask(32);
         int seqno = SeqNoGenerator.getInstance().nextSeqNo();
         return new ModifyGatewayInfoMessage(seqno, request);
     }
