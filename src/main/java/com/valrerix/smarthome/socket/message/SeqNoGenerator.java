@@ -31,7 +31,7 @@ public class SeqNoGenerator {
      */
     public synchronized int nextSeqNo() {
         this.counter++;
-        if(this.counter> Integer.MAX_VALUE) {
+        if(this.counter <= 0) {
             counter = 1;
         }
         return counter;
