@@ -152,7 +152,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class SocketManager {
 
-    private static SocketManager instance = null;
+    private static volatile SocketManager instance = null;
 
     /**
      * The handler is bound to the main looper, so every listener callback and all bookkeeping
@@ -178,7 +178,9 @@ public class SocketManager {
                     // Removing the request from both collections keeps a late reply from reaching
                     // the listener and keeps the writer from sending it if it has not taken it
                     // yet.
-                    pendingRequests.remove(clientSequenceNumber);
+                    synchronized (pendingRequests) {
+                        pendingRequests.remove(clientSequenceNumber);
+                    }
 
                     messageQueue.remove(request);
                     Object listener = request.getListener();
@@ -209,24 +211,26 @@ public class SocketManager {
                         listener.onComplete();
                     }
                 } else if (msg.arg1 == 4) {
-                    for (int i = 0; i < pendingRequests.size(); i++) {
-                        int key = pendingRequests.keyAt(i);
-                        SocketRequest pending = pendingRequests.get(key);
-                        int mid = pending.getSeqNo();
-                        // The timeout is cancelled before onComplete so a cleared request can
-                        // never reach the timeout branch later and receive onError and a second
-                        // onComplete.
-                        handler.removeMessages(-mid);
-                        OnResponseListener listener = pending.getListener();
-                        if (listener != null) {
-                            // Cleared requests get onComplete only, with none of onSuccess,
-                            // onFailure or onError.
-                            listener.onComplete();
+                    synchronized (pendingRequests) {
+                        for (int i = 0; i < pendingRequests.size(); i++) {
+                            int key = pendingRequests.keyAt(i);
+                            SocketRequest pending = pendingRequests.get(key);
+                            int mid = pending.getSeqNo();
+                            // The timeout is cancelled before onComplete so a cleared request can
+                            // never reach the timeout branch later and receive onError and a second
+                            // onComplete.
+                            handler.removeMessages(-mid);
+                            OnResponseListener listener = pending.getListener();
+                            if (listener != null) {
+                                // Cleared requests get onComplete only, with none of onSuccess,
+                                // onFailure or onError.
+                                listener.onComplete();
+                            }
                         }
+                        // Clearing after the loop keeps the indices stable while keyAt walks the
+                        // array.
+                        pendingRequests.clear();
                     }
-                    // Clearing after the loop keeps the indices stable while keyAt walks the
-                    // array.
-                    pendingRequests.clear();
                 } else if (msg.arg1 == 5) {
                     SocketRequest request = (SocketRequest) msg.obj;
                     if (request != null) {
@@ -242,7 +246,9 @@ public class SocketManager {
                         // later.
                         if (!AppUtils.isNetworkConnected(context)) {
                             int messageId = request.getSeqNo();
-                            pendingRequests.remove(messageId);
+                            synchronized (pendingRequests) {
+                                pendingRequests.remove(messageId);
+                            }
                             handler.removeMessages(-messageId);
                             messageQueue.remove(request);
                             if (listener != null) {
@@ -346,17 +352,22 @@ public class SocketManager {
         // the same seqNo replaces the first in pendingRequests, and because both timeouts share
         // what = -seqNo, one reply cancels both. It is tracked before it is queued, so a reply that
         // comes back before this call returns still finds it.
-        pendingRequests.put(messageId, request);
+        synchronized (pendingRequests) {
+            pendingRequests.put(messageId, request);
+        }
         messageQueue.add(request);
+
+        // Scheduled before the start message is posted, so whichever thread sends the request the
+        // timeout already exists when the start branch runs, and its offline path can cancel it
+        // with removeMessages.
+        scheduleTimeout(messageId, request);
 
         // onStart and the offline check run later on the main looper, not inside this call.
         postRequestStart(request);
 
-        Log.e("session", "mqueue size=" + messageQueue.size() + ",msgMap size=" + pendingRequests.size());
-        // Scheduled after the start message is posted. When sendRequest runs on the main thread,
-        // the timeout therefore already exists when the start branch runs, so its offline path can
-        // cancel it with removeMessages.
-        scheduleTimeout(messageId, request);
+        synchronized (pendingRequests) {
+            Log.e("session", "mqueue size=" + messageQueue.size() + ",msgMap size=" + pendingRequests.size());
+        }
     }
 
     public void send(SocketRequest request, OnResponseListener listener) {
@@ -447,9 +458,12 @@ public class SocketManager {
                 // Replies are matched by seqNo only. A reply whose request already timed out,
                 // failed offline or was cleared finds no entry and is dropped after the cleanup
                 // below, so its listener never hears of it.
-                SocketRequest request = pendingRequests.get(seqNo);
+                SocketRequest request;
+                synchronized (pendingRequests) {
+                    request = pendingRequests.get(seqNo);
 
-                pendingRequests.remove(seqNo);
+                    pendingRequests.remove(seqNo);
+                }
                 handler.removeMessages(-seqNo);
                 // A request sent without a listener is still removed and its timeout cancelled,
                 // but no response message is posted for it.
@@ -1075,6 +1089,7 @@ public class SocketManager {
 
             if ((attrMask & 0x0008) != 0) {
                 entity.gatewayId = notification.getGatewayId();
+                needDeviceUpdate = true;
             }
 
             // Bits 0x10, 0x20, 0x40 and 0x400 belong to the DeviceEntity row only, so here they
