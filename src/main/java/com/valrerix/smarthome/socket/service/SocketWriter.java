@@ -57,6 +57,6 @@ public class SocketWriter extends Thread {
 
     public boolean write(Message msg) {
         // Returns false when there is no session.
-        return session != null && session.write(msg).isWritten();
+        return session != null && session.write(msg).awaitUninterruptibly().isWritten();
     }
 }
