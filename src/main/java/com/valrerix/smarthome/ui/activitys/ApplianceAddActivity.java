@@ -526,6 +526,7 @@ public class ApplianceAddActivity extends AuthBaseActivity
                         if (irAddFragment != null) {
                             irAddFragment.showIrName(null);
                         }
+                        break;
                     }
                 }
             }
@@ -542,6 +543,7 @@ public class ApplianceAddActivity extends AuthBaseActivity
                         if (rsAddFragment != null) {
                             rsAddFragment.showRsName(null);
                         }
+                        break;
                     }
                 }
             }
