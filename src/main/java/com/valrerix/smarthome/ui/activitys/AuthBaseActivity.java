@@ -490,7 +490,9 @@ public abstract class AuthBaseActivity extends BaseActivity {
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        mInviteJoinDialog = null;
+                        if (noVersionDialog != null && !noVersionDialog.isShowing()) {
+                            noVersionDialog = null;
+                        }
                     }
                 })
                 .setMessage("您安装的已经是最新版本了")
@@ -596,6 +598,7 @@ public abstract class AuthBaseActivity extends BaseActivity {
             mCmdStudyWaitDialog.setCancelable(false);
             mCmdStudyWaitDialog.setCanceledOnTouchOutside(false);
             mCmdStudyWaitDialog.setTimeout(timeOut);
+            mCmdStudyWaitDialog.show();
         }
     }
 
@@ -668,12 +671,12 @@ public abstract class AuthBaseActivity extends BaseActivity {
     }
 
     /**
-     * Built once while mInviteJoinDialog is held, and that reference is cleared only by the
-     * dismiss listener. A second call before a dismiss shows the first entity's text, and its
-     * Agree button acts on the first entity.
+     * Built again unless the held mInviteJoinDialog is showing, and the dismiss listener clears
+     * that reference only when it no longer shows. A second call while it shows keeps the first
+     * entity's text, and its Agree button acts on the first entity.
      */
     public void showInviteJoinDialog(final FamilyApplyInviteMsgEntity entity) {
-        if (mInviteJoinDialog == null) {
+        if (mInviteJoinDialog == null || !mInviteJoinDialog.isShowing()) {
             final StringBuilder sb = new StringBuilder();
             sb.append("手机号为")
                     .append("\"")
@@ -692,7 +695,9 @@ public abstract class AuthBaseActivity extends BaseActivity {
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
-                            mInviteJoinDialog = null;
+                            if (mInviteJoinDialog != null && !mInviteJoinDialog.isShowing()) {
+                                mInviteJoinDialog = null;
+                            }
                         }
                     })
                     .setMessage(sb)
@@ -781,11 +786,11 @@ public abstract class AuthBaseActivity extends BaseActivity {
     }
 
     /**
-     * Reuses the dialog while mApplyJoinDialog is held, in the same way as showInviteJoinDialog.
+     * Reuses the dialog while mApplyJoinDialog is showing, in the same way as showInviteJoinDialog.
      * The family name is appended as is, with no fallback to the default family name.
      */
     public void showApplyJoinDialog(final FamilyApplyInviteMsgEntity entity) {
-        if (mApplyJoinDialog == null) {
+        if (mApplyJoinDialog == null || !mApplyJoinDialog.isShowing()) {
             StringBuilder sb = new StringBuilder();
             sb.append("手机号为")
                     .append("\"")
@@ -801,7 +806,9 @@ public abstract class AuthBaseActivity extends BaseActivity {
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
-                            mApplyJoinDialog = null;
+                            if (mApplyJoinDialog != null && !mApplyJoinDialog.isShowing()) {
+                                mApplyJoinDialog = null;
+                            }
                         }
                     })
                     .setMessage(sb)
