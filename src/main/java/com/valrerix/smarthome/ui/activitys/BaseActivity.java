@@ -107,7 +107,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onResume();
         isResume = true;
         //Send a delayed message to update the UI if there are pending events
-        if(mUpdateMap.size() != 0||!isEmptyGlobalEvent())
+        if(mUpdateMap.size() != 0||!isEmptyGlobalEvent()||!isEmptyNetWorkTaskEvent(getClass()))
             sendUpdateMessage(UPDATE_DELAYED);
     }
 
@@ -288,8 +288,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public boolean isEmptyNetWorkTaskEvent(Class owener) {
         SparseArray<PendingResult> all = TypedStateCache.getInstance().getStates(owener);
-        // True only when the owner has at least one queued entry.
-        return all != null&&all.size() >0;
+        // True only when the owner has no queued entry.
+        return all == null||all.size() == 0;
     }
 
     /*---------------------------------------DataSync Observer--------------------------------------------*/
