@@ -99,6 +99,10 @@ public class BasicInfoInputActivity extends BaseActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraImagePath = savedInstanceState.getString("cameraImagePath");
+            cropImagePath = savedInstanceState.getString("cropImagePath");
+        }
 
         presenter = new BasicInfoInputPresenter(this);
         binding = DataBindingUtil.setContentView(this, R.layout.hy_activity_basic_info_input);
@@ -309,6 +313,13 @@ public class BasicInfoInputActivity extends BaseActivity {
     @Override
     public void finish() {
         super.finish();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraImagePath", cameraImagePath);
+        outState.putString("cropImagePath", cropImagePath);
     }
 
     public void showUserInfo(UserEntity entity) {
@@ -611,6 +622,7 @@ public class BasicInfoInputActivity extends BaseActivity {
         AppUtils.hideKeyboard(this);
         // A new picker is built on each call, so earlier selections are not kept in it.
         TimePickerView pvCustomTime = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY);
+        birthPicker = pvCustomTime;
 
         Calendar calendar = Calendar.getInstance();
         int endTime = calendar.get(Calendar.YEAR);
