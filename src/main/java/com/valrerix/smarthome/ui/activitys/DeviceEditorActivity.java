@@ -207,7 +207,7 @@ public class DeviceEditorActivity extends AuthBaseActivity implements SceneNiceG
 
         // Ez device names also block spaces, the listed punctuation, line breaks and tabs.
         if (deviceInfo.mEzDeviceInfo != null) {
-            filter.addFilter(new BaseInputFilter(Pattern.compile("[ _`~!@#$%^&*()+=|{}':;',\\\\[\\\\].<>/?]|\\n|\\r|\\t")) {
+            filter.addFilter(new BaseInputFilter(Pattern.compile("[ _`~!@#$%^&*()+=|{}':;',\\[\\].<>/?]|\\n|\\r|\\t")) {
                 @Override
                 public void onBlocked() {
                     showToast("不支持的字符");
