@@ -132,7 +132,7 @@ public class DeviceSearchActivity extends AuthBaseActivity {
                 boolean wrarp = text.length() > 0;
                 binding.inputDeleteBtn.setVisibility(wrarp ? View.VISIBLE : View.GONE);
 
-                text = text.replace("%", "/%").replace("/", "//").replace("'", "''")
+                text = text.replace("/", "//").replace("'", "''")
                         .replace("[", "/[").replace("]", "/]")
                         .replace("%", "/%").replace("&", "/&").replace("_", "/_").replace("(", "/(").replace(")", "/)");
                 // This runs on every edit, including a cleared box, so an empty string also
@@ -268,7 +268,7 @@ public class DeviceSearchActivity extends AuthBaseActivity {
                     }
                 } else {
                     if (subType == 4) {
-                        OffOnLightActivity.start(DeviceSearchActivity.this, device.mDeviceInfo);
+                        CurtainActivity.start(DeviceSearchActivity.this, device.mDeviceInfo);
                     } else if (subType == 3) {
                         DimmingLightActivity.launch(DeviceSearchActivity.this, device.mDeviceInfo);
                     }
@@ -585,8 +585,6 @@ public class DeviceSearchActivity extends AuthBaseActivity {
                             }
                         }).show();
             }
-        } else {
-            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
