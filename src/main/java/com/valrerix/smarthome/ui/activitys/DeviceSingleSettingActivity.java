@@ -232,6 +232,7 @@ public class DeviceSingleSettingActivity extends AuthBaseActivity {
         if (deviceInfo == null) {
             int res = DeviceType.getIconByDeviceType(deviceType);
             binding.iconIv.setImageResource(res);
+            return;
         } else {
             updateIcon(deviceInfo.iconId, deviceInfo.sub_type);
         }
