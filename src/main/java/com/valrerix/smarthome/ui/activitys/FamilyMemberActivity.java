@@ -290,6 +290,14 @@ public class FamilyMemberActivity extends AuthBaseActivity {
         setIntent(intent);
     }
 
+    @Override
+    public void onDestroy() {
+        if (inviteDialog != null) {
+            inviteDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     Dialog inviteDialog;
 
     /**
