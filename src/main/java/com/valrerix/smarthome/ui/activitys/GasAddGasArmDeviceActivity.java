@@ -80,6 +80,10 @@ public class GasAddGasArmDeviceActivity extends AuthBaseActivity {
             if(savedInstanceState.containsKey("device_id")) {
                 deviceId = savedInstanceState.getInt("device_id");
             }
+            if(savedInstanceState.containsKey("gas_arm_device_info")) {
+                armDevice = savedInstanceState.getParcelable("gas_arm_device_info");
+            }
+            roomSynced = savedInstanceState.getBoolean("room_synced", false);
         }
         // Both a gas device and a device id other than -1 are required. Without them the screen
         // closes before injection and layout, so the DAOs and viewBinding stay unset.
@@ -245,9 +249,9 @@ public class GasAddGasArmDeviceActivity extends AuthBaseActivity {
 
         // Once the arm device is known, move it into the gas device's room and bind the two
         if(!roomSynced && armDevice != null) {
-            // The flag is set before binding so this block runs at most once per activity
-            // instance, even though onResumeUpdate runs on every resume. The local roomId is
-            // changed first so later name requests carry the gas device's room.
+            // The flag is set before binding and kept in the saved state, so this block runs at
+            // most once for this screen, even though onResumeUpdate runs on every resume. The
+            // local roomId is changed first so later name requests carry the gas device's room.
             roomSynced = true;
             armDevice.roomId = gasDevice.roomId;
             bindGasArm(gasDevice,armDevice);
@@ -364,6 +368,7 @@ public class GasAddGasArmDeviceActivity extends AuthBaseActivity {
         if(armDevice != null) {
             outState.putParcelable("gas_arm_device_info",armDevice);
         }
+        outState.putBoolean("room_synced", roomSynced);
         super.onSaveInstanceState(outState);
     }
 
