@@ -393,6 +393,8 @@ public class GatewayListActivity extends AuthBaseActivity {
         } else {
             gatewayList.addAll(data);
             gatewayAdapter.notifyDataSetChanged();
+            binding.tipLayout.getRoot().setVisibility(View.GONE);
+            binding.listView.setVisibility(View.VISIBLE);
         }
     }
 
