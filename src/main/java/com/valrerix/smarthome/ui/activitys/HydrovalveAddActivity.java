@@ -239,13 +239,13 @@ public class HydrovalveAddActivity extends AuthBaseActivity {
                     // This local deviceId shadows the field; this.deviceId is the page's own
                     // device.
                     int deviceId = ((DeviceStatusChangedNotification) item).getDeviceId();
-                    // unique() expects at most one row for this user, family and device id.
+                    // Only the first row for this user, family and device id is taken.
                     if (deviceInfo == null && this.deviceId == deviceId) {
                         DeviceInfoEntity deviceInfoEntity = ValreRixAppManager.getAppComponent().getDeviceInfoEntityDao()
                                 .queryBuilder().where(DeviceInfoEntityDao.Properties.SUid.eq(UserPrefs.getInstance().getUid())
                                         , DeviceInfoEntityDao.Properties.Device_id.in(this.deviceId)
                                         , DeviceInfoEntityDao.Properties.Family_id.eq(UserPrefs.getInstance().getFamilyId()))
-                                .build().unique();
+                                .limit(1).build().unique();
                         if (deviceInfoEntity != null) {
                             deviceInfo = deviceInfoEntity;
                         }
