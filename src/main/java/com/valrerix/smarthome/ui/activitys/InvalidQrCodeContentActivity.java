@@ -54,8 +54,8 @@ public class InvalidQrCodeContentActivity extends AuthBaseActivity {
         // A background of 0 is fully transparent, so the page background shows behind the white
         // text.
         binding.qrcodeTv.setBackgroundColor(0); // 设置背景色
-        // The charset is given in the MIME type, and the content is already escaped by buildHtml.
-        binding.qrcodeTv.loadData(buildHtml(qrCodeContent), "text/html; charset=UTF-8", null);
+        // The charset is given as the encoding, and the content is already escaped by buildHtml.
+        binding.qrcodeTv.loadDataWithBaseURL(null, buildHtml(qrCodeContent), "text/html", "UTF-8", null);
     }
 
     /**
