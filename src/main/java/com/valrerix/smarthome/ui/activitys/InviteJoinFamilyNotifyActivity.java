@@ -72,6 +72,7 @@ public class InviteJoinFamilyNotifyActivity extends AuthBaseActivity {
         binding.refuseBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                presenter.procMessage(inviteMsg.getMsgId(), false);
                 finish();
             }
         });
