@@ -49,7 +49,7 @@ public class RemoteControlStudyActivity extends AuthBaseActivity {
      * Key whose learning is in progress, matched against incoming notifications to close the
      * dialog. It is set to -1 once a status notification for that key arrives.
      */
-    private int studyingKeyId;
+    private int studyingKeyId = -1;
     /**
      * Last known per-key state. setCmdList reapplies it so that a regenerated command list keeps
      * statuses, ids and IR codes.
@@ -180,7 +180,7 @@ public class RemoteControlStudyActivity extends AuthBaseActivity {
             for (Object item : pr.items) {
                 if (item instanceof ApplianceCmdStatusChangedNotification) {
                     ApplianceCmdStatusChangedNotification n = (ApplianceCmdStatusChangedNotification) item;
-                    if (n.getApplianceId() == appliance.id) {
+                    if (appliance != null && n.getApplianceId() == appliance.id) {
                         if (studyingKeyId == n.getKeyId()) {
                             // A non-zero reason means learning failed. The dialog is closed either
                             // way.
@@ -224,8 +224,9 @@ public class RemoteControlStudyActivity extends AuthBaseActivity {
             }
         }
 
-        // When isEmptyEvent() reports false after the removals above, the whole list is rebuilt.
-        if (!isEmptyEvent()) {
+        // When isEmptyEvent() reports false after the removals above and an appliance is loaded,
+        // the whole list is rebuilt.
+        if (!isEmptyEvent() && appliance != null) {
             presenter.generateCommandList(appliance);
             presenter.getApplianceCmdList(appliance);
         }
@@ -237,7 +238,7 @@ public class RemoteControlStudyActivity extends AuthBaseActivity {
                 EntityActionEvent event = (EntityActionEvent) item;
                 // Events without cmdInfo or for another appliance are skipped. Only the key being
                 // learned closes the dialog.
-                if (event.cmdInfo != null && event.cmdInfo.applianceId == appliance.id) {
+                if (event.cmdInfo != null && appliance != null && event.cmdInfo.applianceId == appliance.id) {
                     if (studyingKeyId == event.cmdInfo.keyId) {
                         cancelCmdDialog();
                     }
@@ -251,7 +252,7 @@ public class RemoteControlStudyActivity extends AuthBaseActivity {
             if (item instanceof Integer) {
                 int applianceId = (int) item;
                 // an id of 0 applies to every appliance
-                if (applianceId == 0 || appliance.getId() == applianceId) {
+                if (appliance != null && (applianceId == 0 || appliance.getId() == applianceId)) {
                     Long uid = UserPrefs.getInstance().getUid();
                     Integer familyId = UserPrefs.getInstance().getFamilyId();
                     // The query is scoped to the current user and family as well as this
@@ -271,7 +272,7 @@ public class RemoteControlStudyActivity extends AuthBaseActivity {
         for (Object item : pr.items) {
             if (item instanceof ApplianceCmdDeletedNotification) {
                 ApplianceCmdDeletedNotification n = (ApplianceCmdDeletedNotification) item;
-                if (n.getApplianceId() == appliance.getId()) {
+                if (appliance != null && n.getApplianceId() == appliance.getId()) {
                     for (int i = 0; i < cmdList.size(); i++) {
                         ApplianceCmdInfoEntity info = cmdList.get(i);
                         // Both id and keyId must match. The row is kept and its status is reset to
@@ -290,7 +291,7 @@ public class RemoteControlStudyActivity extends AuthBaseActivity {
         for (Object item : pr.items) {
             if (item instanceof ApplianceInfoChangedNotification) {
                 ApplianceInfoChangedNotification event = (ApplianceInfoChangedNotification) item;
-                if (appliance.id == event.getId()) {
+                if (appliance != null && appliance.id == event.getId()) {
                     // The mask is compared for equality, not tested bit by bit. A value of 3
                     // updates only the name, and neither the 1 nor the 2 branch runs for it.
                     int updatedAttrs = event.getAttrMask();
