@@ -291,7 +291,7 @@ public class RoomSelectActivity extends AuthBaseActivity {
 
         PendingResult resultEzDeviceCode101 = getEvent(CommandCodes.CODE_105);
         if (getEvent(CommandCodes.CODE_105) != null) {
-            removeEvent(CommandCodes.CODE_100);
+            removeEvent(CommandCodes.CODE_105);
             handleSceneIdEvent(resultEzDeviceCode101);
         }
 
