@@ -123,6 +123,10 @@ public class SceneAreaActivity extends AuthBaseActivity {
     public SceneInfoEntity getSceneInfo(){
         return sceneInfo;
     }
+    @Override protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("SceneInfoEntity", sceneInfo);
+    }
     public void setRoomList(List<RoomInfoDto> roomList1) {
         roomList.clear();
         roomList.addAll(roomList1);
