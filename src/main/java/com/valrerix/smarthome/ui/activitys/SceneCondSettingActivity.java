@@ -462,7 +462,7 @@ public class SceneCondSettingActivity extends AuthBaseActivity {
                 });
                 binding.curDimVs.getViewStub().inflate();
 
-            } else if (sceneResId == 5 || sceneResId == 14) {//开关控制
+            } else if (sceneResId == 5 || sceneResId == 14 || sceneResId == 2) {//开关控制
                 binding.deviceActionVs.setOnInflateListener(new ViewStub.OnInflateListener() {
                     @Override
                     public void onInflate(ViewStub stub, View inflated) {
@@ -617,7 +617,7 @@ public class SceneCondSettingActivity extends AuthBaseActivity {
                     binding.titleBar.moreBtn.setText(R.string.hy_save);
                     curtainBinding.switchBtn.setChecked(true);
                 }
-            } else if (sceneResId == 5 || sceneResId == 14) {//开关控制
+            } else if (sceneResId == 5 || sceneResId == 14 || sceneResId == 2) {//开关控制
                 if (deviceActionBinding != null && viewType == 2) {
                     deviceActionBinding.switchBtn.setChecked(sceneCond.getAction() == 0 ? false : true);
                 }
@@ -633,9 +633,9 @@ public class SceneCondSettingActivity extends AuthBaseActivity {
                     deviceId = deviceInfo.mDeviceInfo.device_id;
                 }
                 DeviceAttrEntity attr = findDeviceAttr(deviceId);
-                // A light with a screen (value above 0) uses the radio group. Otherwise it uses
-                // the on/off switch.
-                if (attr.getScreen() > 0) {
+                // A light with a screen (value above 0) uses the radio group. Otherwise, or when
+                // no attribute row exists, it uses the on/off switch.
+                if (attr != null && attr.getScreen() > 0) {
                     lightCondBinding.actionLl.setVisibility(View.GONE);
                     lightCondBinding.rb.setVisibility(View.VISIBLE);
                 } else {
