@@ -226,6 +226,13 @@ public class SceneRelationLightListActivity extends AuthBaseActivity {
         super.onSaveInstanceState(outState);
     }
 
+    @Override
+    public void onDestroy() {
+        dismissConnectDialog();
+        dismissDisconnectDialog();
+        super.onDestroy();
+    }
+
     /**
      * Holds only the most recent dialog, because each call to showConnectDialog builds a new one
      * and overwrites this field.
