@@ -86,10 +86,10 @@ public class SceneSettingActivity extends SceneBaseActivity {
             viewType = intent.getIntExtra("SCENE_VIEW_TYPE", -1);
         }
 
-        // A restored state replaces the intent's value. getInt falls back to -1 when the key is
-        // missing.
+        // A restored state replaces the intent's value. getInt keeps the intent's value when the
+        // key is missing.
         if(savedInstanceState != null){
-            viewType = savedInstanceState.getInt("SCENE_VIEW_TYPE", -1);
+            viewType = savedInstanceState.getInt("SCENE_VIEW_TYPE", viewType);
         }
 
         // Either a missing or an unrecognised source leaves -1, and the activity closes.
@@ -295,6 +295,9 @@ public class SceneSettingActivity extends SceneBaseActivity {
     private void applySceneChange(SceneInfoChangedNotification notification) {
         int mask = notification.getMask();
         SceneInfo info = notification.scene;
+        if (info.getSceneId() != sceneInfo.sceneId) {
+            return;
+        }
         // The disabled flag is stored without refreshing any view.
         if ((mask & 0x20) != 0) {
             sceneInfo.disabled = info.getDisabled();
@@ -313,7 +316,7 @@ public class SceneSettingActivity extends SceneBaseActivity {
         }
         if ((mask & 0x200) != 0) {
             sceneInfo.hidden = info.getHidden();
-            adapter.notifyItemChanged(3);
+            adapter.notifyItemChanged(4);
         }
     }
 
