@@ -173,8 +173,7 @@ public class SceneTaskApplianceTaskSettingActivity extends AuthBaseActivity {
             @Override
             public void onClick(View v) {
                 //提交数据，获取时间
-                if((viewType==1)&&
-                        (selectedKeyId!=-1)&&(selectedCmd==null)){
+                if((selectedKeyId!=-1)&&(selectedCmd==null)){
                     selectedCmd = findCmdByKeyId(selectedKeyId);
                 }
 
@@ -319,6 +318,9 @@ public class SceneTaskApplianceTaskSettingActivity extends AuthBaseActivity {
             presenter.getApplianceCmdList(deviceInfo.mApplianceInfo);
         }
         initDelayTime();
+        if (savedInstanceState != null && savedInstanceState.containsKey("delay_time")) {
+            setDelayTime(savedInstanceState.getInt("delay_time"));
+        }
         refreshDeviceInfo();
         refreshCommandText();
     }
@@ -558,10 +560,21 @@ public class SceneTaskApplianceTaskSettingActivity extends AuthBaseActivity {
             if (o instanceof ApplianceCmdDeletedNotification) {
                 ApplianceCmdDeletedNotification cmdDeletedNotification = (ApplianceCmdDeletedNotification) o;
                 if (cmdDeletedNotification.getApplianceId() == deviceInfo.mApplianceInfo.getId()) {
+                    int keyId = cmdDeletedNotification.getKeyId();
+                    // The selection is dropped when the deleted key was the selected one,
+                    // whether or not that row is in the list.
+                    if ((selectedCmd != null) &&
+                            (selectedCmd.keyId == keyId)) {
+                        selectedCmd = null;
+                    }
+
+                    if((selectedKeyId !=-1)&&
+                            (selectedKeyId ==keyId)){
+                        selectedKeyId=-1;
+                    }
                     for (int i = 0; i < cmdList.size(); i++) {
-                        ApplianceCmdInfoEntity cmdInfo = cmdList.get(i);
+                        ApplianceCmdInfoEntityDto cmdInfo = cmdList.get(i);
                         boolean updated = false;
-                        int keyId = cmdDeletedNotification.getKeyId();
                         // A row matches only when both its id and its key id match. Its status
                         // goes back to 0, so on devices that need learned commands it must be
                         // learned again before it can be picked.
@@ -570,17 +583,8 @@ public class SceneTaskApplianceTaskSettingActivity extends AuthBaseActivity {
                             cmdInfo.status = 0;
                             updated = true;
                         }
-                        // The selection is dropped when the deleted key was the selected one,
-                        // whether or not that row is in the list.
-                        if ((selectedCmd != null) &&
-                                (selectedCmd.keyId == keyId)) {
-                            selectedCmd = null;
-                            updated = true;
-                        }
-
-                        if((selectedKeyId !=-1)&&
-                                (selectedKeyId ==keyId)){
-                            selectedKeyId=-1;
+                        if (cmdInfo.mSelected && cmdInfo.getKeyId() == keyId) {
+                            cmdInfo.mSelected = false;
                             updated = true;
                         }
 
@@ -588,6 +592,7 @@ public class SceneTaskApplianceTaskSettingActivity extends AuthBaseActivity {
                             cmdAdapter.notifyItemChanged(i);
                         }
                     }
+                    refreshCommandText();
                 }
             }
         }
@@ -693,6 +698,9 @@ public class SceneTaskApplianceTaskSettingActivity extends AuthBaseActivity {
         outState.putParcelable("Scene_Info_Entity", sceneInfo);
         outState.putInt("action_type",actionType);
         outState.putInt("key_id_key",selectedKeyId);
+        if (binding != null) {
+            outState.putInt("delay_time", (Integer) binding.delayTimeTv.getTag());
+        }
         if (sceneAction != null) {
             outState.putParcelable("Scene_Action_Entity", sceneAction);
         }
