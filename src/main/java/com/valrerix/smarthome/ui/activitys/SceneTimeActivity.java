@@ -265,6 +265,9 @@ public class SceneTimeActivity extends SceneBaseActivity {
         // copy only the fields flagged in the change mask
         int changedFlags = notification.getMask();
         SceneInfo sceneInfo2 = notification.scene;
+        if (sceneInfo2.getSceneId() != sceneInfo.sceneId) {
+            return;
+        }
         if ((changedFlags & 0x20) != 0) {
             sceneInfo.disabled = sceneInfo2.getDisabled();
         }
@@ -341,7 +344,9 @@ public class SceneTimeActivity extends SceneBaseActivity {
                     .get(Calendar.HOUR_OF_DAY));
         }
         // Marks the start field as selected, in line with the default of startTimeSelected.
+        startTimeSelected = true;
         binding.startTimeLl.setSelected(true);
+        binding.endTimeLl.setSelected(false);
     }
 
     public void refreshPeriodText() {
