@@ -42,7 +42,6 @@ public class SecurityAlarmActivity extends AuthBaseActivity {
     SecurityAlarmAdapter adapter;
     SecurityAlarmPresenter presenter;
     private List<DeviceAlarmInfoEntity> alarmList = new ArrayList<>();
-    SecurityAlarmAdapter.AlarmViewHolder selectedHolder;
     @Inject
     DeviceAlarmInfoEntityDao alarmInfoDao;
 
@@ -75,10 +74,9 @@ public class SecurityAlarmActivity extends AuthBaseActivity {
             public void onAlarmClick(SecurityAlarmAdapter.AlarmViewHolder holder, int position) {
 
                 // Negative positions are ignored. The list is not changed here. The row is removed
-                // later in removeAlarmById, which animates the row held in selectedHolder.
+                // later in removeAlarmById, which animates the row currently showing that alarm.
                 if (position >= 0) {
 
-                    selectedHolder = holder;
                     DeviceAlarmInfoEntity entity = alarmList.get(position);
 
                     DeleteDeviceAlarmRequest req = new DeleteDeviceAlarmRequest();
@@ -214,9 +212,13 @@ public class SecurityAlarmActivity extends AuthBaseActivity {
     public void removeAlarmById(long id) {
         final DeviceAlarmInfoEntity entity = new DeviceAlarmInfoEntity();
         entity.setAlarmId(id);
+        ListView listView = binding.listView.getRefreshableView();
+        int position = alarmList.indexOf(entity);
+        View itemView = position < 0 ? null
+                : listView.getChildAt(position + listView.getHeaderViewsCount() - listView.getFirstVisiblePosition());
 
-        if (selectedHolder != null && selectedHolder.itemView != null) {
-            removeAlarmWithAnimation(selectedHolder.itemView, entity);
+        if (itemView != null) {
+            removeAlarmWithAnimation(itemView, entity);
         } else {
             if (alarmList.remove(entity)) {
                 adapter.notifyDataSetChanged();
