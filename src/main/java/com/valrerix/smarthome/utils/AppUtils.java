@@ -270,6 +270,14 @@ public final class AppUtils {
         return versionName;
     }
 
+    public static int getAppVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 1;
+        }
+    }
+
     /**
      * @param timeRange 开始小时数：开始分钟数：结束小时数：结束分钟数
      */

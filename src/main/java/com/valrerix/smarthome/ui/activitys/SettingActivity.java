@@ -118,12 +118,12 @@ public class SettingActivity extends AuthBaseActivity {
 
     /**
      * Records the latest known version code as viewed. The badge shows only when that code exceeds
-     * 1, for example visible for 5 and hidden for 1 or 0.
+     * the installed version code.
      */
     public void refreshRedPoint() {
         int version = AppVersionRedPointPref.getInstance().getLastVersionCode();
         AppVersionRedPointPref.getInstance().setViewVersionCode(version);
-        if (version > 1) {
+        if (version > AppUtils.getAppVersionCode(this)) {
             binding.versionUpdateTip.setVisibility(View.VISIBLE);
         } else {
             binding.versionUpdateTip.setVisibility(View.GONE);
@@ -185,7 +185,7 @@ public class SettingActivity extends AuthBaseActivity {
                     }
                     // Kept so the result stays available after the dialog is built.
                     this.versionEvent = result;
-                    if (result.result.getVersion_code() > 1) {
+                    if (result.result.getVersion_code() > AppUtils.getAppVersionCode(this)) {
                         beforeShowDialog(0);
                         showUpdateDialog(result.result);
                     } else {
