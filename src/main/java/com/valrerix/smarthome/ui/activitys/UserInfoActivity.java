@@ -87,6 +87,10 @@ public class UserInfoActivity extends AuthBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraImagePath = savedInstanceState.getString("cameraImagePath");
+            cropImagePath = savedInstanceState.getString("cropImagePath");
+        }
         presenter = new UserInfoPresenter(this);
         binding = DataBindingUtil.setContentView(this, R.layout.hy_activity_basic_info_input);
         StatusBarUtil.setStatusBarColor(this, 0);
@@ -109,11 +113,11 @@ public class UserInfoActivity extends AuthBaseActivity {
                 String token = UserPrefs.getInstance().getAccessToken();
                 String nickname = binding.nicknameEt.getText().toString().trim();
                 String gender = binding.sexTv.getText().toString().trim();
-                // Only the exact text 男 becomes M. Any other text, including an empty field, is
-                // sent as F.
+                // Only the exact text 男 becomes M. Any other non-empty text is sent as F, and an
+                // empty field stays empty.
                 if (gender.equals("男")) {
                     gender = "M";
-                } else {
+                } else if (gender.length() > 0) {
                     gender = "F";
                 }
                 String email = binding.emailEt.getText().toString().trim();
@@ -148,7 +152,7 @@ public class UserInfoActivity extends AuthBaseActivity {
                             // The server value is in seconds, the unit showUserInfo multiplies by
                             // 1000 to read back. Here the millisecond timestamp is divided by
                             // 1000.
-                            float d = birthTimestamp * 1.0f / 1000;
+                            long d = birthTimestamp / 1000;
                             info.setBirth((long) d);
                         } else {
                             showToast("请选择有效的出生日期");
@@ -294,6 +298,13 @@ public class UserInfoActivity extends AuthBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraImagePath", cameraImagePath);
+        outState.putString("cropImagePath", cropImagePath);
     }
 
     /**
