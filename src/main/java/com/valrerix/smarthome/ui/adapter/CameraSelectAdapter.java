@@ -175,6 +175,7 @@ public class CameraSelectAdapter extends RecyclerView.Adapter {
                             }
                         } else {
                             removeCachedPhoto(serial);
+                            setRetryOnClick(imageView, serial);
                             imageView.setImageResource(R.drawable.hy_monitor_camera_add_camera_failure_icon);
                         }
                     }
@@ -194,12 +195,16 @@ public class CameraSelectAdapter extends RecyclerView.Adapter {
                         }
                         // Clearing the tag after the request ends means any later result for this
                         // view fails the serial check in onNext.
-                        imageView.setTag("");
+                        if (imageView.getTag().toString().equals(serial)) {
+                            imageView.setTag("");
+                        }
                     }
 
                     @Override
                     public void onComplete() {
-                        imageView.setTag("");
+                        if (imageView.getTag().toString().equals(serial)) {
+                            imageView.setTag("");
+                        }
                         EventBus.getDefault().post(new ToggleEvent(false));
                     }
                 });
@@ -214,6 +219,7 @@ public class CameraSelectAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().post(new ToggleEvent(true));
+                imageView.setTag(serial);
                 loadSnapshot(imageView, serial);
             }
         });
