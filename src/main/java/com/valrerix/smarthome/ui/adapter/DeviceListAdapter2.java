@@ -1216,6 +1216,9 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
                 // Recomputed inside the callback from entity rather than captured from the bind,
                 // so an offline light (status 0) still shows 0 when layout happens.
                 int value = entity.getValue();
+                if (value > 100) {
+                    value = value - 100;
+                }
                 if (entity.status == 0) {
                     value = 0;
                 }
@@ -1327,9 +1330,9 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
                     }
                 }
 
-                // Unlike the seek bar, the plus and minus buttons pass DimmingLightCmd the plain
-                // 0–100 level without adding 100.
-                DimmingLightCmd cmd = new DimmingLightCmd(entity, value);
+                // Like the seek bar, the plus and minus buttons add 100 to a non-zero level
+                // before passing it to DimmingLightCmd.
+                DimmingLightCmd cmd = new DimmingLightCmd(entity, value != 0 ? value + 100 : value);
                 activity.sendDeviceCmd(cmd);
             }
         });
@@ -1362,7 +1365,7 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
                     }
                 }
 
-                DimmingLightCmd cmd = new DimmingLightCmd(entity, value);
+                DimmingLightCmd cmd = new DimmingLightCmd(entity, value != 0 ? value + 100 : value);
                 activity.sendDeviceCmd(cmd);
             }
         });
@@ -1374,6 +1377,9 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
                 // index outside the list, including -1.
                 int adapterIndex = holder.getAdapterPosition();
                 DeviceInfoDto infoDto = getItem(adapterIndex);
+                if (infoDto == null) {
+                    return;
+                }
                 DimmingLightActivity.launch(activity, infoDto.mDeviceInfo);
             }
         });
@@ -1465,6 +1471,9 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
             public void onClick(View view) {
                 int adapterIndex = holder.getAdapterPosition();
                 DeviceInfoDto infoDto = getItem(adapterIndex);
+                if (infoDto == null) {
+                    return;
+                }
                 CurtainActivity.start(activity, infoDto.mDeviceInfo);
             }
         });
@@ -1585,6 +1594,9 @@ public class DeviceListAdapter2 extends RecyclerView.Adapter {
             public void onClick(View view) {
                 int adapterIndex = holder.getAdapterPosition();
                 DeviceInfoDto infoDto = getItem(adapterIndex);
+                if (infoDto == null) {
+                    return;
+                }
                 EPowerCurtainActivity.start(activity, infoDto.mApplianceInfo);
             }
         });
