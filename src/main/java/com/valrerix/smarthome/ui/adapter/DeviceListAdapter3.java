@@ -1082,7 +1082,7 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
                 } else {
                     binding.getRoot().getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }
-                int progress = device.getValue();
+                int progress = device.value > 100 ? device.value - 100 : device.getValue();
                 if (device.status == 0) {
                     progress = 0;
                 }
@@ -1183,9 +1183,8 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
                 }
                 binding.seekBar.setProgress(newValue);
 
-                // The level is sent as computed here; only the slider release adds the offset of
-                // 100.
-                GenericCmd cmd = new GenericCmd(device, newValue);
+                // As on the slider release, a non-zero level gains the offset of 100.
+                GenericCmd cmd = new GenericCmd(device, newValue != 0 ? newValue + 100 : newValue);
                 activity.sendCtrlCmd(cmd);
             }
         });
@@ -1211,7 +1210,7 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
                 }
                 binding.seekBar.setProgress(newValue);
 
-                GenericCmd cmd = new GenericCmd(device, newValue);
+                GenericCmd cmd = new GenericCmd(device, newValue != 0 ? newValue + 100 : newValue);
                 activity.sendCtrlCmd(cmd);
             }
         });
@@ -1222,6 +1221,9 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
                 // The row is looked up at click time, since the position captured at bind can go
                 // stale after inserts and removals.
                 DeviceInfoDto deviceInfoEntityWrapper = getItem(holder.getAdapterPosition());
+                if (deviceInfoEntityWrapper == null) {
+                    return;
+                }
                 DimmingLightActivity.launch(activity, deviceInfoEntityWrapper.mDeviceInfo);
             }
         });
@@ -1360,6 +1362,9 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter  {
             @Override
             public void onClick(View v) {
                 DeviceInfoDto deviceInfoEntityWrapper = getItem(holder.getAdapterPosition());
+                if (deviceInfoEntityWrapper == null) {
+                    return;
+                }
                 CurtainActivity.start(activity, deviceInfoEntityWrapper.mDeviceInfo);
             }
         });
