@@ -73,7 +73,7 @@ public class FamilyAccessRecordAdapter extends BaseAdapter {
         holder.phone.setText(phone);
         String icon = record.getFromAvatar();
         Tools.loadImage(activity, holder.icon, icon, R.drawable.hy_user_icon);
-        // Types 1 to 9 each map to a fixed label. Any other value leaves desc untouched.
+        // Types 1 to 9 each map to a fixed label. Any other value clears desc.
         if (msgType == 1) {
             holder.desc.setText("创建");
         } else if (msgType == 2) {
@@ -92,6 +92,8 @@ public class FamilyAccessRecordAdapter extends BaseAdapter {
             holder.desc.setText("申请加入");
         } else if (msgType == 9) {
             holder.desc.setText("邀请加入");
+        } else {
+            holder.desc.setText("");
         }
         // created is in seconds, and the long literal keeps the multiply in 64 bits. An int
         // product would overflow past 2,147,483 seconds. Example: 90 s becomes 90,000 ms.
