@@ -131,6 +131,7 @@ public class FamilyInviteMsgAdapter extends BaseAdapter {
         loadAvatar(holder.userIcon, entity.getFromAvatar());
         // Statuses 3, 4 and 5 are final: a result label replaces the accept button. Statuses 1 and
         // 2 still show the accept button. Any other value hides the whole proc layout.
+        holder.procLayout.setVisibility(View.VISIBLE);
         if (entity.status == 4) {
             holder.procText.setVisibility(View.VISIBLE);
             holder.procText.setText(R.string.hy_refused);
