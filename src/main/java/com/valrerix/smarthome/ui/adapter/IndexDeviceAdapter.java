@@ -1136,9 +1136,9 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 } else {
                     binding.getRoot().getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }
-                // The label uses the stored value without taking 100 off, and shows 0 when the
-                // device status is 0.
-                int value = deviceInfo.getValue();
+                // The label takes 100 off a stored value above 100, and shows 0 when the device
+                // status is 0.
+                int value = deviceInfo.value > 100 ? deviceInfo.value - 100 : deviceInfo.getValue();
                 if (deviceInfo.status == 0) {
                     value = 0;
                 }
@@ -1246,7 +1246,7 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The bar is moved to the new level even when the level did not change, and the
                 // command is sent in both cases.
                 binding.seekBar.setProgress(value);
-                GenericCmd cmd = new GenericCmd(deviceInfo, value);
+                GenericCmd cmd = new GenericCmd(deviceInfo, value != 0 ? value + 100 : value);
                 fragment.sendCommand(cmd);
             }
         });
@@ -1256,8 +1256,8 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
                 // The plus button steps the normalised level up by 10 and clamps it at 100. For
-                // example, stored 195 gives 95 and then 100. The command here gets the stepped
-                // value without the 100 offset that onStopTrackingTouch adds.
+                // example, stored 195 gives 95 and then 100. The command adds the 100 offset to a
+                // non-zero level, as onStopTrackingTouch does.
                 int lastValue = deviceInfo.value > 100 ? deviceInfo.value - 100 : deviceInfo.value;
                 int value = lastValue + 10;
                 if (value > 100) {
@@ -1275,7 +1275,7 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }
                 binding.seekBar.setProgress(value);
-                GenericCmd cmd = new GenericCmd(deviceInfo, value);
+                GenericCmd cmd = new GenericCmd(deviceInfo, value != 0 ? value + 100 : value);
                 fragment.sendCommand(cmd);
             }
         });
@@ -1288,8 +1288,10 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // nothing.
                 FragmentActivity activity = fragment.getActivity();
                 if (activity == null) return;
+                DeviceInfoDto item = getItem(holder.getAdapterPosition());
+                if (item == null) return;
                 DimmingLightActivity.launch(activity,
-                        getItem(holder.getAdapterPosition()).mDeviceInfo);
+                        item.mDeviceInfo);
             }
         });
 
@@ -1438,7 +1440,9 @@ public class IndexDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             public void onClick(View view) {
                 FragmentActivity activity = fragment.getActivity();
                 if (activity == null) return;
-                CurtainActivity.start(activity, getItem(holder.getAdapterPosition()).mDeviceInfo);
+                DeviceInfoDto item = getItem(holder.getAdapterPosition());
+                if (item == null) return;
+                CurtainActivity.start(activity, item.mDeviceInfo);
             }
         });
 
