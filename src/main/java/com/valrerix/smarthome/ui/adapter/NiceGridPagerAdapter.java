@@ -98,6 +98,11 @@ public class NiceGridPagerAdapter extends PagerAdapter {
         container.removeView(v);
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * Copies the rows into the internal list instead of keeping the caller's list. Nothing is
      * notified here, so the pager only changes after notifyDataSetChanged.
