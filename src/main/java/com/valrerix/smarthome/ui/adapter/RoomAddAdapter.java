@@ -95,6 +95,9 @@ public class RoomAddAdapter extends RecyclerView.Adapter {
                 // at most one icon is selected. Every row is redrawn because any of them may have
                 // lost its mark.
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 for(IconDto dto : icons){
                     dto.selected = false;
                 }
