@@ -178,9 +178,10 @@ public class SceneActionAdapter extends RecyclerView.Adapter<BindingViewHolder> 
         }
 
 
+        binding.roomTv.setText("");
         if (deviceInfoDto != null) {
             // Room id 0 means no room and shows the default room label. A nonzero id with no
-            // stored room leaves roomTv as it was.
+            // stored room leaves roomTv empty.
             if (deviceInfoDto.getRoomId() != 0) {
                 SortRoomInfoEntity roomInfoEntity = ValreRixAppManager.getAppComponent().getSortRoomInfoEntityDao().queryBuilder().where(
                         SortRoomInfoEntityDao.Properties.Uid.eq(uid),
