@@ -95,6 +95,9 @@ public class SceneAddAdapter extends RecyclerView.Adapter {
                     // one icon is selected. Every row is redrawn because any of them may have lost
                     // its mark.
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     for (IconDto dto : icons) {
                         dto.selected = false;
                     }
