@@ -238,7 +238,7 @@ public class SceneCondAdapter2 extends RecyclerView.Adapter {
             }
         }
 
-        // Room id 0 means the default room. If no room row matches, roomTv is not set in this
+        // Room id 0 means the default room. If no room row matches, roomTv is cleared in this
         // bind.
         if (deviceInfo != null) {
             if (deviceInfo.getRoomId() == 0) {
@@ -250,11 +250,15 @@ public class SceneCondAdapter2 extends RecyclerView.Adapter {
                         (SortRoomInfoEntityDao.Properties.RoomId.eq(deviceInfo.getRoomId()))).build().unique();
                 if (roomInfoEntity != null) {
                     binding.roomTv.setText(roomInfoEntity.getName());
+                } else {
+                    binding.roomTv.setText("");
                 }
             }
         } else {
             binding.deviceTv.setText("未知设备");
             binding.iconIv.setImageResource(stringId);
+            binding.roomTv.setText("");
+            binding.descTv.setText("");
         }
         // The description is built only when a record was found. It depends on condition type,
         // device subType and the action code; combinations not listed produce an empty string.
