@@ -83,7 +83,7 @@ public class AirCondPlugConfigWifiAccountFragment extends Fragment {
                 String ssid = binding.ssidEt.getText().toString();
                 String pwd = binding.pwdEt.getText().toString();
 
-                if (pwd.length() < 8 && (pwd.length() == 0)) {
+                if (pwd.length() < 8) {
                     listener.showToast("请输入正确WiFi密码，长度不少于8个字符");
                 } else {
                     listener.startConfigWifi(ssid, pwd);
