@@ -283,6 +283,9 @@ public class AirCondPlugConfigWifiActivity extends AuthBaseActivity implements I
         if (executor != null) {
             executor.shutdownNow();
         }
+        dismissWifiDialog();
+        dismiss5GDialog();
+        dismissSendingDialog();
         super.onDestroy();
     }
 
@@ -481,7 +484,7 @@ public class AirCondPlugConfigWifiActivity extends AuthBaseActivity implements I
                     if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                         dismissWifiDialog();
                         boolean is5GHz = AppUtils.isWifi5GHz(context);
-                        if (is5GHz) {
+                        if (!is5GHz) {
                             dismiss5GDialog();
                         }
                         accountFragment.updateWifiState(true, true, is5GHz);
@@ -694,6 +697,7 @@ public class AirCondPlugConfigWifiActivity extends AuthBaseActivity implements I
                     closeSocket();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    closeSocket();
                 }
                 return sn;
             }
