@@ -402,7 +402,8 @@ public class AirCondPlugFragment extends CtrlPanelFragment {
             @Override
             public void onClick(View v) {
                 int index = binding.tempListView.getCurrentItem();
-                // Stops at the first item; the plus button stops at getCount() - 1.
+                // Stops at the first item; the plus button stops at getCount() - 3, the last item
+                // that centres a temperature.
                 if (index != 0) {
                     binding.tempListView.setCurrentItem(index - 1);
                 }
@@ -413,7 +414,7 @@ public class AirCondPlugFragment extends CtrlPanelFragment {
             @Override
             public void onClick(View v) {
                 int index = binding.tempListView.getCurrentItem();
-                if (index + 1 != pagerAdapter.getCount()) {
+                if (index + 1 < pagerAdapter.getCount() - 2) {
                     binding.tempListView.setCurrentItem(index + 1);
                 }
             }
@@ -473,9 +474,8 @@ public class AirCondPlugFragment extends CtrlPanelFragment {
         final ApplianceInfoEntity entity = host.getAppliance();
         if (entity != null) {
             int refresh = 0;
-            int deviceId = entity.getDeviceId();
-            int subId = entity.getSubId();
-            if (entity.deviceId == deviceId && entity.subId == subId) {
+            int deviceId = event.getDeviceId();
+            if (entity.deviceId == deviceId) {
                 refresh = 1;
             }
             if (refresh != 0) {
