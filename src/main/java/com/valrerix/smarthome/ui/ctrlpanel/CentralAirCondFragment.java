@@ -388,8 +388,8 @@ public class CentralAirCondFragment extends CtrlPanelFragment {
             @Override
             public void onClick(View v) {
                 int currentItem = binding.tempListView.getCurrentItem();
-                // Stops at the last page the adapter provides.
-                if (currentItem + 1 != tempAdapter.getCount()) {
+                // Stops at the last selectable page; the adapter's final item is not a target.
+                if (currentItem + 1 < tempAdapter.getCount() - 2) {
                     binding.tempListView.setCurrentItem(currentItem + 1);
                 }
             }
@@ -425,9 +425,8 @@ public class CentralAirCondFragment extends CtrlPanelFragment {
     private void onDeviceStatusChanged(DeviceStatusChangedNotification event) {
         ApplianceInfoEntity appliance = host.getAppliance();
         if (appliance != null) {
-            int deviceId = appliance.getDeviceId();
-            int subId = appliance.getSubId();
-            if (appliance.deviceId == deviceId && appliance.subId == subId) {
+            int deviceId = event.getDeviceId();
+            if (appliance.deviceId == deviceId) {
                 refreshUi();
             }
         }
