@@ -116,7 +116,7 @@ public class TelevisionFragment extends CtrlPanelFragment implements View.OnClic
         } else if (id == R.id.next_up_btn) {
             host.sendKeyCode(0x04);
         } else if (id == R.id.next_down_btn) {
-            host.sendKeyCode(0x15);
+            host.sendKeyCode(0x05);
         } else if (id == R.id.left_arrow_btn) {
             host.sendKeyCode(0x11);
         } else if (id == R.id.up_arrow_btn) {
