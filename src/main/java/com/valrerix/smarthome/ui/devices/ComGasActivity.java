@@ -344,7 +344,7 @@ public class ComGasActivity extends DeviceBaseActivity {
                 DeviceInfoEntityDao.Properties.Sub_type.eq(0x0e)
         ).unique();
 
-        if (aLong != null) {
+        if (aLong != null && unique != null) {
             DeviceInfoDto dto = new DeviceInfoDto(unique);
             // The duplicate check uses DeviceInfoDto equality, so a repeated add notification
             // leaves the list unchanged.
@@ -379,6 +379,7 @@ public class ComGasActivity extends DeviceBaseActivity {
                 dto.mDeviceInfo.status = status;
             }
         }
+        adapter.notifyDataSetChanged();
     }
 
     public void onDeviceChanged(DeviceInfoChangedEvent event) {
@@ -414,6 +415,7 @@ public class ComGasActivity extends DeviceBaseActivity {
                 DeviceInfoDto deviceInfoDto = deviceList.get(i);
                 if (deviceInfoDto.mDeviceInfo.device_id == dto.device_id && deviceInfoDto.mDeviceInfo.sub_id == dto.sub_id) {
                     deviceInfoDto.mDeviceInfo.setSwap(dto);
+                    adapter.notifyItemChanged(i);
                 }
             }
         }
