@@ -259,7 +259,7 @@ public class CurtainActivity extends DeviceBaseActivity {
                 binding.seekBar.setProgress(0);
                 binding.openCloseBtn.setOpenOrClose(false);
             } else {
-                binding.seekBar.setProgress(deviceInfo.value);
+                binding.seekBar.setProgress(deviceInfo.value > 100 ? (deviceInfo.value - 100) : deviceInfo.value);
                 binding.openCloseBtn.setOpenOrClose(true);
             }
         }
