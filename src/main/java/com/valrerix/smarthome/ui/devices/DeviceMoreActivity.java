@@ -612,11 +612,10 @@ public class DeviceMoreActivity extends AuthBaseActivity {
             for (Object arg : changeResult.items) {
                 if (arg instanceof Integer) {
                     Integer id = (Integer) arg;
-                    // The first Integer that is not this device's id returns from the whole
-                    // method, so the CODE_40, CODE_101 and CODE_105 handling and the final refresh
-                    // are skipped on that resume.
+                    // An Integer that is not this device's id is skipped, and a match refreshes
+                    // the device.
                     if (id != device.device_id){
-                        return;
+                        continue;
                     } else {
                         refreshDevice();
                     }
@@ -643,7 +642,7 @@ public class DeviceMoreActivity extends AuthBaseActivity {
 
         PendingResult sceneId = getEvent(CommandCodes.CODE_105);
         if (getEvent(CommandCodes.CODE_105) != null) {
-            removeEvent(CommandCodes.CODE_100);
+            removeEvent(CommandCodes.CODE_105);
             onSceneIdEvent(sceneId);
         }
 
