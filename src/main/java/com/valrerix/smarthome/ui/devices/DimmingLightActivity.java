@@ -99,7 +99,7 @@ public class DimmingLightActivity extends DeviceBaseActivity {
                     return;
                 progress--;
                 if (progress <= 0) progress = 0;
-                presenter.ctrlDimmingLight(deviceInfo,progress);
+                presenter.ctrlDimmingLight(deviceInfo,progress == 0 ? 0 : 100 + progress);
                 // Spinner for the same 7000 ms as the toggle's loading timeout.
                 binding.openCloseBtn.setLoading(7000);
                 binding.seekBar.setProgress(progress);
@@ -131,7 +131,7 @@ public class DimmingLightActivity extends DeviceBaseActivity {
 
                 binding.seekBar.setProgress(progress);
 
-                presenter.ctrlDimmingLight(deviceInfo,progress);
+                presenter.ctrlDimmingLight(deviceInfo,progress == 0 ? 0 : 100 + progress);
             }
         });
 
@@ -195,7 +195,8 @@ public class DimmingLightActivity extends DeviceBaseActivity {
 
                         // The label needs the measured slider width, which is 0 before the first
                         // layout pass.
-                        updateProgressLabel(binding.seekBar, binding.progressTv, deviceInfo.value);
+                        updateProgressLabel(binding.seekBar, binding.progressTv,
+                                deviceInfo.value > 100 ? deviceInfo.value - 100 : deviceInfo.value);
                     }
                 }
         );
@@ -254,7 +255,7 @@ public class DimmingLightActivity extends DeviceBaseActivity {
     private void setDimmingBackground(float alpha){
         ColorMatrix matrix = new ColorMatrix();
         ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
-        binding.dimmingBg.setAlpha(alpha);
+        binding.dimmingBg.setAlpha(alpha / 255f);
         binding.dimmingBg.setColorFilter(filter);
     }
 
