@@ -105,6 +105,7 @@ public class DoorWinDetectorActivity extends DeviceBaseActivity {
 
         // 已关门这类的文字
         updateStatusText();
+        statusOpen = this.deviceInfo.value > 0;
 
         presenter.updateDeviceInfo(info);
 
@@ -279,6 +280,7 @@ public class DoorWinDetectorActivity extends DeviceBaseActivity {
     int initialLevel = 1;
     FlipAnimation animator;
     private boolean animationPending = true;
+    private boolean statusOpen;
     public void startAlarmAnimation(){
 
 
@@ -366,7 +368,11 @@ public class DoorWinDetectorActivity extends DeviceBaseActivity {
         // 报警状态
         onAlarmStateChanged(this.deviceInfo.getValue() != 0);
         // update状态变化
-        startAlarmAnimation();
+        boolean open = this.deviceInfo.getValue() > 0;
+        if (open != statusOpen) {
+            statusOpen = open;
+            startAlarmAnimation();
+        }
 
     }
 
