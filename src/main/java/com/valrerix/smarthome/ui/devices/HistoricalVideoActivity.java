@@ -536,7 +536,7 @@ public class HistoricalVideoActivity extends AuthBaseActivity implements Surface
      */
     public void setDateText(TextView tv, int[] date) {
         if (date == null || date.length < 2) {
-            date = new int[]{calendar.get(Calendar.YEAR), calendar.get(Calendar.MINUTE)};
+            date = new int[]{calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1};
         }
         StringBuilder builder = new StringBuilder();
         builder.append(date[0]).append("年");
@@ -706,7 +706,7 @@ public class HistoricalVideoActivity extends AuthBaseActivity implements Surface
             binding.recordScreen2Btn.setSelected(false);
             String result = playbackController.stopLocalRecord();
             if (result != null) {
-                mediaScanHelper.scanFile(new File(result), "image/jpeg");
+                mediaScanHelper.scanFile(new File(result), "video/mp4");
                 showToast("录像文件已保存到" + result);
             }
             recordingNotifier.playAlert();
