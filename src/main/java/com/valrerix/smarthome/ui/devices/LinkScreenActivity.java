@@ -265,6 +265,15 @@ public class LinkScreenActivity extends AuthBaseActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        dismissUnlinkDialog();
+        dismissLinkDialog();
+        dismissTipDialog();
+        dismissDeviceListDialog();
+        super.onDestroy();
+    }
+
 
     /**
      * Copies the expand flag from the groups now on screen to incoming groups with the same
