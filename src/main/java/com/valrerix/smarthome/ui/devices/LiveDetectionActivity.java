@@ -126,6 +126,12 @@ public class LiveDetectionActivity extends AuthBaseActivity {
         presenter.getDeviceInfo(access_token, deviceInfo);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("Device_info_Entity", deviceInfo);
+    }
+
     /**
      * A type outside 0 to 2 leaves all three options unselected.
      */
