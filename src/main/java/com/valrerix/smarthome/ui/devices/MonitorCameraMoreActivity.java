@@ -105,7 +105,7 @@ public class MonitorCameraMoreActivity extends AuthBaseActivity {
         if (intent != null){
             device = intent.getParcelableExtra("Device_info_Entity");
         }
-        if (savedInstanceState != null){
+        if (savedInstanceState != null && savedInstanceState.containsKey("Device_info_Entity")){
             device = savedInstanceState.getParcelable("Device_info_Entity");
         }
 
@@ -384,7 +384,7 @@ public class MonitorCameraMoreActivity extends AuthBaseActivity {
         binding.lightStatusSwLl.setVisibility(show ? View.VISIBLE : View.GONE);
         binding.lightStatusTv.setVisibility(show ? View.GONE : View.VISIBLE);
          if (!show){
-             binding.soundTv.setText("\u4e0d\u652f\u6301\u8be5\u8bbe\u7f6e");
+             binding.lightStatusTv.setText("\u4e0d\u652f\u6301\u8be5\u8bbe\u7f6e");
          }
     }
     public void showActivityStatusUnsupported(boolean show){
