@@ -63,9 +63,14 @@ public class LeakPointAdapter extends RecyclerView.Adapter {
       binding.statusTv.setText("漏水");
       // Starting the animation is posted to the icon view, so it runs after this bind pass has
       // finished.
-      binding.iconIv.post(new Runnable() {
+      Runnable startLeakAnimation = new Runnable() {
         @Override
         public void run() {
+          // The holder may have been rebound since this was posted; only the latest leaking bind
+          // may change the icon.
+          if (binding.iconIv.getTag() != this) {
+            return;
+          }
           Drawable drawable = binding.iconIv.getDrawable();
           if (drawable instanceof AnimationDrawable) {
             AnimationDrawable animatedImageDrawable = (AnimationDrawable) drawable;
@@ -87,9 +92,12 @@ public class LeakPointAdapter extends RecyclerView.Adapter {
             }
           }
         }
-      });
+      };
+      binding.iconIv.setTag(startLeakAnimation);
+      binding.iconIv.post(startLeakAnimation);
     } else {
       binding.statusTv.setText("正常");
+      binding.iconIv.setTag(null);
       // This holder may have been animating for a leaking item before it was recycled. Stop that
       // animation before switching to the static icon.
       Drawable drawable = binding.iconIv.getDrawable();
