@@ -303,7 +303,7 @@ public class HistoricalVideoPresenter2 {
     //开始回放 输入 开始 结束时间
     public boolean startPlaybackRange(Calendar start, Calendar stop) {
         boolean result = false;
-        if (player != null && openPlayer()) {
+        if (openPlayer()) {
             paused = false;
             stopped = false;
             notifyPauseChanged();
@@ -328,6 +328,7 @@ public class HistoricalVideoPresenter2 {
         boolean result = false;
         if (openPlayer()) {
             paused = false;
+            stopped = false;
             notifyPauseChanged();
             notifyTimeChanged(record.getStartTime());
             activity.hideRecordingUi();
