@@ -111,7 +111,7 @@ public class LiveDetectionPresenter extends AuthActivityPresenter<LiveDetectionA
                             if(deviceInfo.model.contains("C4C")){
                                 activity.setSoundVisible(false);
                             }else {
-                                activity.setSoundVisible(!activity.isActivityChecked());
+                                activity.setSoundVisible(activity.isActivityChecked());
                             }
                             activity.showToast("设置失败");
                         }
@@ -136,7 +136,7 @@ public class LiveDetectionPresenter extends AuthActivityPresenter<LiveDetectionA
                             if(deviceInfo.model.contains("C4C")){
                                 activity.setSoundVisible(false);
                             }else {
-                                activity.setSoundVisible(!activity.isActivityChecked());
+                                activity.setSoundVisible(activity.isActivityChecked());
                             }
                         }
                     }
