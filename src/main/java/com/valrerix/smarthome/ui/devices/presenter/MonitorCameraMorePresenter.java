@@ -639,11 +639,15 @@ public class MonitorCameraMorePresenter extends AuthActivityPresenter<MonitorCam
                     public void onError(Throwable e) {
                         procComplete();
                         removeDispose(hashCode());
+                        MonitorCameraMoreActivity act = getActivity();
+                        if (act != null) {
+                            act.onRefreshStep();
+                        }
                     }
 
                     @Override
                     public void onComplete() {
-                        // A refresh step is counted here on completion only.
+                        // A refresh step is counted here on completion as well as on error.
                         MonitorCameraMoreActivity act = getActivity();
                         if (act != null) {
                             act.onRefreshStep();
@@ -753,9 +757,8 @@ public class MonitorCameraMorePresenter extends AuthActivityPresenter<MonitorCam
                             removeDispose(hashCode());
                             MonitorCameraMoreActivity act = getActivity();
                             if (act != null) {
-                                // On failure the light switch is flipped and the refresh step is
-                                // still counted.
-                                act.setLightChecked(!act.isLightChecked());
+                                // On failure the light switch is left as it is and the refresh
+                                // step is still counted.
                                 act.onRefreshStep();
                             }
                         }
