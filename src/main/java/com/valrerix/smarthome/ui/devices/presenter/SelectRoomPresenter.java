@@ -323,7 +323,7 @@ public class SelectRoomPresenter extends AuthActivityPresenter<RoomSelectActivit
                             RoomInfoDto roomDto = new RoomInfoDto(roomInfo);
                             // Exactly the rooms whose id equals the device's room id are marked
                             // selected; if none match, nothing is selected.
-                            roomDto.setSelected(roomDto.getRoomId() == deviceInfo.getRoomId());
+                            roomDto.setSelected(roomDto.getRoomId() == devInfo.getRoomId());
                             roomDtos.add(roomDto);
                         }
                         return Observable.just(roomDtos);
@@ -601,13 +601,13 @@ public class SelectRoomPresenter extends AuthActivityPresenter<RoomSelectActivit
         SocketManager.getInstance().sendRequest(request, new OnResponseListener<Message>() {
             @Override
             public void onError(Exception exception) {
-
+                procError(exception);
             }
 
             @Override
             public void onSuccess(Message res) {
-                // Other screens learn of the deletion through the bus. Errors are silently
-                // ignored.
+                // Other screens learn of the deletion through the bus. Errors are reported
+                // through procError.
                 EventBus.getDefault().post(new DeleteDeviceEvent());
             }
         });
