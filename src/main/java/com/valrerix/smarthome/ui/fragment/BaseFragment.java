@@ -52,9 +52,9 @@ public class BaseFragment extends Fragment {
                 // schedules another one.
                 if (fragment.isVisible()) {
                     // With no local events, onEventsReady runs only if the shared TypedStateCache
-                    // holds no entries for this class. With local events it always runs.
+                    // holds entries for this class. With local events it always runs.
                     if (fragment.hasNoEvents()) {
-                        if (!fragment.hasEvents(fragment.getClass())) {
+                        if (fragment.hasEvents(fragment.getClass())) {
                             fragment.onEventsReady();
                             // Any local event the subclass did not remove in onEventsReady is
                             // discarded here.
