@@ -148,7 +148,7 @@ public class MainIndexFragment extends BaseDeviceFragment {
             @Override
             public void onItemSwitch(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter,
                           BindingViewHolder holder, boolean isChecked, int position) {
-                if (position < 0 || MainIndexFragment.this.adapter.getItemCount() < position) {
+                if (position < 0 || MainIndexFragment.this.adapter.getItemCount() <= position) {
                     return;
                 }
 
@@ -467,7 +467,7 @@ public class MainIndexFragment extends BaseDeviceFragment {
                     }
                 } else if (subType == 4) //窗帘
                 {
-                    OffOnLightActivity.start(
+                    CurtainActivity.start(
                             MainIndexFragment.this.getActivity(),
                             deviceInfoDto
                                     .mDeviceInfo);
