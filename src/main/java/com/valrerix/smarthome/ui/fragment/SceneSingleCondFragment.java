@@ -19,6 +19,7 @@ import com.valrerix.smarthome.databinding.HyItemSceneSingleCondTimerFrLayoutBind
 import com.valrerix.smarthome.gmodel.dao.ApplianceInfoEntityDao;
 import com.valrerix.smarthome.gmodel.dao.DeviceInfoEntityDao;
 import com.valrerix.smarthome.gmodel.dao.SceneCondEntityDao;
+import com.valrerix.smarthome.gmodel.dao.SceneInfoEntityDao;
 import com.valrerix.smarthome.gmodel.dao.SortRoomInfoEntityDao;
 import com.valrerix.smarthome.model.dto.DeviceInfoDto;
 import com.valrerix.smarthome.model.entity.ApplianceInfoEntity;
@@ -107,9 +108,9 @@ public class SceneSingleCondFragment extends BaseFragment {
                             } else if (vo.type == 1) {
                                 //根据场景查询
                                 SceneInfoEntity sceneInfoEntity = ValreRixAppManager.getAppComponent().sceneInfoEntityDao().queryBuilder().where(
-                                        DeviceInfoEntityDao.Properties.Family_id.eq(familyId),
-                                        DeviceInfoEntityDao.Properties.SUid.eq(uid),
-                                        DeviceInfoEntityDao.Properties.SceneId.eq(vo.getDeviceId())
+                                        SceneInfoEntityDao.Properties.FamilyId.eq(familyId),
+                                        SceneInfoEntityDao.Properties.Uid.eq(uid),
+                                        SceneInfoEntityDao.Properties.SceneId.eq(vo.getDeviceId())
                                 ).build().unique();
                                 if (sceneInfoEntity != null) {
                                     dto = new DeviceInfoDto(sceneInfoEntity);
