@@ -303,9 +303,12 @@ public class SocketMonthFragment extends BaseFragment {
                 int year = calendar.get(Calendar.YEAR);
                 int _month = calendar.get(Calendar.MONTH);
                 // Only the year and month are copied; the shown calendar keeps its own day of
-                // month.
+                // month, capped at the length of the picked month.
+                int _day = SocketMonthFragment.this.calendar.get(Calendar.DAY_OF_MONTH);
+                SocketMonthFragment.this.calendar.set(Calendar.DAY_OF_MONTH, 1);
                 SocketMonthFragment.this.calendar.set(Calendar.YEAR, year);
                 SocketMonthFragment.this.calendar.set(Calendar.MONTH, _month);
+                SocketMonthFragment.this.calendar.set(Calendar.DAY_OF_MONTH, Math.min(_day, SocketMonthFragment.this.calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
 
                 showDate();
 
