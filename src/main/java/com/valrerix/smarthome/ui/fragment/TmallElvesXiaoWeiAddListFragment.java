@@ -137,6 +137,7 @@ public class TmallElvesXiaoWeiAddListFragment extends DialogFragment {
     public void showRobots(List<GetRobotsResult.RobotsBean> robotList) {
         binding.listView.setVisibility(View.VISIBLE);
         binding.tipLayout.getRoot().setVisibility(View.GONE);
+        binding.loadingTv.setVisibility(View.GONE);
         robots.clear();
         robots.addAll(robotList);
         adapter.notifyDataSetChanged();
