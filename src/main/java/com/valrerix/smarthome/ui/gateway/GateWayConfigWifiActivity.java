@@ -294,8 +294,11 @@ public class GateWayConfigWifiActivity extends AuthBaseActivity implements IEspt
     @Override
     public void onDestroy() {
         if (executor != null) {
+            executor.shutdownNow();
             executor = null;
         }
+        dismissWifiRequiredDialog();
+        dismissSendingDialog();
         super.onDestroy();
     }
 
@@ -344,10 +347,12 @@ public class GateWayConfigWifiActivity extends AuthBaseActivity implements IEspt
             // cancel(true) stops onPostExecute from running. interrupt stops Esptouch's own
             // sending.
             cancel(true);
-            if (task != null) {
-                task.interrupt();
+            synchronized (lock) {
+                if (task != null) {
+                    task.interrupt();
+                }
+                task = null;
             }
-            task = null;
         }
 
 
@@ -364,10 +369,12 @@ public class GateWayConfigWifiActivity extends AuthBaseActivity implements IEspt
          */
         protected List<IEsptouchResult> runEsptouch(String... params) {
             int taskResultCount;
+            IEsptouchTask localTask;
             synchronized (lock) {
                 GateWayConfigWifiActivity activity = activityRef.get();
-                // Returns null when the activity is already gone, so no task is created.
-                if (activity == null) return null;
+                // Returns null when the activity is already gone or this task was cancelled, so no
+                // task is created.
+                if (activity == null || isCancelled()) return null;
                 // The typed SSID is passed through the WiFi admin helper before use.
                 String apSsid = activity.getConnectedSsidAscii(params[0]);
                 String apPassword = params[1];
@@ -375,10 +382,11 @@ public class GateWayConfigWifiActivity extends AuthBaseActivity implements IEspt
                 taskResultCount = Integer.parseInt(params[3]);
                 task = new EsptouchTask(apSsid, apBssid, apPassword, activity);
                 task.setEsptouchListener(activity);
+                localTask = task;
             }
             // Blocks until taskResultCount results arrive or Esptouch gives up. Each result also
             // reaches the listener as it arrives.
-            return task.executeForResults(taskResultCount);
+            return localTask.executeForResults(taskResultCount);
         }
 
         /**
