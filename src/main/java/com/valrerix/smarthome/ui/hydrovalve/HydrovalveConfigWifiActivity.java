@@ -278,8 +278,12 @@ public class HydrovalveConfigWifiActivity
     @Override
     public void onDestroy() {
         if (executor != null) {
+            executor.shutdownNow();
             executor = null;
         }
+        dismissWifiDialog();
+        dismissFiveGDialog();
+        dismissSendingDialog();
         super.onDestroy();
     }
 
@@ -323,6 +327,7 @@ public class HydrovalveConfigWifiActivity
                     closeSocket();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    closeSocket();
                 }
             }
             return cancelled;
@@ -408,9 +413,10 @@ public class HydrovalveConfigWifiActivity
         @Override
         protected List<IEsptouchResult> doInBackground(String... params) {
             int taskResultCount = 0;
+            IEsptouchTask localTask;
             synchronized (lock) {
                 HydrovalveConfigWifiActivity activity = activityRef.get();
-                if(activity == null){
+                if(activity == null || isCancelled()){
                     return null;
                 }
                 String apSsid = activity.getSsidAscii(params[0]);
@@ -424,18 +430,21 @@ public class HydrovalveConfigWifiActivity
                 // The activity is the listener, so each device found also calls
                 // onEsptouchResultAdded, which leads to success.
                 espTask.setEsptouchListener(activity);
+                localTask = espTask;
             }
             // Blocks outside the lock until results arrive or the task times out. cancelEsptouch
             // interrupts it.
-            return espTask.executeForResults(taskResultCount);
+            return localTask.executeForResults(taskResultCount);
         }
 
         public void cancelEsptouch() {
             cancel(true);
-            if (espTask != null) {
-                espTask.interrupt();
+            synchronized (lock) {
+                if (espTask != null) {
+                    espTask.interrupt();
+                }
+                espTask = null;
             }
-            espTask = null;
         }
 
         @Override
@@ -645,16 +654,14 @@ public class HydrovalveConfigWifiActivity
             if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
                 connectivityManager = (ConnectivityManager) HydrovalveConfigWifiActivity.this.getSystemService(Context.CONNECTIVITY_SERVICE);
                 info = connectivityManager.getActiveNetworkInfo();
-                // On Wi-Fi, the no-Wi-Fi dialog closes. On 5 GHz the old 5G dialog closes, and
+                // On Wi-Fi, the no-Wi-Fi dialog and the old 5G dialog close, and on 5 GHz
                 // refreshWifiState may show a fresh one. No network, or a non-Wi-Fi network, shows
                 // the connect-Wi-Fi dialog.
                 if (info != null && info.isAvailable()) {
                     if (info.getType() == ConnectivityManager.TYPE_WIFI) {
                         dismissWifiDialog();
                         boolean wifi5GHz = AppUtils.isWifi5GHz(context);
-                        if (wifi5GHz) {
-                            dismissFiveGDialog();
-                        }
+                        dismissFiveGDialog();
 
                         accountFragment.refreshWifiState(true, true, wifi5GHz);
                     } else {
