@@ -397,10 +397,10 @@ public class EZDeviceAddedActivity extends EZDeviceBaseActivity implements Surfa
 
 
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onResume() {
+        super.onResume();
         // Restarts playback when the activity returns. The first start comes from surfaceCreated,
-        // because player is still null on the first onStart.
+        // because player is still null on the first onResume.
         if (player != null) {
             player.startRealPlay();
         }
@@ -424,7 +424,9 @@ public class EZDeviceAddedActivity extends EZDeviceBaseActivity implements Surfa
         }
         disposeAll();
         player = null;
-        handler.removeCallbacksAndMessages(null);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 
