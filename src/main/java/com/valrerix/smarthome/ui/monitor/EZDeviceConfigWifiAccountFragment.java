@@ -70,7 +70,7 @@ public class EZDeviceConfigWifiAccountFragment extends Fragment {
                 }
                 String ssid = binding.ssidEt.getText().toString();
                 String password = binding.pwdEt.getText().toString();
-                if (password.length() < 8 && password.length() == 0) {
+                if (password.length() < 8) {
                     listener.showToast("请输入正确WiFi密码，长度不少于8个字符");
                     return;
                 } else {
