@@ -261,6 +261,9 @@ public class EZDeviceConfigWifiActivity extends EZDeviceBaseActivity implements 
         // the screen.
         unregisterWifiReceiver();
         stopConfigWifi();
+        dismissConnectWifiDialog();
+        dismissCameraBandDialog();
+        dismissSendingDialog();
         super.onDestroy();
     }
 
@@ -496,7 +499,7 @@ public class EZDeviceConfigWifiActivity extends EZDeviceBaseActivity implements 
                     if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                         dismissConnectWifiDialog();
                         boolean is5GHz = AppUtils.isWifi5GHz(context);
-                        if (is5GHz) {
+                        if (!is5GHz) {
                             dismissCameraBandDialog();
                         }
                         accountFragment.refreshSsidIfVisible(true, true, is5GHz);
