@@ -626,13 +626,12 @@ public class MonitorCameraDeviceListFragment extends BaseFragment {
     public void clearSceneIdOfDevices(long aLong) {
         for (int i = 0; i < mDevices.size(); i++) {
             DeviceInfoDto dto = mDevices.get(i);
-            // Stops at the first device bound to this scene id.
+            // Detaches every device bound to this scene id.
             if (dto.mDeviceInfo != null && dto.mDeviceInfo.sceneId == aLong) {
                 // With sceneId set to 0, bindItem picks bindOnOffDevice for this row instead of
                 // bindDeviceWithScene.
                 dto.mDeviceInfo.sceneId = 0L;
                 mAdapter.notifyItemChanged(i);
-                break;
             }
         }
     }
@@ -1034,8 +1033,9 @@ public class MonitorCameraDeviceListFragment extends BaseFragment {
             }
 
             binding.deviceName.setText(device.getName());
-            binding.seekBar.setProgress(device.getValue());
-            binding.progressTv.setText(getString(R.string.hy_percent_placeholder, device.getValue()));
+            int level = device.value > 100 ? device.value - 100 : device.value;
+            binding.seekBar.setProgress(level);
+            binding.progressTv.setText(getString(R.string.hy_percent_placeholder, level));
             binding.statusTv.setVisibility(device.getStatus() == 0 ? View.VISIBLE : View.GONE);
             // The dimming switch spins for 10000 ms here, while updateLoadingState sets 15000 ms.
             binding.switchBtn.setLoadingOutTime(10000);
@@ -1078,7 +1078,7 @@ public class MonitorCameraDeviceListFragment extends BaseFragment {
                             // keeps its last confirmed value until the device reports back.
                             DeviceInfoEntity clone = (DeviceInfoEntity) device.clone();
                             clone.setValue(progress);
-                            EventBus.getDefault().post(new ClassDeviceInfoEvent(DeviceManagerActivity.class,
+                            EventBus.getDefault().post(new ClassDeviceInfoEvent(MonitorCameraDeviceListFragment.class,
                                             progress != 0,
                                             new DeviceInfoDto(clone)
                                     )
@@ -1127,16 +1127,15 @@ public class MonitorCameraDeviceListFragment extends BaseFragment {
                         try {
                             DeviceInfoEntity clone = (DeviceInfoEntity) device.clone();
                             clone.value = value;
-                            EventBus.getDefault().post(new ClassDeviceInfoEvent(DeviceManagerActivity.class, binding.switchBtn.isSwitchOn(), new DeviceInfoDto(clone)));
+                            EventBus.getDefault().post(new ClassDeviceInfoEvent(MonitorCameraDeviceListFragment.class, binding.switchBtn.isSwitchOn(), new DeviceInfoDto(clone)));
                         } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
                     }
 
-                    // Sends the plain 0–100 value, without the +100 offset that the seek bar path
-                    // adds at 988. It is sent even when the value could not move, for example a
-                    // repeated press at 0.
-                    GenericCmd cmd = new GenericCmd(device, value);
+                    // Like the seek bar path, a non-zero value is sent with +100 added. It is sent
+                    // even when the value could not move, for example a repeated press at 0.
+                    GenericCmd cmd = new GenericCmd(device, value != 0 ? value + 100 : value);
                     ValreRixAppManager.instance().appPresenter().sendCmd(cmd, null);
                 }
             });
@@ -1156,14 +1155,14 @@ public class MonitorCameraDeviceListFragment extends BaseFragment {
                     if (current != value) {
                         try {
                             DeviceInfoEntity clone = (DeviceInfoEntity) device.clone();
-                            device.value = value;
-                            EventBus.getDefault().post(new ClassDeviceInfoEvent(DeviceManagerActivity.class, binding.switchBtn.isSwitchOn(), new DeviceInfoDto(clone)));
+                            clone.value = value;
+                            EventBus.getDefault().post(new ClassDeviceInfoEvent(MonitorCameraDeviceListFragment.class, binding.switchBtn.isSwitchOn(), new DeviceInfoDto(clone)));
                         } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
                     }
 
-                    GenericCmd cmd = new GenericCmd(device, value);
+                    GenericCmd cmd = new GenericCmd(device, value != 0 ? value + 100 : value);
                     ValreRixAppManager.instance().appPresenter().sendCmd(cmd, null);
                 }
             });
@@ -1444,7 +1443,7 @@ public class MonitorCameraDeviceListFragment extends BaseFragment {
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (itemListener != null) {
                         try {
-                            itemListener.onItemSwitch(MonitorCameraAdapter.this, holder, isChecked, position);
+                            itemListener.onItemSwitch(MonitorCameraAdapter.this, holder, isChecked, holder.getAdapterPosition());
                         } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
@@ -1457,7 +1456,7 @@ public class MonitorCameraDeviceListFragment extends BaseFragment {
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (itemListener != null) {
                         try {
-                            itemListener.onItemSwitch(MonitorCameraAdapter.this, holder, isChecked, position);
+                            itemListener.onItemSwitch(MonitorCameraAdapter.this, holder, isChecked, holder.getAdapterPosition());
                         } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
@@ -1513,7 +1512,7 @@ public class MonitorCameraDeviceListFragment extends BaseFragment {
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (itemListener != null) {
                         try {
-                            itemListener.onItemSwitch(MonitorCameraAdapter.this, holder, isChecked, position);
+                            itemListener.onItemSwitch(MonitorCameraAdapter.this, holder, isChecked, holder.getAdapterPosition());
                         } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
@@ -1586,7 +1585,7 @@ public class MonitorCameraDeviceListFragment extends BaseFragment {
                     }
 
                     if (!hasSetIcon) {
-                        Tools.setResIconIfPresent(binding.deviceIcon, iconId, 0);
+                        hasSetIcon = Tools.setResIconIfPresent(binding.deviceIcon, iconId, 0);
                     }
                 }
 
@@ -1597,7 +1596,7 @@ public class MonitorCameraDeviceListFragment extends BaseFragment {
                 boolean onStatus = entity.getStatus() != 0 && entity.getValue() != 0;
 
                 binding.switchBtn1.setCheckedImmediatelyNoEvent(onStatus);
-                binding.statusTv.setVisibility(entity.getValue() == 0 ? View.GONE : View.VISIBLE);
+                binding.statusTv.setVisibility(entity.getStatus() == 0 ? View.VISIBLE : View.GONE);
             }
 
             binding.switchBtn1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
