@@ -14,6 +14,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -42,6 +43,8 @@ public class BaseActivityPresenter<T extends BaseActivity> {
     }
 
     WeakHashMap<Integer, Disposable> mDisposableHashMap = new WeakHashMap<>();
+    // Holds each current key instance strongly so its map entry is not cleared by GC.
+    private final HashMap<Integer, Integer> mDisposableKeys = new HashMap<>();
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateEvent(UpdateEvent event) {
@@ -66,7 +69,9 @@ public class BaseActivityPresenter<T extends BaseActivity> {
         if (oldDisposable != null && oldDisposable.isDisposed() == false) {
             oldDisposable.dispose();
         }
-        mDisposableHashMap.put(key, disposable);
+        Integer boxedKey = key;
+        mDisposableKeys.put(boxedKey, boxedKey);
+        mDisposableHashMap.put(boxedKey, disposable);
     }
 
     /**
