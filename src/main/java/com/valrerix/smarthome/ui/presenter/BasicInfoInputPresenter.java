@@ -109,19 +109,23 @@ public class BasicInfoInputPresenter extends BaseActivityPresenter<BasicInfoInpu
                 EventBus.getDefault().post(new UserInfoUpdatedEvent());
             } else {
                 //用户信息不存在，需要重新登录
-                UserPrefs.getInstance().setNeedLogin(true);
-                // The need-login flag is set, the session closed, pending requests dropped and the
-                // logged-in state cleared before either event is posted. Listeners reacting to the
-                // events therefore already see the logged-out state.
-                SocketManager.getInstance().closeSession(14);
-                SocketManager.getInstance().clearRequests();
-                SocketManager.getInstance().setLoggedIn(false);
-                EventBus.getDefault().post(new IntValueEvent(16));
-                EventBus.getDefault().post(new StateTimedEvent(true, 7));
+                needLogin();
             }
         } else
             showToast(EzErrorInfoUtils.getErrorInfo(result.error_code, "操作失败，请重试"));
 
+    }
+
+    private void needLogin() {
+        UserPrefs.getInstance().setNeedLogin(true);
+        // The need-login flag is set, the session closed, pending requests dropped and the
+        // logged-in state cleared before either event is posted. Listeners reacting to the
+        // events therefore already see the logged-out state.
+        SocketManager.getInstance().closeSession(14);
+        SocketManager.getInstance().clearRequests();
+        SocketManager.getInstance().setLoggedIn(false);
+        EventBus.getDefault().post(new IntValueEvent(16));
+        EventBus.getDefault().post(new StateTimedEvent(true, 7));
     }
 
     /**
@@ -152,6 +156,11 @@ public class BasicInfoInputPresenter extends BaseActivityPresenter<BasicInfoInpu
                         if (nRet == 0) {
                             Long uid = UserPrefs.getInstance().getUid();
                             UserEntity userEntity = activity.getUserEntityDao().load(uid);
+                            if (userEntity == null) {
+                                //用户信息不存在，需要重新登录
+                                needLogin();
+                                return;
+                            }
                             if (modifyUserInfo.getNick() != null) {
                                 userEntity.setNick(modifyUserInfo.getNick());
                             }
