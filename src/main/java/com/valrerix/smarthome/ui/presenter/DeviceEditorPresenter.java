@@ -231,6 +231,21 @@ public class DeviceEditorPresenter extends AuthActivityPresenter<DeviceEditorAct
             public void onDeviceModifyFailed(ModifyDeviceInfoReadMessage response) {
                 procFailure(response);
             }
+
+            @Override
+            public void onStart() {
+                DeviceEditorPresenter.this.procStart();
+            }
+
+            @Override
+            public void onError(Exception e) {
+                DeviceEditorPresenter.this.procError(e);
+            }
+
+            @Override
+            public void onComplete() {
+                DeviceEditorPresenter.this.procComplete();
+            }
         });
     }
 
@@ -295,7 +310,7 @@ public class DeviceEditorPresenter extends AuthActivityPresenter<DeviceEditorAct
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        EventBus.getDefault().post(new ToastMessageEvent("请求数据失败，请重试"));
                     }
 
                     @Override
