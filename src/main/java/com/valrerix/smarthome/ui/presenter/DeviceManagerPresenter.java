@@ -493,9 +493,8 @@ public class DeviceManagerPresenter extends AuthActivityPresenter<DeviceManagerA
 
         //获取符合房间要求的全屋设定
         for(ApplianceInfoEntity a : applianceInfoList) {
-            // Appliances are matched by comparing their deviceType with the category directly, not
-            // by category 254.
-            if(category != -1 && a.deviceType != category)
+            // Appliances belong to category 254 as a whole.
+            if(category != -1 && category != 254)
                 continue;
             roomIdSet.add(a.getRoomId());
         }
@@ -612,9 +611,8 @@ public class DeviceManagerPresenter extends AuthActivityPresenter<DeviceManagerA
             }
             //全屋设定
             for (ApplianceInfoEntity appliance : applianceList) {
-                // As in getAllRoomByType, appliances match on deviceType equal to the requested
-                // type.
-                if (appliance.getRoomId() == roomId && appliance.deviceType == type) {
+                // As in getAllRoomByType, appliances match when the requested type is 254.
+                if (appliance.getRoomId() == roomId && type == 254) {
                     DeviceInfoDto dto = new DeviceInfoDto(appliance);
                     dto.category = 254;
                     deviceList.add(dto);
@@ -648,7 +646,7 @@ public class DeviceManagerPresenter extends AuthActivityPresenter<DeviceManagerA
             }
             //全屋设定
             for (ApplianceInfoEntity appliance : applianceList) {
-                if (type == appliance.deviceType) {
+                if (type == 254) {
                     DeviceInfoDto dto = new DeviceInfoDto(appliance);
                     dto.category = 254;
                     deviceList.add(dto);
@@ -817,6 +815,7 @@ public class DeviceManagerPresenter extends AuthActivityPresenter<DeviceManagerA
                 @Override
                 public void onSubscribe(Disposable d) {
                     mDeviceDisposable = d;
+                    addDisposable(hashCode(), d);
                 }
 
                 @Override
