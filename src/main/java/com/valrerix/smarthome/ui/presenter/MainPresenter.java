@@ -804,13 +804,18 @@ public class MainPresenter extends AuthActivityPresenter<MainActivity> {
                                     onError(new ApiException("无法识别的二维码", content, false));
                                 }
                             } else if (qrCodeInfo.qrType == 2) {
-                                // Unlike the generic branch below, this parse of SN has no
+                                // Like the generic branch below, this parse of SN has a
                                 // try/catch around it.
                                 if (qrCodeInfo.wQrCodeInfo.TYPE.intValue() == 3585 || qrCodeInfo.wQrCodeInfo.TYPE.intValue() == 14) {
-                                    AddDeviceRequest request = new AddDeviceRequest()
-                                            .setDeviceId(qrCodeInfo.wQrCodeInfo.ID.intValue())
-                                            .setIeee(Long.parseLong(qrCodeInfo.wQrCodeInfo.SN));
-                                    addGasArmDevice(request);
+                                    try {
+                                        AddDeviceRequest request = new AddDeviceRequest()
+                                                .setDeviceId(qrCodeInfo.wQrCodeInfo.ID.intValue())
+                                                .setIeee(Long.parseLong(qrCodeInfo.wQrCodeInfo.SN));
+                                        addGasArmDevice(request);
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                        onError(new ApiException("无法识别的二维码", content, false));
+                                    }
                                 } else if (qrCodeInfo.wQrCodeInfo.TYPE.intValue() == 3841
                                         || qrCodeInfo.wQrCodeInfo.TYPE.intValue() == 15) {
                                     ListWaterLeakagePointRequest request = new ListWaterLeakagePointRequest();
