@@ -407,7 +407,7 @@ public class MainRoomPresenter extends BaseFragmentPresenter<MainRoomFragment> {
                                 isOnOff = true;
                             }
                         } else if (device_type == 1 && deviceInfoDto.mDeviceInfo.getSceneId() != 0) {
-                            isOnOff = deviceInfoDto.mDeviceInfo.status != 0;
+                            isOnOff = deviceInfoDto.status != 0;
                         } else if (device_type == 3 || device_type == 1 || device_type == 5 || device_type == 4 || device_type == 14) {
                             if (deviceInfoDto.mDeviceInfo.status != 0 && deviceInfoDto.mDeviceInfo.value != 0) {
                                 isOnOff = true;
