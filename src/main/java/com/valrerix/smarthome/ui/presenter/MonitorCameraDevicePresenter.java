@@ -29,7 +29,6 @@ import com.valrerix.smarthome.presenter.PendingResult;
 import com.valrerix.smarthome.socket.message.Message;
 import com.valrerix.smarthome.ui.OnResponseListener;
 import com.valrerix.smarthome.ui.devices.cmd.BaseCmd;
-import com.valrerix.smarthome.ui.monitor.MonitorCameraCtrlFragment;
 import com.valrerix.smarthome.ui.monitor.MonitorCameraDeviceListFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -116,9 +115,9 @@ public class MonitorCameraDevicePresenter extends BaseFragmentPresenter<MonitorC
     public void onDeviceOperationFailEvent(EntityActionEvent event) {
         final MonitorCameraDeviceListFragment fragment = getFragment();
         // A null targetClass is treated as a broadcast. Otherwise only failures tagged with
-        // MonitorCameraCtrlFragment are forwarded, so events tagged with any other class are
-        // dropped here, including the ones this presenter posts.
-        if (fragment != null && (event.targetClass == null || event.targetClass == MonitorCameraCtrlFragment.class)) {
+        // MonitorCameraDeviceListFragment are forwarded, including the ones this presenter posts.
+        // Events tagged with any other class are dropped here.
+        if (fragment != null && (event.targetClass == null || event.targetClass == MonitorCameraDeviceListFragment.class)) {
             PendingResult result = new PendingResult<>(CommandCodes.DEVICE_OPERATION_FAILED);
             result.addItem(event);
             fragment.addEvent(result);
