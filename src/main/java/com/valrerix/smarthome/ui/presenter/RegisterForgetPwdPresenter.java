@@ -222,8 +222,8 @@ public class RegisterForgetPwdPresenter extends BaseActivityPresenter<RegisterFo
             return;
         }
 
-        // Only the confirmation is trimmed here; the password is compared as typed.
-        if (!strNewPass.trim().equals(strPass)) {
+        // Both the password and the confirmation are compared as typed.
+        if (!strNewPass.equals(strPass)) {
             activity.showToast("两次输入的密码不一致");
             return;
         }
