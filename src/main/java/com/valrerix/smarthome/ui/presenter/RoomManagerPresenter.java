@@ -282,23 +282,20 @@ public class RoomManagerPresenter extends AuthActivityPresenter<RoomManagerActiv
              * 房间删除成功
              */
             public void onDeleteRoomSuccess(DeleteRoomResponseMessage response) {
-                RoomManagerActivity activity = getActivity();
-                if (activity != null) {
-                    // 清除与房间的关联
-                    String sql = "update " + "w_device_info" + " set " + DeviceInfoEntityDao.Properties.RoomId.columnName + "=" + 0 + " where " + DeviceInfoEntityDao.Properties.RoomId.columnName + "=" + roomId;
-                    activity.getDeviceInfoEntityDao().getDatabase().execSQL(sql);
-                    // The raw SQL bypasses greenDAO, so cached device entities would still hold
-                    // the old room id. detachAll clears that cache.
-                    activity.getDeviceInfoEntityDao().detachAll();
-                    // The room's sort rows are deleted without detaching, so cached instances of
-                    // them stay in memory.
-                    activity.getSortRoomInfoEntityDao().queryBuilder()
-                            .where(SortRoomInfoEntityDao.Properties.RoomId.eq(roomId))
-                            .buildDelete().executeDeleteWithoutDetachingEntities();
-                    // Posted only after the local cleanup; onRoomDeletedUpdatedEvent in this
-                    // presenter picks it up.
-                    EventBus.getDefault().post(new IntIdEvent(roomId));
-                }
+                // 清除与房间的关联
+                String sql = "update " + "w_device_info" + " set " + DeviceInfoEntityDao.Properties.RoomId.columnName + "=" + 0 + " where " + DeviceInfoEntityDao.Properties.RoomId.columnName + "=" + roomId;
+                ValreRixAppManager.getAppComponent().getDeviceInfoEntityDao().getDatabase().execSQL(sql);
+                // The raw SQL bypasses greenDAO, so cached device entities would still hold
+                // the old room id. detachAll clears that cache.
+                ValreRixAppManager.getAppComponent().getDeviceInfoEntityDao().detachAll();
+                // The room's sort rows are deleted without detaching, so cached instances of
+                // them stay in memory.
+                ValreRixAppManager.getAppComponent().getSortRoomInfoEntityDao().queryBuilder()
+                        .where(SortRoomInfoEntityDao.Properties.RoomId.eq(roomId))
+                        .buildDelete().executeDeleteWithoutDetachingEntities();
+                // Posted only after the local cleanup; onRoomDeletedUpdatedEvent in this
+                // presenter picks it up.
+                EventBus.getDefault().post(new IntIdEvent(roomId));
             }
 
             /**
