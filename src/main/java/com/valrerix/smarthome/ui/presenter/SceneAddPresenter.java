@@ -116,7 +116,7 @@ public class SceneAddPresenter extends AuthActivityPresenter<SceneAddActivity> {
                 // Nothing changed, so the screen closes without a request.
                 activity.finish();
             } else {
-                modifyScene(editType, entity.getSceneId(), iconId, name);
+                modifyScene(editType, entity.getSceneId(), iconId, name.trim());
             }
         }
 
