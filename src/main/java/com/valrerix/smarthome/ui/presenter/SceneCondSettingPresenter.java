@@ -61,6 +61,7 @@ public class SceneCondSettingPresenter extends AuthActivityPresenter<SceneCondSe
     public void deleteSceneCond(final int familyId, final long sceneId, final long deleteSceneCondId) {
         DeleteSceneCondMessage message = MessageFactory.buildDeleteSceneCond(familyId, sceneId, deleteSceneCondId);
         SocketRequest request = new SocketRequest(message);
+        final SceneCondEntityDao sceneCondDao = mActivity.getSceneCondDao();
 
         SocketManager.getInstance().sendRequest(request, new OnResponseListener() {
             @Override
@@ -81,17 +82,17 @@ public class SceneCondSettingPresenter extends AuthActivityPresenter<SceneCondSe
             }
 
             public void handleSuccess(DeleteSceneCondResponseMessage response) {
+                //按照场景FamilyId, SceneId, SenceCondId 删除表数据
+                sceneCondDao.queryBuilder()
+                    .where(SceneCondEntityDao.Properties.FamilyId.eq(familyId),
+                            SceneCondEntityDao.Properties.SceneId.eq(sceneId),
+                            SceneCondEntityDao.Properties.SceneCondId.eq(deleteSceneCondId))
+                    .buildDelete().executeDeleteWithoutDetachingEntities();
+
+                //发送事件, 通知父页面
+                EventBus.getDefault().post(new SceneCondUpdatedEvent());
                 SceneCondSettingActivity view = getActivity();
                 if (view != null) {
-                    //按照场景FamilyId, SceneId, SenceCondId 删除表数据
-                    view.getSceneCondDao().queryBuilder()
-                        .where(SceneCondEntityDao.Properties.FamilyId.eq(familyId),
-                                SceneCondEntityDao.Properties.SceneId.eq(sceneId),
-                                SceneCondEntityDao.Properties.SceneCondId.eq(deleteSceneCondId))
-                        .buildDelete().executeDeleteWithoutDetachingEntities();
-
-                    //发送事件, 通知父页面
-                    EventBus.getDefault().post(new SceneCondUpdatedEvent());
                     view.finish();
                 }
             }
