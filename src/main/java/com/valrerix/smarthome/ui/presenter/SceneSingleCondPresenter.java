@@ -166,7 +166,7 @@ public class SceneSingleCondPresenter extends BaseFragmentPresenter<SceneSingleC
                         }
                         int result = 0;
                         if (entity1 == null && entity2 == null) {
-                            result = 1;
+                            result = 0;
                         } else if (entity1 != null && entity2 == null) {
                             result = 1;
                         } else if (entity1 == null && entity2 != null) {
