@@ -1,7 +1,7 @@
 package com.valrerix.smarthome.ui.presenter;
 
 import com.valrerix.smarthome.ValreRixAppManager;
-import com.valrerix.smarthome.gmodel.dao.DeviceInfoEntityDao;
+import com.valrerix.smarthome.gmodel.dao.SceneInfoEntityDao;
 import com.valrerix.smarthome.message.event.LongValueEvent;
 import com.valrerix.smarthome.model.dto.SceneInfoDto;
 import com.valrerix.smarthome.model.entity.SceneInfoEntity;
@@ -119,7 +119,7 @@ public class SceneTaskSceneListPresenter extends AuthActivityPresenter<SceneTask
         Long userId = UserPrefs.getInstance().getUid();
         Integer familyId = UserPrefs.getInstance().getFamilyId();
 
-        QueryBuilder sceneInfoEntityBuilder = ValreRixAppManager.getAppComponent().getSceneInfoEntityDao().queryBuilder().where(DeviceInfoEntityDao.Properties.SUid.eq(userId), DeviceInfoEntityDao.Properties.Family_id.eq(familyId));
+        QueryBuilder sceneInfoEntityBuilder = ValreRixAppManager.getAppComponent().getSceneInfoEntityDao().queryBuilder().where(SceneInfoEntityDao.Properties.Uid.eq(userId), SceneInfoEntityDao.Properties.FamilyId.eq(familyId));
         List<SceneInfoEntity> sceneInfoEntityList = sceneInfoEntityBuilder.build().list();
         List<SceneInfoDto> sceneInfoDtoList = new ArrayList<>();
         // Each entity becomes a SceneInfoDto in query order, with no sort applied. An empty result
