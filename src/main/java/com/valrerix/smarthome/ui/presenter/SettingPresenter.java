@@ -278,7 +278,7 @@ public class SettingPresenter extends AuthActivityPresenter<SettingActivity> {
                     @Override
                     public void onNext(@NonNull AppCheckVersionResult result) {
                         // Success events are built with 0; the error path posts a
-                        // VersionCheckEvent built with 1 instead.
+                        // VersionCheckResultEvent built with 1 instead.
                         VersionCheckResultEvent resultEvent = new VersionCheckResultEvent(0);
                         resultEvent.setResult(result);
                         // The version code is saved before the events are posted, so a subscriber
@@ -291,12 +291,11 @@ public class SettingPresenter extends AuthActivityPresenter<SettingActivity> {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         // Progress ends before the failure event goes out, and the throwable
-                        // travels with the event.
+                        // is printed to the log.
                         procComplete();
                         e.printStackTrace();
-                        VersionCheckEvent versionCheckEvent = new VersionCheckEvent(1);
-                        versionCheckEvent.setThrowable(e);
-                        EventBus.getDefault().post(versionCheckEvent);
+                        VersionCheckResultEvent resultEvent = new VersionCheckResultEvent(1);
+                        EventBus.getDefault().post(resultEvent);
                     }
 
                     @Override
