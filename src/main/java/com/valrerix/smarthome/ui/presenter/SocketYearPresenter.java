@@ -86,9 +86,6 @@ public class SocketYearPresenter extends BaseFragmentPresenter<SocketYearFragmen
                 if (currentYear <= selectedYear) {
                     if (currentYear == selectedYear) {
                         monthCount = now.get(Calendar.MONTH) + 1;
-                        if (monthCount == 12) {
-                            monthCount = 0;
-                        }
                     } else {
                         monthCount = 0;
                     }
@@ -109,7 +106,7 @@ public class SocketYearPresenter extends BaseFragmentPresenter<SocketYearFragmen
                 // Only the year of this calendar is read later, by averageMonthPower.
                 Calendar cal = Calendar.getInstance();
                 cal.set(Calendar.YEAR, year);
-                cal.set(Calendar.MONTH, month);
+                cal.set(Calendar.MONTH, month - 1);
                 cal.set(Calendar.DAY_OF_MONTH, day);
                 cal.getActualMaximum(Calendar.DAY_OF_MONTH);
 
