@@ -223,19 +223,22 @@ public class UserInfoPresenter extends AuthActivityPresenter<UserInfoActivity>
                     if (errorCode == 0)
                     {
                         Long userId = UserPrefs.getInstance().getUid();
-                        // The user's row must already exist locally, because load() returns null
-                        // when it is absent.
+                        // load() returns null when the user's row is absent locally, so the stored
+                        // row is only updated when it exists.
                         UserEntity entity = activity.getUserEntityDao().load(userId);
-                        if (modifyUserInfo.getNick() != null)
-                            entity.setNick(modifyUserInfo.getNick());
-                        if (modifyUserInfo.getGender() != null)
-                            entity.setGender(modifyUserInfo.getGender());
-                        if (modifyUserInfo.getBirth() != null && modifyUserInfo.getBirth() != 0L)
-                            entity.setBirth(modifyUserInfo.getBirth());
-                        if (modifyUserInfo.getEmail() != null)
-                            entity.setEmail(modifyUserInfo.getEmail());
+                        if (entity != null)
+                        {
+                            if (modifyUserInfo.getNick() != null)
+                                entity.setNick(modifyUserInfo.getNick());
+                            if (modifyUserInfo.getGender() != null)
+                                entity.setGender(modifyUserInfo.getGender());
+                            if (modifyUserInfo.getBirth() != null && modifyUserInfo.getBirth() != 0L)
+                                entity.setBirth(modifyUserInfo.getBirth());
+                            if (modifyUserInfo.getEmail() != null)
+                                entity.setEmail(modifyUserInfo.getEmail());
 
-                        activity.getUserEntityDao().update(entity);
+                            activity.getUserEntityDao().update(entity);
+                        }
                         EventBus.getDefault().post(new UserInfoUpdatedEvent());
                         // The update event is posted before the screen closes.
                         activity.finish();
