@@ -73,9 +73,11 @@ public class AutoSplitTextView extends AppCompatTextView {
                 for (int i = 0; i != line.length(); ++i) {
                     char ch = line.charAt(i);
 
-                    lineWidth += textPaint.measureText(String.valueOf(ch));
+                    float chWidth = textPaint.measureText(String.valueOf(ch));
+                    lineWidth += chWidth;
 
-                    if (lineWidth <= parentWidth) {
+                    // A character wider than the available width still goes on a line of its own.
+                    if (lineWidth <= parentWidth || lineWidth == chWidth) {
                         resultText.append(ch);
                     } else {
                         resultText.append("\n");
