@@ -45,7 +45,7 @@ public class ChaosRecyclerView extends RecyclerView {
         super(context, attrs, defStyle);
         this.context = context;
         this.scroller = new Scroller(context, new LinearInterpolator());
-        // One tracker for the view's lifetime, fed every event and recycled on detach.
+        // One tracker while attached, fed every event, recycled on detach and obtained again on attach.
         this.velocityTracker = VelocityTracker.obtain();
     }
 
@@ -103,8 +103,9 @@ public class ChaosRecyclerView extends RecyclerView {
                     // With the menu open, any press animates it shut over 200 ms by scrolling back
                     // by menuWidth.
                     scroller.startScroll(contentView.getScrollX(), 0, -menuWidth, 0, 200);
+                    pendingSettle = true;
                     invalidate();
-                    menuState = 0;
+                    menuState = 1;
                 }
                 // 未选中条目或正在收起菜单时不交给父类处理
                 return result;
@@ -194,8 +195,17 @@ public class ChaosRecyclerView extends RecyclerView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (velocityTracker == null) {
+            velocityTracker = VelocityTracker.obtain();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         velocityTracker.recycle();
+        velocityTracker = null;
         super.onDetachedFromWindow();
     }
 
