@@ -175,7 +175,7 @@ public class DoorDetectorView extends View {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // The source window moves with scanOffset, so the part of the point strip drawn changes
         // each frame.
-        Rect src = new Rect(0, (int) scanOffset, (int) (circleSize + scanOffset), (int) (circleSize + scanOffset));
+        Rect src = new Rect(0, (int) scanOffset, (int) circleSize, (int) (circleSize + scanOffset));
         // This local rectangle starts at the view origin, not at the centered field bounds.
         Rect bounds = new Rect(0, 0, (int) circleSize, (int) circleSize);
         //画scanPoint
