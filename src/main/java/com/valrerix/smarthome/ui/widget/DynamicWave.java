@@ -119,6 +119,8 @@ public class DynamicWave extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         width = w;
         height = h;
+        offsetA = 0;
+        offsetB = 0;
 
         // onDraw relies on these arrays being allocated here before the first draw.
         waveA = new float[width];
