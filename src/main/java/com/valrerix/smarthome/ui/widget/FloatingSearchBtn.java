@@ -137,6 +137,9 @@ public class FloatingSearchBtn extends AppCompatImageView {
             vibratePending = true;
             downX = (int) event.getRawX();
             downY = (int) event.getRawY();
+            if (moveAnimator != null && moveAnimator.isRunning()) {
+                moveAnimator.cancel();
+            }
             removeHideCallback();
             // A touch on a half-hidden button slides it fully back in first.
             if (isDocked()) {
@@ -233,8 +236,8 @@ public class FloatingSearchBtn extends AppCompatImageView {
      * 获取上限
      */
     public int getTopLimit() {
-        // Needs content_ll under the parent; its window y is compared with topMargin in
-        // snapToEdge.
+        // Needs content_ll under the parent; its window y, made relative to the parent, is
+        // compared with topMargin in snapToEdge.
         View mainContainer = ((View) getParent()).findViewById(R.id.content_ll);
         int[] location = new int[2];
         mainContainer.getLocationInWindow(location);
@@ -380,9 +383,9 @@ public class FloatingSearchBtn extends AppCompatImageView {
                 FloatingSearchBtn.this.setTranslationX(progress);
             }
         });
-        AnimatorSet set = new AnimatorSet();
-        set.playSequentially(slide);
-        set.start();
+        animatorSet = new AnimatorSet();
+        animatorSet.playSequentially(slide);
+        animatorSet.start();
 
     }
 
@@ -394,8 +397,10 @@ public class FloatingSearchBtn extends AppCompatImageView {
 
         int[] leftTopArray = getLeftTop();
         int[] parentSizeArray = getParentSize();
-        int bottomLimit = getBottomLimit();
-        int topLimit = getTopLimit();
+        int[] parentLocation = new int[2];
+        ((View) getParent()).getLocationInWindow(parentLocation);
+        int bottomLimit = getBottomLimit() - parentLocation[1];
+        int topLimit = getTopLimit() - parentLocation[1];
         int halfWidth = width / 2;
         int halfHeight = height / 2;
         int desCenterX = leftTopArray[0] + halfWidth;
