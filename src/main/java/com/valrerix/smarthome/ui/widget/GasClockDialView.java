@@ -119,6 +119,7 @@ public class GasClockDialView extends View{
 
             pointDegree = 225;
             rotateAngle = 0;
+            alarmColor = dangerColor = -1;
         }
         initPaints();
     }
@@ -222,15 +223,17 @@ public class GasClockDialView extends View{
         // The Scroller only interpolates currentDegree along x; computeScroll reads it back during
         // drawing.
         scroller.startScroll(currentDegree,0, _current_degree-currentDegree,0);
+        postInvalidate();
     }
 
     @Override
     public void computeScroll() {
         super.computeScroll();
-        // currentDegree only advances while frames are being drawn; this method requests none
-        // itself.
+        // currentDegree only advances while frames are being drawn; this method requests the next
+        // frame while the scroll is running.
         if(scroller.computeScrollOffset()){
             currentDegree = scroller.getCurrX();
+            postInvalidate();
         }
     }
 
