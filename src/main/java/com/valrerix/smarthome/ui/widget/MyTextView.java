@@ -82,8 +82,8 @@ public class MyTextView extends AppCompatTextView {
         if (isIndented(lineStart, line)) {
             canvas.drawText("  ", indent, baselineY, getPaint());
             indent += StaticLayout.getDesiredWidth("  ", getPaint());
-            // isIndented requires more than three characters, so substring(3) cannot throw.
-            line = line.substring(3);
+            // isIndented requires more than three characters, so substring(2) cannot throw.
+            line = line.substring(2);
         }
         int start = 0;
         int end = line.length() - 1;
@@ -97,7 +97,7 @@ public class MyTextView extends AppCompatTextView {
             start = 2;
         }
         // spread the remaining width over the gaps between characters
-        float delta = (float)(measuredWidth - width)/(float)end;
+        float delta = (float)(measuredWidth - width)/(float)(end - start);
         for (int i = start; i < line.length(); i++) {
             String s = String.valueOf(line.charAt(i));
             float w = StaticLayout.getDesiredWidth(s, getPaint());
