@@ -80,7 +80,7 @@ public class NestedScrollingLinearLayout extends LinearLayout implements NestedS
             // Downward: padding only moves while it is below 0. Once at 0 or above, it is reset to
             // 0 and nothing is consumed.
             if (paddingTop < 0) {
-                dis = dy > paddingTop ? dy : dy-paddingTop;
+                dis = dy > paddingTop ? dy : paddingTop;
                 consumed[1] = dis;
                 v.setPadding(0, paddingTop - dis, 0, 0);
             } else {
