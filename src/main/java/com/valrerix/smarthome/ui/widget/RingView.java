@@ -35,7 +35,7 @@ public class RingView extends View implements Runnable {
     @Override
     protected void onDraw(Canvas canvas) {
         if (radius > 0) {
-            canvas.drawCircle(getLeft() + getWidth() / 2, getTop() + getHeight() / 2, radius,  paint);
+            canvas.drawCircle(getWidth() / 2, getHeight() / 2, radius,  paint);
         }
         super.onDraw(canvas);
     }
@@ -46,6 +46,9 @@ public class RingView extends View implements Runnable {
         this.maxRadius = maxRadius;
         this.radius = this.maxRadius + ringStep;
         ringStep = startAlpha;
+        if (animThread != null) {
+            animThread.interrupt();
+        }
         animThread = new Thread(this);
         animThread.start();
     }
@@ -65,8 +68,9 @@ public class RingView extends View implements Runnable {
             try {
                 Thread.sleep(300);
             } catch (Exception e) {
-                // Restores the interrupt flag so the loop exits after this pass.
+                // Restores the interrupt flag and leaves the loop at once.
                 Thread.currentThread().interrupt();
+                break;
             }
             int canvasR = getHeight() / 2;
             // The ring grows until the next step would reach half the height, then restarts. E.g.
