@@ -132,6 +132,11 @@ public class RulerView extends View {
     private boolean flinging;
 
     /**
+     * whether a scroller run has moved the view and its end is not yet reported
+     */
+    private boolean scrollPending = false;
+
+    /**
      * the list of ranges user want to display in ruler, every range time start/end value are seconds ranges from [0,86400]
      */
     private List<Point> pointList = new ArrayList<>();
@@ -213,10 +218,10 @@ public class RulerView extends View {
     public void setCurrentTime(Calendar cal) {
         int seconds = toSeconds(cal);
         if (seconds != getCurrentTime()) {
-            // timeToPosition gives the canvas x of the time; subtracting half the width puts it
+            // timeToPosition gives the canvas x of the time; subtracting left and half the width puts it
             // under the centre indicator. E.g. width 320, left 0: tickUnit 20, originX 160, 9000 s
             // gives 520, so scroll to 360, and positionToTime(360) is 9000 again.
-            float scrollX = timeToPosition(seconds) - rulerBounds.width() / 2;
+            float scrollX = timeToPosition(seconds) - rulerBounds.width() / 2 - rulerBounds.left;
 
             // Never scrolls to before midnight.
             if (scrollX < originX) {
@@ -387,11 +392,11 @@ public class RulerView extends View {
         int indicatorYTop = rulerBounds.top;
         int indicatorYBottom = rulerBounds.top + rulerBounds.height();
         Path topPath = new Path();
-        // Triangles are 16 px wide. Math.atan(60) is about 1.554, so the top apex sits at y of
-        // about 12.4 and the bottom apex about 12.4 px above the bottom.
+        // Triangles are 16 px wide. Math.atan(60) is about 1.554, so the top apex sits about
+        // 12.4 px below the top and the bottom apex about 12.4 px above the bottom.
         topPath.moveTo(indicatorX - 8, indicatorYTop);
         topPath.lineTo(indicatorX + 8, indicatorYTop);
-        topPath.lineTo(indicatorX, (float) (Math.atan(60) * 8));
+        topPath.lineTo(indicatorX, (float) (indicatorYTop + Math.atan(60) * 8));
         topPath.close();
         canvas.drawPath(topPath, pathPaint);
         Path bottomPath = new Path();
@@ -413,7 +418,7 @@ public class RulerView extends View {
         int currentScrollX = getScrollX();
         int currentScrollX1 = currentScrollX + rulerBounds.width();
         // Canvas x of 00:00; originFinalX is 24:00, 96 ticks further on.
-        int originMiddleX = originX + rulerBounds.width() / 2;
+        int originMiddleX = originX + rulerBounds.left + rulerBounds.width() / 2;
         int originFinalX = originMiddleX + tickUnit * 24 * 4;
 
         // first tick at or after the visible left edge
@@ -471,9 +476,11 @@ public class RulerView extends View {
 
             int currentScrollX = scroller.getCurrX();
             scrollTo(currentScrollX, 0);
+            scrollPending = true;
 
             invalidate();
-        } else if (!dragging) {
+        } else if (!dragging && scrollPending) {
+            scrollPending = false;
             int currentScrollX = getScrollX();
             EZLogUtil.logInfo("computeScroll scrollX=" + currentScrollX);
             notifyScrollChanged(currentScrollX);
@@ -491,6 +498,7 @@ public class RulerView extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 dragging = true;
+                scrollPending = false;
                 // A new touch stops any fling or snap in progress.
                 if (!scroller.isFinished()) {
                     scroller.forceFinished(true);
