@@ -101,7 +101,7 @@ public class RulerView1 extends View {
         Path path = new Path();
         path.moveTo(startX - 8, startTopY);
         path.lineTo(startX + 8, startTopY);
-        path.lineTo(startX, (float) (8 * Math.atan(60)));
+        path.lineTo(startX, (float) (startTopY + 8 * Math.atan(60)));
         path.close();
         canvas.drawPath(path, paint);
 
@@ -179,8 +179,8 @@ public class RulerView1 extends View {
             int dd = scrollX - getWidth() / 2;
             if (down == 0) {
                 canvas.drawLine(scrollX, contentRect.top, scrollX, contentRect.top + textMargin, paint);
-                canvas.drawText(String.valueOf(dd / 180), scrollX, textMargin + Math.abs(fontMetrics.ascent), paint);
-                canvas.drawText(String.valueOf(dd / 180), scrollX, getHeight() - textMargin - fontMetrics.descent, paint);
+                canvas.drawText(String.valueOf(dd / (tickSpacing * 4)), scrollX, textMargin + Math.abs(fontMetrics.ascent), paint);
+                canvas.drawText(String.valueOf(dd / (tickSpacing * 4)), scrollX, getHeight() - textMargin - fontMetrics.descent, paint);
                 canvas.drawLine(scrollX, contentRect.bottom - textMargin, scrollX, contentRect.bottom, paint);
             } else {
                 if (yStep == 0) {
@@ -196,9 +196,10 @@ public class RulerView1 extends View {
     public void computeScroll() {
         super.computeScroll();
         if (scroller.computeScrollOffset()) {
-            // scrollTo redraws only when the offset changes, and that redraw calls computeScroll
-            // again for the next fling frame.
+            // scrollTo redraws only when the offset changes, so a redraw is requested each frame
+            // to call computeScroll again for the next fling frame.
             scrollTo(scroller.getCurrX(), 0);
+            postInvalidate();
         }
     }
 
