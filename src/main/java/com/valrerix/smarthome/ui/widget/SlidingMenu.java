@@ -141,6 +141,7 @@ public class SlidingMenu extends ViewGroup {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 dragging = false;
+                clickCandidate = false;
                 lastX = x;
                 lastY = y;
                 downX = x;
@@ -197,6 +198,8 @@ public class SlidingMenu extends ViewGroup {
                 lastY = (int) event.getY();
                 scroller.forceFinished(true);
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                clickCandidate = false;
             case MotionEvent.ACTION_UP:
                 // downX and downY come from the ACTION_DOWN seen in onInterceptTouchEvent.
                 int moveDeltaX = (int) event.getX() - downX;
