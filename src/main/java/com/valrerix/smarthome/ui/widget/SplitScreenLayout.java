@@ -1,8 +1,10 @@
 package com.valrerix.smarthome.ui.widget;
 
+import android.content.Context;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.os.Message;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -54,7 +56,7 @@ public class SplitScreenLayout extends RelativeLayout {
      * 其他：2*2显示
      */
     private int mode;
-    HashMap<Integer, ScreenItem> items;
+    HashMap<Integer, ScreenItem> items = new HashMap<>();
     int position;
 
     /**
@@ -96,6 +98,7 @@ public class SplitScreenLayout extends RelativeLayout {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     downTime = System.currentTimeMillis();
+                    tapped = true;
                     downX = (int) event.getX();
                     downY = (int) event.getY();
                     // Returning false for a touch outside every quadrant, or one with no item,
@@ -376,6 +379,10 @@ public class SplitScreenLayout extends RelativeLayout {
         super(null);
     }
 
+    public SplitScreenLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public class ScreenItem implements SurfaceHolder.Callback {
         public EZDeviceInfo deviceInfo;
         public EzDeviceInfoEntity deviceEntity;
@@ -511,7 +518,16 @@ public class SplitScreenLayout extends RelativeLayout {
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
             surfaceHolder = null;
+            releasePlayer();
             EZLogUtil.logInfo("surfaceDestroyed mPosition=" + position);
+        }
+
+        private void releasePlayer() {
+            if (player != null) {
+                player.stopRealPlay();
+                player.release();
+                player = null;
+            }
         }
 
         /**
@@ -561,12 +577,14 @@ public class SplitScreenLayout extends RelativeLayout {
 
                         @Override
                         public void onError(Throwable e) {
-                            // A BaseException with any other code changes no view. Only
-                            // non-BaseException errors offer the retry button.
+                            // Code 120018 shows the permission message; every other error
+                            // offers the retry button.
                             if (e instanceof BaseException) {
                                 BaseException exception = (BaseException) e;
                                 if (exception.getErrorCode() == 120018) {
                                     showError("没有权限查看");
+                                } else {
+                                    showRetry();
                                 }
                             } else {
                                 showRetry();
@@ -597,6 +615,10 @@ public class SplitScreenLayout extends RelativeLayout {
          * because this item is registered as its callback.
          */
         public void showSurface() {
+            if (surfaceView != null) {
+                surfaceContainer.removeView(surfaceView);
+            }
+            releasePlayer();
             surfaceView = new SurfaceView(getContext());
             surfaceView.setBackgroundColor(getResources().getColor(android.R.color.holo_red_dark));
             surfaceView.setId(R.id.hy_surface_view_id);
@@ -612,7 +634,7 @@ public class SplitScreenLayout extends RelativeLayout {
 
         /**
          * This needs deviceInfo from a successful lookup and uses camera index 0. The player is
-         * created once and reused across restarts.
+         * created when none exists and released when the surface goes away.
          */
         public void startPlay() {
             if (deviceInfo == null) {
