@@ -268,9 +268,9 @@ public class SurfaceItemView extends ConstraintLayout implements SurfaceHolder.C
     protected void onDetachedFromWindow() {
         //  确保我们清理干净
         if (Build.VERSION.SDK_INT >= 16) {
-            progressBar.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         } else {
-            progressBar.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
+            getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
         }
 
         cancelRequests();
