@@ -32,6 +32,15 @@ public class SwipeMenuLayout extends SwipeItemLayout {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
+    }
+
+    @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         track(ev);
         switch (ev.getActionMasked()) {
