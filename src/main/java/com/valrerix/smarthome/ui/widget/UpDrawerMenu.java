@@ -71,6 +71,7 @@ public class UpDrawerMenu extends LinearLayout {
 
     private void animateTo(final boolean open) {
         if (animator != null) {
+            animator.removeAllListeners();
             animator.cancel();
         }
         setVisibility(VISIBLE);
