@@ -114,7 +114,7 @@ public class WiFiListActivity extends AuthBaseActivity implements WiFiListCallba
         // Request code 99 must match the @PermissionSuccess and @PermissionFail methods below.
         // This runs on every network-state and scan broadcast, so a granted permission reloads the
         // list each time.
-        PermissionGen.needPermission(this, 99, Manifest.permission.ACCESS_WIFI_STATE);
+        PermissionGen.needPermission(this, 99, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     /**
