@@ -220,8 +220,9 @@ public final class AppUtils {
 
     public static ContentValues buildVideoContentValues(File newFile, long takenTimestamp) {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(newFile.getAbsolutePath());
         ContentValues values = new ContentValues();
+        try {
+        mmr.setDataSource(newFile.getAbsolutePath());
         values.put(MediaStore.MediaColumns.DATA, newFile.getAbsolutePath());
         values.put(MediaStore.MediaColumns.TITLE, newFile.getName());
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, newFile.getName());
@@ -240,10 +241,12 @@ public final class AppUtils {
             values.put(MediaStore.MediaColumns.HEIGHT, height);
         }
 
+        } finally {
         try {
             mmr.release();
         } catch (Exception e) {
             e.printStackTrace();
+        }
         }
 
 
@@ -436,10 +439,9 @@ public final class AppUtils {
      */
     public static boolean isWifiConnected(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Reports isAvailable for Wi-Fi, the same test isNetworkAvailable applies to the active
-        // network, not isConnected.
+        // Reports isConnected for Wi-Fi, and false when the device has no Wi-Fi info.
         NetworkInfo wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        return wifiNetworkInfo.isAvailable();
+        return wifiNetworkInfo != null && wifiNetworkInfo.isConnected();
     }
 
 
