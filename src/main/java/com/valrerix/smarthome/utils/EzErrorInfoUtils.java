@@ -1050,7 +1050,7 @@ public class EzErrorInfoUtils {
 			errorInfo = "取流url长度不合法";
 		} else if ("390009".equals(errorCode)) {
 			errorInfo = "解析vtm返回vtdu地址不合法";
-		} else if ("3900010".equals(errorCode)) {
+		} else if ("390010".equals(errorCode)) {
 			errorInfo = "解析vtm返回级联vtdu地址不合法";
 		} else if ("390011".equals(errorCode)) {
 			errorInfo = "解析vtm返回会话标识长度不合法";
@@ -1090,7 +1090,7 @@ public class EzErrorInfoUtils {
 			errorInfo = "没有取流链接";
 		} else if ("390029".equals(errorCode)) {
 			errorInfo = "流成功停止";
-		} else if ("3900230".equals(errorCode)) {
+		} else if ("390030".equals(errorCode)) {
 			errorInfo = "客户端防串流校验失败";
 		} else if ("390031".equals(errorCode)) {
 			errorInfo = "应用层tcp粘包处理缓冲区满";
