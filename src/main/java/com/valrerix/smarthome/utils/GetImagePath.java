@@ -24,6 +24,12 @@ public class GetImagePath {
                     return "primary".equalsIgnoreCase(split[0])
                             ? Environment.getExternalStorageDirectory() + "/" + split[1] : null;
                 case "com.android.providers.downloads.documents":
+                    if (docId.startsWith("raw:")) {
+                        return docId.substring(4);
+                    }
+                    if (!docId.matches("\\d+")) {
+                        return null;
+                    }
                     return getDataColumn(context, ContentUris.withAppendedId(
                             Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId)), null, null);
                 case "com.android.providers.media.documents":
