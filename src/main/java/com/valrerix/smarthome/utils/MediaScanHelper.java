@@ -6,17 +6,20 @@ import android.net.Uri;
 import android.util.Log;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Owns one scanner connection for its lifetime; call release when done.
  */
 public class MediaScanHelper {
     private MediaScannerConnection connection = null;
+    private final List<String[]> pending = new ArrayList<>();
 
     public MediaScanHelper(Context context) {
         connection = new MediaScannerConnection(context, new ScanClient());
-        // connect() is asynchronous, and onMediaScannerConnected is empty, so nothing waits for
-        // the binding.
+        // connect() is asynchronous; scans requested before the binding completes are queued
+        // and sent from onMediaScannerConnected.
         connection.connect();
     }
 
@@ -24,6 +27,12 @@ public class MediaScanHelper {
         // Only regular files are accepted. A directory or missing path throws
         // IllegalArgumentException.
         if (file.isFile()) {
+            synchronized (pending) {
+                if (!connection.isConnected()) {
+                    pending.add(new String[]{file.getAbsolutePath(), mediaType});
+                    return;
+                }
+            }
             connection.scanFile(file.getAbsolutePath(), mediaType);
             return;
         }
@@ -39,6 +48,12 @@ public class MediaScanHelper {
     class ScanClient implements MediaScannerConnection.MediaScannerConnectionClient {
         @Override
         public void onMediaScannerConnected() {
+            synchronized (pending) {
+                for (String[] p : pending) {
+                    connection.scanFile(p[0], p[1]);
+                }
+                pending.clear();
+            }
         }
 
         @Override
