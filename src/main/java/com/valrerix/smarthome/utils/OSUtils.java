@@ -160,7 +160,12 @@ public class OSUtils {
         private BuildPropReader() throws IOException {
             properties = new Properties();
             // Throws IOException if build.prop is missing or unreadable; getRomType catches it.
-            properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+            FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"));
+            try {
+                properties.load(in);
+            } finally {
+                in.close();
+            }
         }
 
         public boolean hasProperty(Object key) {
