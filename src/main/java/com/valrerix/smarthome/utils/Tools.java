@@ -138,14 +138,21 @@ public class Tools {
      */
     public static boolean saveBitmapAsJpeg(File file, Bitmap bitmap){
         boolean result = false;
+        FileOutputStream writer = null;
         try{
-            FileOutputStream writer = new FileOutputStream(file);
+            writer = new FileOutputStream(file);
             result = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, writer);
             writer.flush();
             writer.close();
         }catch (Exception e){
             e.printStackTrace();
             result = false;
+        }finally {
+            if(writer != null){
+                try{
+                    writer.close();
+                }catch (Exception ignored){ }
+            }
         }
         return result;
     }
