@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -60,8 +61,17 @@ public class EToast {
         if (view.getParent() == null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, gravity);
-            params.leftMargin = xOffset;
-            params.topMargin = yOffset;
+            int absolute = Gravity.getAbsoluteGravity(gravity, container.getLayoutDirection());
+            if ((absolute & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
+                params.rightMargin = xOffset;
+            } else {
+                params.leftMargin = xOffset;
+            }
+            if ((absolute & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM) {
+                params.bottomMargin = yOffset;
+            } else {
+                params.topMargin = yOffset;
+            }
             container.addView(view, params);
         }
         view.bringToFront();
