@@ -125,6 +125,22 @@ public class WifiSetupJobsTest extends AppTest {
         }
     }
 
+    /** J59 with the phone's Wi-Fi on but joined to no network: send asks the user to connect Wi-Fi first. */
+    @Test
+    public void j59ValveWifiAsksForWifiFirst() throws Exception {
+        shadowOf((Application) RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE);
+        DeviceJobsTest.Added a = DeviceJobsTest.add(this, 3329, HydrovalveAddActivity.class);
+        HydrovalveAddActivity add = Robolectric.buildActivity(HydrovalveAddActivity.class, a.setup).setup().get();
+        add.findViewById(R.id.config_wifi_ll).performClick();
+        HydrovalveConfigWifiInitActivity init = ApplianceJobsTest.open(add, HydrovalveConfigWifiInitActivity.class).get();
+        init.findViewById(R.id.first_con_net_btn).performClick();
+        HydrovalveConfigWifiActivity config = ApplianceJobsTest.open(init, HydrovalveConfigWifiActivity.class).get();
+        config.<EditText>findViewById(R.id.pwd_et).setText(PASSWORD);
+        config.findViewById(R.id.submit_btn).performClick();
+        assertEquals("请先连接Wi-Fi", ShadowDialog.getLatestDialog().<TextView>findViewById(R.id.msg_tv).getText().toString());
+    }
+
     /** J60 ▸ J65: add appliance ▸ AC plug (its sheet offers Wi-Fi add and plug-in add) ▸ Wi-Fi add ▸ password ▸ send: the
      *  plug joins and announces its serial, which the add form shows; naming it adds it. */
     @Test
