@@ -300,6 +300,39 @@ public class SceneJobsTest extends AppTest {
         waitFor("task listed", () -> later(list.getAdapter().getItemCount() > 0), 10000);
     }
 
+    /** Tasks ▸ add ▸ scene ▸ the named scene, switched on ▸ save. */
+    private static void addSceneTask(SceneExecuteTaskActivity tasks, String scene) {
+        tasks.findViewById(R.id.add_task_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.two_item).performClick();
+        SceneTaskDeviceListActivity pick = open(tasks, SceneTaskDeviceListActivity.class);
+        rowWith(pick.findViewById(R.id.listView), scene).performClick();
+        SceneTaskDeviceTaskSettingActivity task = open(pick, SceneTaskDeviceTaskSettingActivity.class);
+        task.<CompoundButton>findViewById(R.id.switch_btn).setChecked(true);
+        task.findViewById(R.id.more_btn).performClick();
+    }
+
+    /** J82 on two scenes: Party gets a task, then Lamp gets one; Party's task list still shows its task. */
+    @Test
+    public void sceneTasksOnTwoScenes() throws Exception {
+        MainActivity main = signedIn(this);
+        addScene(main, "Lamp");
+        SceneListActivity scenes = addScene(main, "Party");
+        row(created.findViewById(R.id.listView), 1).performClick();
+        SceneExecuteTaskActivity party = open(created, SceneExecuteTaskActivity.class);
+        addSceneTask(party, "Lamp");
+        RecyclerView partyTasks = party.findViewById(R.id.listView);
+        waitFor("Party's task listed", () -> later(partyTasks.getAdapter().getItemCount() == 1), 10000);
+        rowWith(scenes.findViewById(R.id.listView1), "Lamp").performClick();
+        SceneSettingActivity lamp = open(scenes, SceneSettingActivity.class);
+        row(lamp.findViewById(R.id.listView), 1).performClick();
+        SceneExecuteTaskActivity lampTasks = open(lamp, SceneExecuteTaskActivity.class);
+        addSceneTask(lampTasks, "Party");
+        RecyclerView lampList = lampTasks.findViewById(R.id.listView);
+        waitFor("Lamp's task listed", () -> later(lampList.getAdapter().getItemCount() == 1), 10000);
+        later(true);
+        assertEquals(1, partyTasks.getAdapter().getItemCount());
+    }
+
     /** J85: with a light paired and scanned in (J29's path), settings ▸ linked panel ▸ the light ▸ OK links it to the scene. */
     @Test
     public void linkLightToScene() throws Exception {
