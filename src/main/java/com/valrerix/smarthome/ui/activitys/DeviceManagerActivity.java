@@ -359,7 +359,7 @@ public class DeviceManagerActivity extends AuthBaseActivity {
                         // the inline detail row.
                         if (!"phone".equals(getString(R.string.hy_screen_type))) {
                             if (subType == 4) {
-                                OffOnLightActivity.start(DeviceManagerActivity.this, deviceInfo.mDeviceInfo);
+                                CurtainActivity.start(DeviceManagerActivity.this, deviceInfo.mDeviceInfo);
                             } else if (subType == 3) {
                                 DimmingLightActivity.launch(DeviceManagerActivity.this, deviceInfo.mDeviceInfo);
                             }
