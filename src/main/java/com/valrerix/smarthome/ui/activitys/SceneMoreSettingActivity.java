@@ -155,6 +155,9 @@ public class SceneMoreSettingActivity extends SceneBaseActivity {
     private void applySceneNotification(SceneInfoChangedNotification notification) {
         int mask = notification.getMask();
         SceneInfo updatedScene = notification.scene;
+        if (updatedScene.getSceneId() != sceneInfo.sceneId) {
+            return;
+        }
         if ((mask & (0x1 << 5)) != 0) { // disabled
             sceneInfo.disabled = updatedScene.getDisabled();
             // Sets the switch directly from the new disabled value, without going through the
