@@ -544,10 +544,10 @@ public class MainActivity extends AuthBaseActivity implements MainContract.MainC
                         appVersionEvent = evt;
                         int latestVersion = evt.result.getVersion_code();//服务器获取的最新版本
                         boolean wifiConnected = AppUtils.isWifiConnected(this);
-                        // The prompt appears only when the server version code is above 1 and
-                        // Wi-Fi is up. On mobile data the event is still consumed, so it does not
-                        // come back on the next resume.
-                        if (latestVersion > 1 && wifiConnected) {//存在新版本
+                        // The prompt appears only when the server version code is above the
+                        // installed one and Wi-Fi is up. On mobile data the event is still
+                        // consumed, so it does not come back on the next resume.
+                        if (latestVersion > AppUtils.getAppVersionCode(this) && wifiConnected) {//存在新版本
                             int code = AppVersionRedPointPref.getInstance().getNextTimeViewCode();//取到上一次查看的版本
                             // -1 means "next time" was never chosen. Example: if 5 was stored and
                             // the server reports 6, the dialog shows. If 6 was stored, it does not
@@ -765,9 +765,9 @@ public class MainActivity extends AuthBaseActivity implements MainContract.MainC
         int viewVersionCode = AppVersionRedPointPref.getInstance().getViewVersionCode();
         // Reset first so the dot also clears when the condition no longer holds.
         leftNavBinding.settingRedPoint.setVisibility(View.INVISIBLE);
-        // Example: latest 7 and viewed 6 shows the dot, and viewed 7 hides it. A latest code of 1
-        // or below never shows it.
-        if (1 < lastVersionCode && viewVersionCode < lastVersionCode) {
+        // Example: with 6 installed, latest 7 and viewed 6 shows the dot, and viewed 7 hides it. A
+        // latest code not above the installed one never shows it.
+        if (AppUtils.getAppVersionCode(this) < lastVersionCode && viewVersionCode < lastVersionCode) {
             leftNavBinding.settingRedPoint.setVisibility(View.VISIBLE);
         }
     }
