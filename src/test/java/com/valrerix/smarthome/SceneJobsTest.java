@@ -382,4 +382,33 @@ public class SceneJobsTest extends AppTest {
         waitFor("scene disabled", () -> stored("Weekend").disabled == 1, 10000);
         assertEquals(View.GONE, more.findViewById(R.id.scene_time_ll).getVisibility());
     }
+
+    /** J83: while a scene's time screen is open, another scene's repeat days change; saving the window keeps its own days. */
+    @Test
+    public void timeWindowKeepsDaysWhenAnotherSceneChanges() throws Exception {
+        MainActivity main = signedIn(this);
+        addScene(main, "Weekend");
+        row(created.findViewById(R.id.listView), 5).performClick();
+        SceneMoreSettingActivity more = open(created, SceneMoreSettingActivity.class);
+        more.findViewById(R.id.scene_time_ll).performClick();
+        SceneTimeActivity time = open(more, SceneTimeActivity.class);
+        String days = stored("Weekend").period;
+        addScene(main, "Workday");
+        row(created.findViewById(R.id.listView), 5).performClick();
+        SceneMoreSettingActivity otherMore = open(created, SceneMoreSettingActivity.class);
+        otherMore.findViewById(R.id.scene_time_ll).performClick();
+        SceneTimeActivity otherTime = open(otherMore, SceneTimeActivity.class);
+        otherTime.findViewById(R.id.scene_period_ll).performClick();
+        ScenePeriodActivity period = open(otherTime, ScenePeriodActivity.class);
+        RecyclerView rows = period.findViewById(R.id.listView);
+        for (int day = 1; day < 7; day++) {
+            row(rows, day).performClick();
+        }
+        period.findViewById(R.id.more_btn).performClick();
+        waitFor("other days saved", () -> later("1".equals(stored("Workday").period)), 10000);
+        time.<CompoundButton>findViewById(R.id.effective_btn).setChecked(false);
+        time.findViewById(R.id.more_btn).performClick();
+        waitFor("window saved", () -> "00:00:23:59".equals(stored("Weekend").enabledTime), 10000);
+        assertEquals(days, stored("Weekend").period);
+    }
 }
