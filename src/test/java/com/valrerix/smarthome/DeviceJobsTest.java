@@ -269,6 +269,23 @@ public class DeviceJobsTest extends AppTest {
         openRow(FamilyJobsTest.row(search, R.id.listView, 0));
         assertNotNull(started(search, OffOnLightActivity.class));
     }
+    /** J32: a light renamed "Lamp 50%" is found by searching "50%". */
+    @Test
+    public void j32SearchNameWithPercent() throws Exception {
+        Added a = add(this, 0x0101, DeviceSingleSettingActivity.class);
+        Activity setup = Robolectric.buildActivity(DeviceSingleSettingActivity.class, a.setup).setup().get();
+        setup.findViewById(R.id.name_ll).performClick();
+        Activity editor = Robolectric.buildActivity(DeviceEditorActivity.class, started(setup, DeviceEditorActivity.class)).setup().get();
+        editor.<EditText>findViewById(R.id.device_name_tv).setText("Lamp 50%");
+        editor.findViewById(R.id.more_btn).performClick();
+        waitFor("renamed", () -> "Lamp 50%".equals(stored(a.id, 1).name), 10000);
+        a.main.findViewById(R.id.search_device_btn).performClick();
+        Activity search = Robolectric.buildActivity(DeviceSearchActivity.class, started(a.main, DeviceSearchActivity.class)).setup().get();
+        search.<EditText>findViewById(R.id.key_word_et).setText("50%");
+        RecyclerView found = search.findViewById(R.id.listView);
+        waitFor("found", () -> found.getAdapter().getItemCount() == 1, 10000);
+    }
+
     /** J41: a dimming light's + button raises its brightness at the cloud; dragged to 37, it is stored as 137 (100 +
      *  percent) and its screen, opened again, shows 37%. */
     @Test
