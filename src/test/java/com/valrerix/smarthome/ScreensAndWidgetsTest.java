@@ -195,6 +195,24 @@ public class ScreensAndWidgetsTest extends AppTest {
         waitFor("brighter at the cloud", () -> DeviceJobsTest.stored(a.id, 1).value > 0, 10000);
     }
 
+    /** Devices ▸ a dimming light at 50% (stored 150): its inline panel shows 50%, and + sends 60% as 160. */
+    @Test
+    public void dimmingLightInlinePanelKeepsLevelOffset() throws Exception {
+        DeviceJobsTest.Added a = DeviceJobsTest.add(this, 0x0301, DeviceSingleSettingActivity.class, 1, 150);
+        DeviceManagerActivity list = DeviceJobsTest.deviceList(a.main, a.id);
+        DeviceJobsTest.tap(FamilyJobsTest.row(list, R.id.listView, DeviceJobsTest.rowOf(list, a.id)).findViewById(R.id.item_root));
+        DeviceListAdapter2 adapter = (DeviceListAdapter2) list.<RecyclerView>findViewById(R.id.listView).getAdapter();
+        int at = 0;
+        while (adapter.getItemViewType(at) != 100) {
+            at++;
+        }
+        View panel = FamilyJobsTest.row(list, R.id.listView, at);
+        TextView level = panel.findViewById(R.id.progress_tv);
+        waitFor("50% shown", () -> FamilyJobsTest.later() && "50%".equals(level.getText().toString()), 10000);
+        DeviceJobsTest.tap(panel.findViewById(R.id.plus_btn));
+        waitFor("160 at the cloud", () -> DeviceJobsTest.stored(a.id, 1).value == 160, 10000);
+    }
+
     /** The host app's login entry signs its user in and starts the auth screen, which hands the host's QR text to
      *  the main screen and closes. */
     @Test
