@@ -59,6 +59,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -311,6 +312,20 @@ public class DeviceJobsTest extends AppTest {
         CurtainActivity curtain = open(a.main, a.id, CurtainActivity.class);
         curtain.findViewById(R.id.open_close_btn).performClick();
         waitFor("curtain opened", () -> stored(a.id, 1).value != 0, 10000);
+    }
+
+    /** J42 on a tablet (sw600dp): the curtain, used from the device list, shows on the home page, whose row opens the
+     *  curtain's screen. */
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void j42CurtainFromHomePageOnTablet() throws Exception {
+        Added a = add(this, 0x0401, DeviceSingleSettingActivity.class);
+        DeviceManagerActivity list = deviceList(a.main, a.id);
+        tap(FamilyJobsTest.row(list, R.id.listView, rowOf(list, a.id)).findViewById(R.id.item_root));
+        RecyclerView home = a.main.findViewById(R.id.listView);
+        waitFor("curtain on the home page", () -> home.getAdapter() != null && home.getAdapter().getItemCount() > 0, 10000);
+        tap(FamilyJobsTest.row(a.main, R.id.listView, 0).findViewById(R.id.item_root));
+        assertNotNull(started(a.main, CurtainActivity.class));
     }
 
     /** J43: the smart plug's button switches it at the cloud; its month and year pages total the power its gateway
