@@ -122,9 +122,10 @@ public abstract class DeviceBasePresenter<T extends DeviceBaseActivity> extends 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceOperationFailEvent(EntityActionEvent event) {
-        // Only events with no target class, or targeted at DeviceBasePresenter.class, are handled
-        // here; events carrying any other target class are ignored.
-        if (event.targetClass == null || event.targetClass == DeviceBasePresenter.class) {
+        // Only events with no target class, or targeted at DeviceBaseActivity.class as the device
+        // presenters post them, are handled here; events carrying any other target class are
+        // ignored.
+        if (event.targetClass == null || event.targetClass == DeviceBaseActivity.class) {
             // Each handler wraps its payload in a PendingResult tagged with a command code, and
             // the activity applies it as a pending update.
             PendingResult<EntityActionEvent> result = new PendingResult<>(CommandCodes.CODE_212);
