@@ -187,6 +187,13 @@ public class DeviceJobsTest extends AppTest {
         waitFor("toast", () -> "无法识别的二维码".equals(toast(main)), 15000);
     }
 
+    /** J29: a gas arm's code whose serial is not a number is refused like any unreadable code. */
+    @Test
+    public void j29GasArmCodeWithUnreadableSerialIsRefused() throws Exception {
+        MainActivity main = scan(this, "{\"SN\":\"GA-1\",\"ID\":1,\"TYPE\":3585}");
+        waitFor("toast", () -> "无法识别的二维码".equals(toast(main)), 15000);
+    }
+
     /** J27 + J40 + J25: the device list opens a light's screen, whose button switches it on (the screen shows it lit)
      *  and then off; used, it shows on the home page, whose switch turns it on again, which the open screen shows. */
     @Test
