@@ -127,14 +127,15 @@ public class AccountJobsTest extends AppTest {
         type(reset, R.id.phone_et, s.mobile);
         reset.findViewById(R.id.ver_code_btn).performClick();
         waitFor("sms code", () -> cloud.verifyCode(s.account) != null, 10_000);
-        type(reset, R.id.new_pwd_et, "newpass1");
-        type(reset, R.id.confirm_pwd_et, "newpass1");
+        // the new password ends in a space, which is part of it
+        type(reset, R.id.new_pwd_et, "newpass1 ");
+        type(reset, R.id.confirm_pwd_et, "newpass1 ");
         type(reset, R.id.ver_code_et, cloud.verifyCode(s.account));
         reset.findViewById(R.id.submit_btn).performClick();
         Intent[] next = new Intent[1];
         waitFor("back to login", () -> (next[0] = nextStarted(reset)) != null, 10_000);
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
-        s.password = "newpass1";
+        s.password = "newpass1 ";
         s.logIn();
         assertEquals(MainActivity.class.getName(), s.next.getComponent().getClassName());
     }
