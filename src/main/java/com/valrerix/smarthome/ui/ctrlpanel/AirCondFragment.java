@@ -359,9 +359,8 @@ public class AirCondFragment extends CtrlPanelFragment {
     private void onDeviceStatusChanged(DeviceStatusChangedNotification notification) {
         ApplianceInfoEntity appliance = host.getAppliance();
         if (appliance != null) {
-            int deviceId = appliance.getDeviceId();
-            int subId = appliance.getSubId();
-            if (appliance.deviceId == deviceId && appliance.subId == subId) {
+            int deviceId = notification.getDeviceId();
+            if (appliance.deviceId == deviceId) {
                 scheduleRefresh();
             }
         }
