@@ -309,8 +309,8 @@ public class AirCondFragment extends CtrlPanelFragment {
             @Override
             public void onClick(View v) {
                 int item = binding.tempListView.getCurrentItem();
-                // Minus stops at item 0 and plus stops at the last item, so neither button wraps
-                // around.
+                // Minus stops at item 0 and plus stops at getCount() - 3, the last item that
+                // centres a temperature, so neither button wraps around.
                 if (item != 0) {
                     binding.tempListView.setCurrentItem(item - 1);
                 }
@@ -320,7 +320,7 @@ public class AirCondFragment extends CtrlPanelFragment {
             @Override
             public void onClick(View v) {
                 int item = binding.tempListView.getCurrentItem();
-                if (item + 1 != tempPagerAdapter.getCount()) {
+                if (item + 1 < tempPagerAdapter.getCount() - 2) {
                     binding.tempListView.setCurrentItem(item + 1);
                 }
             }
