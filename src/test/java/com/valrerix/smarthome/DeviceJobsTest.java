@@ -312,6 +312,16 @@ public class DeviceJobsTest extends AppTest {
         waitFor("37% shown", () -> FamilyJobsTest.later() && "37%".equals(shown.getText().toString()), 10000);
     }
 
+    /** J41: a dimming light's + button sends its level as the slider does, 100 + percent: one step up from off is
+     *  stored as 101. */
+    @Test
+    public void j41DimmingLightPlusSendsOffsetLevel() throws Exception {
+        Added a = add(this, 0x0301, DeviceSingleSettingActivity.class);
+        DimmingLightActivity light = open(a.main, a.id, DimmingLightActivity.class);
+        light.findViewById(R.id.plus_btn).performClick();
+        waitFor("stored 101", () -> stored(a.id, 1).value == 101, 10000);
+    }
+
     /** J42: the curtain's open/close button moves it at the cloud. */
     @Test
     public void j42OpenCurtain() throws Exception {
