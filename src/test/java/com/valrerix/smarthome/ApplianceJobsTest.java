@@ -413,6 +413,22 @@ public class ApplianceJobsTest extends AppTest {
         waitFor("set temperature", () -> AirCondInfoUtils.getBits17to21(panel.getAppliance()) == page + 16, 10000);
     }
 
+    /** J64: AC plug panel in cool mode, swiped to 31 °C, the highest temperature: + stays there and sends nothing. */
+    @Test
+    public void j64AirCondPlugPlusStopsAtHighest() throws Exception {
+        main = FamilyJobsTest.signInMain(this);
+        CtrlPanelActivity panel = airCondPlugPanel("Top AC");
+        panel.findViewById(R.id.open_close_btn).performClick();
+        waitFor("on", () -> AirCondInfoUtils.getBit0(panel.getAppliance()) == 1, 10000);
+        panel.findViewById(R.id.zhi_cool_mode).performClick();
+        waitFor("cool mode", () -> AirCondInfoUtils.getBits7to11(panel.getAppliance()) == 2, 10000);
+        AirCondTempViewPager pager = panel.findViewById(R.id.temp_list_view);
+        pager.setCurrentItem(15);
+        waitFor("31 °C", () -> AirCondInfoUtils.getBits17to21(panel.getAppliance()) == 31, 10000);
+        panel.findViewById(R.id.temp_plus_btn).performClick();
+        assertEquals(15, pager.getCurrentItem());
+    }
+
     /** J65: add an AC plug by serial (none typed is refused); returns its panel. */
     private CtrlPanelActivity airCondPlugPanel(String name) throws Exception {
         CtrlPanelSelectActivity select = chooseType(1, 2);
