@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
@@ -58,11 +60,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
 
 import java.util.stream.IntStream;
 
@@ -321,20 +325,7 @@ public class MessageCameraJobsTest extends AppTest {
      *  pause and resume; a photo and a local recording of it are saved. */
     @Test
     public void j95PlaybackOfCardRecording() throws Exception {
-        String serial = serial();
-        MainActivity main = FamilyJobsTest.signInMain(this);
-        addCamera(main, serial);
-        Calendar ten = Calendar.getInstance();
-        ten.set(Calendar.HOUR_OF_DAY, 10);
-        ten.set(Calendar.MINUTE, 0);
-        ten.set(Calendar.SECOND, 0);
-        cloud.cameraRecord(serial, ten.getTimeInMillis(), ten.getTimeInMillis() + 300_000);
-        MonitorCameraActivity camera = liveView(main, serial);
-        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo()); // its shutter and record sounds
-        camera.findViewById(R.id.his_video_btn).performClick();
-        HistoricalVideoActivity history = launch(camera, HistoricalVideoActivity.class);
-        waitFor("recording listed", () -> history.findViewById(R.id.rule_time_ll).isShown() && history.getEzDeviceInfo() != null, 10000);
-        surfaceCreated(history.findViewById(R.id.surface_view));
+        HistoricalVideoActivity history = history();
         TextView time = history.findViewById(R.id.rule_time_tv);
         waitFor("played back", () -> playing(history.getWindow().getDecorView()) && time.getText().toString().startsWith("10:0"), 10000);
         View pause = history.findViewById(R.id.play_pause_btn);
@@ -351,6 +342,48 @@ public class MessageCameraJobsTest extends AppTest {
         assertTrue(record.isSelected());
         record.performClick();
         assertTrue(new File(toast(history).substring("录像文件已保存到".length())).length() > 0);
+    }
+
+    /** J95 seek: history ▸ the ruler dragged three minutes on within the recording and let go plays back from there,
+     *  once: the screen's next frame does not start the playback again. */
+    @Test
+    public void j95RulerSeekPlaysBackOnce() throws Exception {
+        HistoricalVideoActivity history = history();
+        View screen = history.getWindow().getDecorView();
+        waitFor("played back", () -> playing(screen), 10000);
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 3; i++) { // the ruler scrolls to the time played as it is drawn
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            screen.draw(frame);
+        }
+        View ruler = history.findViewById(R.id.rule_view1);
+        float x = ruler.getWidth() / 2f, y = ruler.getHeight() / 2f, step = ruler.getWidth() / 80; // a fifth of a 15-minute tick
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_MOVE, x - step, y, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, x - step, y, 0));
+        TextView time = history.findViewById(R.id.rule_time_tv);
+        waitFor("played back from 10:03", () -> playing(screen) && time.getText().toString().startsWith("10:03"), 10000);
+        screen.draw(frame);
+        assertTrue(playing(screen));
+    }
+
+    /** A new camera holding a 10:00–10:05 recording on its card: live view ▸ history, its surface ready. */
+    private HistoricalVideoActivity history() throws Exception {
+        String serial = serial();
+        MainActivity main = FamilyJobsTest.signInMain(this);
+        addCamera(main, serial);
+        Calendar ten = Calendar.getInstance();
+        ten.set(Calendar.HOUR_OF_DAY, 10);
+        ten.set(Calendar.MINUTE, 0);
+        ten.set(Calendar.SECOND, 0);
+        cloud.cameraRecord(serial, ten.getTimeInMillis(), ten.getTimeInMillis() + 300_000);
+        MonitorCameraActivity camera = liveView(main, serial);
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo()); // its shutter and record sounds
+        camera.findViewById(R.id.his_video_btn).performClick();
+        HistoricalVideoActivity history = launch(camera, HistoricalVideoActivity.class);
+        waitFor("recording listed", () -> history.findViewById(R.id.rule_time_ll).isShown() && history.getEzDeviceInfo() != null, 10000);
+        surfaceCreated(history.findViewById(R.id.surface_view));
+        return history;
     }
 
     private MonitorCameraMoreActivity settings(String serial) throws Exception {
