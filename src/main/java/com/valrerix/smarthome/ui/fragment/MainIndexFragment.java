@@ -934,14 +934,13 @@ public class MainIndexFragment extends BaseDeviceFragment {
      * 清除设备上已删除的情景 id
      */
     public void clearSceneFromDevice(long sceneId) {
-        // Stops at the first device holding the id, so only one device is cleared per call.
+        // Clears every device holding the id.
         for (int index = 0; index < devices.size(); index++) {
             DeviceInfoDto deviceInfoDto = devices.get(index);
             if ((deviceInfoDto.mDeviceInfo != null) && (deviceInfoDto.mDeviceInfo.sceneId
                     == sceneId)) {
                 deviceInfoDto.mDeviceInfo.sceneId = 0L;
                 adapter.notifyItemChanged(index);
-                break;
             }
         }
     }
