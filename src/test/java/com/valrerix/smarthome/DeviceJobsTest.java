@@ -59,6 +59,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -186,6 +187,13 @@ public class DeviceJobsTest extends AppTest {
         waitFor("toast", () -> "无法识别的二维码".equals(toast(main)), 15000);
     }
 
+    /** J29: a gas arm's code whose serial is not a number is refused like any unreadable code. */
+    @Test
+    public void j29GasArmCodeWithUnreadableSerialIsRefused() throws Exception {
+        MainActivity main = scan(this, "{\"SN\":\"GA-1\",\"ID\":1,\"TYPE\":3585}");
+        waitFor("toast", () -> "无法识别的二维码".equals(toast(main)), 15000);
+    }
+
     /** J27 + J40 + J25: the device list opens a light's screen, whose button switches it on (the screen shows it lit)
      *  and then off; used, it shows on the home page, whose switch turns it on again, which the open screen shows. */
     @Test
@@ -269,6 +277,23 @@ public class DeviceJobsTest extends AppTest {
         openRow(FamilyJobsTest.row(search, R.id.listView, 0));
         assertNotNull(started(search, OffOnLightActivity.class));
     }
+    /** J32: a light renamed "Lamp 50%" is found by searching "50%". */
+    @Test
+    public void j32SearchNameWithPercent() throws Exception {
+        Added a = add(this, 0x0101, DeviceSingleSettingActivity.class);
+        Activity setup = Robolectric.buildActivity(DeviceSingleSettingActivity.class, a.setup).setup().get();
+        setup.findViewById(R.id.name_ll).performClick();
+        Activity editor = Robolectric.buildActivity(DeviceEditorActivity.class, started(setup, DeviceEditorActivity.class)).setup().get();
+        editor.<EditText>findViewById(R.id.device_name_tv).setText("Lamp 50%");
+        editor.findViewById(R.id.more_btn).performClick();
+        waitFor("renamed", () -> "Lamp 50%".equals(stored(a.id, 1).name), 10000);
+        a.main.findViewById(R.id.search_device_btn).performClick();
+        Activity search = Robolectric.buildActivity(DeviceSearchActivity.class, started(a.main, DeviceSearchActivity.class)).setup().get();
+        search.<EditText>findViewById(R.id.key_word_et).setText("50%");
+        RecyclerView found = search.findViewById(R.id.listView);
+        waitFor("found", () -> found.getAdapter().getItemCount() == 1, 10000);
+    }
+
     /** J41: a dimming light's + button raises its brightness at the cloud; dragged to 37, it is stored as 137 (100 +
      *  percent) and its screen, opened again, shows 37%. */
     @Test
@@ -287,6 +312,16 @@ public class DeviceJobsTest extends AppTest {
         waitFor("37% shown", () -> FamilyJobsTest.later() && "37%".equals(shown.getText().toString()), 10000);
     }
 
+    /** J41: a dimming light's + button sends its level as the slider does, 100 + percent: one step up from off is
+     *  stored as 101. */
+    @Test
+    public void j41DimmingLightPlusSendsOffsetLevel() throws Exception {
+        Added a = add(this, 0x0301, DeviceSingleSettingActivity.class);
+        DimmingLightActivity light = open(a.main, a.id, DimmingLightActivity.class);
+        light.findViewById(R.id.plus_btn).performClick();
+        waitFor("stored 101", () -> stored(a.id, 1).value == 101, 10000);
+    }
+
     /** J42: the curtain's open/close button moves it at the cloud. */
     @Test
     public void j42OpenCurtain() throws Exception {
@@ -294,6 +329,20 @@ public class DeviceJobsTest extends AppTest {
         CurtainActivity curtain = open(a.main, a.id, CurtainActivity.class);
         curtain.findViewById(R.id.open_close_btn).performClick();
         waitFor("curtain opened", () -> stored(a.id, 1).value != 0, 10000);
+    }
+
+    /** J42 on a tablet (sw600dp): the curtain, used from the device list, shows on the home page, whose row opens the
+     *  curtain's screen. */
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void j42CurtainFromHomePageOnTablet() throws Exception {
+        Added a = add(this, 0x0401, DeviceSingleSettingActivity.class);
+        DeviceManagerActivity list = deviceList(a.main, a.id);
+        tap(FamilyJobsTest.row(list, R.id.listView, rowOf(list, a.id)).findViewById(R.id.item_root));
+        RecyclerView home = a.main.findViewById(R.id.listView);
+        waitFor("curtain on the home page", () -> home.getAdapter() != null && home.getAdapter().getItemCount() > 0, 10000);
+        tap(FamilyJobsTest.row(a.main, R.id.listView, 0).findViewById(R.id.item_root));
+        assertNotNull(started(a.main, CurtainActivity.class));
     }
 
     /** J43: the smart plug's button switches it at the cloud; its month and year pages total the power its gateway

@@ -300,6 +300,39 @@ public class SceneJobsTest extends AppTest {
         waitFor("task listed", () -> later(list.getAdapter().getItemCount() > 0), 10000);
     }
 
+    /** Tasks ▸ add ▸ scene ▸ the named scene, switched on ▸ save. */
+    private static void addSceneTask(SceneExecuteTaskActivity tasks, String scene) {
+        tasks.findViewById(R.id.add_task_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.two_item).performClick();
+        SceneTaskDeviceListActivity pick = open(tasks, SceneTaskDeviceListActivity.class);
+        rowWith(pick.findViewById(R.id.listView), scene).performClick();
+        SceneTaskDeviceTaskSettingActivity task = open(pick, SceneTaskDeviceTaskSettingActivity.class);
+        task.<CompoundButton>findViewById(R.id.switch_btn).setChecked(true);
+        task.findViewById(R.id.more_btn).performClick();
+    }
+
+    /** J82 on two scenes: Party gets a task, then Lamp gets one; Party's task list still shows its task. */
+    @Test
+    public void sceneTasksOnTwoScenes() throws Exception {
+        MainActivity main = signedIn(this);
+        addScene(main, "Lamp");
+        SceneListActivity scenes = addScene(main, "Party");
+        row(created.findViewById(R.id.listView), 1).performClick();
+        SceneExecuteTaskActivity party = open(created, SceneExecuteTaskActivity.class);
+        addSceneTask(party, "Lamp");
+        RecyclerView partyTasks = party.findViewById(R.id.listView);
+        waitFor("Party's task listed", () -> later(partyTasks.getAdapter().getItemCount() == 1), 10000);
+        rowWith(scenes.findViewById(R.id.listView1), "Lamp").performClick();
+        SceneSettingActivity lamp = open(scenes, SceneSettingActivity.class);
+        row(lamp.findViewById(R.id.listView), 1).performClick();
+        SceneExecuteTaskActivity lampTasks = open(lamp, SceneExecuteTaskActivity.class);
+        addSceneTask(lampTasks, "Party");
+        RecyclerView lampList = lampTasks.findViewById(R.id.listView);
+        waitFor("Lamp's task listed", () -> later(lampList.getAdapter().getItemCount() == 1), 10000);
+        later(true);
+        assertEquals(1, partyTasks.getAdapter().getItemCount());
+    }
+
     /** J85: with a light paired and scanned in (J29's path), settings ▸ linked panel ▸ the light ▸ OK links it to the scene. */
     @Test
     public void linkLightToScene() throws Exception {
@@ -348,5 +381,34 @@ public class SceneJobsTest extends AppTest {
         enable.setChecked(false);
         waitFor("scene disabled", () -> stored("Weekend").disabled == 1, 10000);
         assertEquals(View.GONE, more.findViewById(R.id.scene_time_ll).getVisibility());
+    }
+
+    /** J83: while a scene's time screen is open, another scene's repeat days change; saving the window keeps its own days. */
+    @Test
+    public void timeWindowKeepsDaysWhenAnotherSceneChanges() throws Exception {
+        MainActivity main = signedIn(this);
+        addScene(main, "Weekend");
+        row(created.findViewById(R.id.listView), 5).performClick();
+        SceneMoreSettingActivity more = open(created, SceneMoreSettingActivity.class);
+        more.findViewById(R.id.scene_time_ll).performClick();
+        SceneTimeActivity time = open(more, SceneTimeActivity.class);
+        String days = stored("Weekend").period;
+        addScene(main, "Workday");
+        row(created.findViewById(R.id.listView), 5).performClick();
+        SceneMoreSettingActivity otherMore = open(created, SceneMoreSettingActivity.class);
+        otherMore.findViewById(R.id.scene_time_ll).performClick();
+        SceneTimeActivity otherTime = open(otherMore, SceneTimeActivity.class);
+        otherTime.findViewById(R.id.scene_period_ll).performClick();
+        ScenePeriodActivity period = open(otherTime, ScenePeriodActivity.class);
+        RecyclerView rows = period.findViewById(R.id.listView);
+        for (int day = 1; day < 7; day++) {
+            row(rows, day).performClick();
+        }
+        period.findViewById(R.id.more_btn).performClick();
+        waitFor("other days saved", () -> later("1".equals(stored("Workday").period)), 10000);
+        time.<CompoundButton>findViewById(R.id.effective_btn).setChecked(false);
+        time.findViewById(R.id.more_btn).performClick();
+        waitFor("window saved", () -> "00:00:23:59".equals(stored("Weekend").enabledTime), 10000);
+        assertEquals(days, stored("Weekend").period);
     }
 }
