@@ -51,18 +51,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J01–J07, J98–J103: account, session and settings, through the app's own screens against the stand-in cloud. */
+/** Account, session and settings jobs, through the app's own screens against the stand-in cloud. */
 public class AccountJobsTest extends AppTest {
 
     @Test
-    public void j01LogInOpensMainWithSessionSaved() throws Exception {
+    public void logInOpensMainWithSessionSaved() throws Exception {
         Session s = Session.signIn(this);
         assertEquals(MainActivity.class.getName(), s.next.getComponent().getClassName());
         assertEquals(s.account, UserPrefs.getInstance().getPhoneNum());
     }
 
     @Test
-    public void j01LoginChecksFieldsAndServerAnswer() throws Exception {
+    public void loginChecksFieldsAndServerAnswer() throws Exception {
         Session s = Session.register("Tester");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.phone_num_et, s.mobile);
@@ -76,7 +76,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j02PickedCountryPrefixIsSentOnLogin() throws Exception {
+    public void pickedCountryPrefixIsSentOnLogin() throws Exception {
         Session s = Session.register("Tester");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.country_tv).performClick();
@@ -95,7 +95,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j03RegisterWithSmsCodeThenBasicInfo() throws Exception {
+    public void registerWithSmsCodeThenBasicInfo() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.register_btn).performClick();
         RegisterForgetPwdActivity reg = Robolectric.buildActivity(RegisterForgetPwdActivity.class,
@@ -118,7 +118,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j04ResetPasswordThenLogInWithIt() throws Exception {
+    public void resetPasswordThenLogInWithIt() throws Exception {
         Session s = Session.register("Tester");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.forget_pwd_tv).performClick();
@@ -141,7 +141,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j05BasicInfoAfterFirstLogin() throws Exception {
+    public void basicInfoAfterFirstLogin() throws Exception {
         Session s = Session.register("");
         s.logIn();
         assertEquals(BasicInfoInputActivity.class.getName(), s.next.getComponent().getClassName());
@@ -161,11 +161,11 @@ public class AccountJobsTest extends AppTest {
         assertEquals(MainActivity.class.getName(), s.next.getComponent().getClassName());
     }
 
-    /** J07: the main screen's live session: when the cloud drops it, the connecting notice shows until the app is back on;
+    /** The main screen's live session: when the cloud drops it, the connecting notice shows until the app is back on;
      *  with the phone's network lost only the no-network tip shows, and it opens the Wi-Fi settings;
      *  when the account signs in on another phone, this session is signed out and does not come back. */
     @Test
-    public void j07MainConnectsSocketAndSyncsFamily() throws Exception {
+    public void mainConnectsSocketAndSyncsFamily() throws Exception {
         Session s = Session.signIn(this);
         MainActivity main = s.openMain().get();
         waitFor("logged in on the socket", SocketManager.getInstance()::isLoggedIn, 10_000);
@@ -203,9 +203,9 @@ public class AccountJobsTest extends AppTest {
         }
     }
 
-    /** J07: my family's gateway going off line, then on again, shows each notice on the open screen. */
+    /** My family's gateway going off line, then on again, shows each notice on the open screen. */
     @Test
-    public void j07GatewayOfflineAndOnlineNotices() throws Exception {
+    public void gatewayOfflineAndOnlineNotices() throws Exception {
         long id = 5_000_000L + System.nanoTime() % 1_000_000;
         ApplianceJobsTest app = new ApplianceJobsTest();
         GatewayListActivity list = app.addGateway(id);
@@ -249,7 +249,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j102EditProfileFromTheMenuAvatar() throws Exception {
+    public void editProfileFromTheMenuAvatar() throws Exception {
         Session s = Session.signIn(this);
         MainActivity main = s.openMain().get();
         main.findViewById(R.id.leftNavUserIconLl).performClick();
@@ -267,10 +267,10 @@ public class AccountJobsTest extends AppTest {
                 .getUserInfo(UserPrefs.getInstance().getAccessToken()).blockingFirst().getUser().getNick());
     }
 
-    /** J98: the located city has no report yet: the provider's error reply shows the error tile (nothing is cached);
+    /** The located city has no report yet: the provider's error reply shows the error tile (nothing is cached);
      *  once the provider reports, a tap on the tile fetches and shows the city's weather. */
     @Test
-    public void j98WeatherOfTheLocatedCity() throws Exception {
+    public void weatherOfTheLocatedCity() throws Exception {
         Session s = Session.signIn(this);
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -296,10 +296,10 @@ public class AccountJobsTest extends AppTest {
         assertEquals("多云", tile.<TextView>findViewById(R.id.weather_tv).getText().toString());
     }
 
-    /** J103: the contact screen, which nothing in the app starts, opened by an intent as Android may: its three sections
+    /** The contact screen, which nothing in the app starts, opened by an intent as Android may: its three sections
      *  show their texts, each first two characters (the indent) hidden. */
     @Test
-    public void j103ContactUs() throws Exception {
+    public void contactUs() throws Exception {
         Session.signIn(this);
         Activity contact = Robolectric.buildActivity(ContactUsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ContactUsActivity.class)).setup().get();

@@ -60,7 +60,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Gateways and appliances (J55–J77): from the main screen's title-bar "more" menu, against the stand-in cloud. */
+/** Gateways and appliances: from the main screen's title-bar "more" menu, against the stand-in cloud. */
 public class ApplianceJobsTest extends AppTest {
     MainActivity main;
 
@@ -107,7 +107,7 @@ public class ApplianceJobsTest extends AppTest {
         rows.findViewHolderForAdapterPosition(pos).itemView.performClick();
     }
 
-    /** J55: a gateway's code scanned from the main screen adds it and opens the gateway list. */
+    /** A gateway's code scanned from the main screen adds it and opens the gateway list. */
     GatewayListActivity addGateway(long id) throws Exception {
         main = FamilyJobsTest.signInMain(this);
         return scanGateway(id, 1);
@@ -123,15 +123,15 @@ public class ApplianceJobsTest extends AppTest {
     }
 
     @Test
-    public void j55ScanAddsGateway() throws Exception {
+    public void scanAddsGateway() throws Exception {
         long id = 5_000_000L + System.nanoTime() % 1_000_000;
         addGateway(id);
         assertEquals(UserPrefs.getInstance().getFamilyId().intValue(), gateway(id).getFamilyId());
     }
 
-    /** J56: gateway list ▸ name ▸ rename; an empty name is refused, a new one is saved. */
+    /** Gateway list ▸ name ▸ rename; an empty name is refused, a new one is saved. */
     @Test
-    public void j56RenameGateway() throws Exception {
+    public void renameGateway() throws Exception {
         long id = 5_000_000L + System.nanoTime() % 1_000_000;
         GatewayListActivity list = addGateway(id);
         FamilyJobsTest.row(list, R.id.listView, 0).findViewById(R.id.name_ll).performClick();
@@ -144,7 +144,7 @@ public class ApplianceJobsTest extends AppTest {
         waitFor("gateway renamed", () -> "Hall hub".equals(gateway(id).getName()), 10000);
     }
 
-    /** J29 via the scanner: a device of the given type, reported to the cloud by its gateway, is added and stored. */
+    /** Via the scanner: a device of the given type, reported to the cloud by its gateway, is added and stored. */
     private int addDevice(int type) throws Exception {
         int id = 7_000_000 + (int) (System.nanoTime() % 1_000_000);
         long ieee = 0x00124B0200000000L + id;
@@ -173,7 +173,7 @@ public class ApplianceJobsTest extends AppTest {
         shadowOf(host).receiveResult(request, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
     }
 
-    /** J60: Title ▸ More ▸ add appliance ▸ the type at (group, child); returns the type screen, which started the add flow. */
+    /** Title ▸ More ▸ add appliance ▸ the type at (group, child); returns the type screen, which started the add flow. */
     private CtrlPanelSelectActivity chooseType(int group, int child) {
         more(R.id.add_appliance);
         CtrlPanelSelectActivity select = open(main, CtrlPanelSelectActivity.class).get();
@@ -188,7 +188,7 @@ public class ApplianceJobsTest extends AppTest {
                 shadowOf(chooseType(group, child)).getNextStartedActivityForResult().intent).setup().get();
     }
 
-    /** J61: more ▸ add appliance ▸ IR type `child` (0 AC, 1 TV) ▸ name, IR device ▸ next; returns the add screen once it closed. */
+    /** More ▸ add appliance ▸ IR type `child` (0 AC, 1 TV) ▸ name, IR device ▸ next; returns the add screen once it closed. */
     private ApplianceAddActivity addIr(int child, String tv, int ir) throws Exception {
         ApplianceAddActivity add = addAppliance(2, child);
         EditText name = add.findViewById(R.id.remote_control_name);
@@ -206,16 +206,16 @@ public class ApplianceJobsTest extends AppTest {
     }
 
     @Test
-    public void j61AddIrAppliance() throws Exception {
+    public void addIrAppliance() throws Exception {
         main = FamilyJobsTest.signInMain(this);
         int ir = addIrDevice();
         addIr(1, "Living TV", ir);
         assertEquals(ir, appliance("Living TV").getDeviceId());
     }
 
-    /** J62: the new TV's settings list its keys; "learn" on a key asks the IR device, which reports it learning. */
+    /** The new TV's settings list its keys; "learn" on a key asks the IR device, which reports it learning. */
     @Test
-    public void j62LearnKey() throws Exception {
+    public void learnKey() throws Exception {
         main = FamilyJobsTest.signInMain(this);
         CtrlPanelSettingActivity settings = open(addIr(1, "Bedroom TV", addIrDevice()), CtrlPanelSettingActivity.class).get();
         waitFor("keys listed", () -> FamilyJobsTest.count(settings, R.id.list_view) > 0, 10000);
@@ -224,9 +224,9 @@ public class ApplianceJobsTest extends AppTest {
                 FamilyJobsTest.text(FamilyJobsTest.row(settings, R.id.list_view, 0), R.id.study_btn)), 10000);
     }
 
-    /** J77: TV settings ▸ IR device ▸ another IR device ▸ confirm (learned keys are dropped): the TV is linked to it. */
+    /** TV settings ▸ IR device ▸ another IR device ▸ confirm (learned keys are dropped): the TV is linked to it. */
     @Test
-    public void j77ChangeIrDevice() throws Exception {
+    public void changeIrDevice() throws Exception {
         main = FamilyJobsTest.signInMain(this);
         int ir = addIrDevice();
         int other = addIrDevice();
@@ -243,9 +243,9 @@ public class ApplianceJobsTest extends AppTest {
         waitFor("TV on the other IR device", () -> appliance("Hall TV").getDeviceId() == other, 10000);
     }
 
-    /** J56: gateway list ▸ long press ▸ delete ▸ OK removes the gateway. */
+    /** Gateway list ▸ long press ▸ delete ▸ OK removes the gateway. */
     @Test
-    public void j56DeleteGateway() throws Exception {
+    public void deleteGateway() throws Exception {
         long id = 5_000_000L + System.nanoTime() % 1_000_000;
         GatewayListActivity list = addGateway(id);
         FamilyJobsTest.row(list, R.id.listView, 0).findViewById(R.id.name_ll).performLongClick();
@@ -266,10 +266,10 @@ public class ApplianceJobsTest extends AppTest {
         }
     }
 
-    /** J70 ▸ J71: add an RS485 door lock on a converter (none chosen is refused); its screen's open and close buttons
+    /** Add an RS485 door lock on a converter (none chosen is refused); its screen's open and close buttons
      *  move the lock, shown once it reports; lock ▸ more ▸ delete ▸ OK removes it. */
     @Test
-    public void j71OperateAndDeleteDoorLock() throws Exception {
+    public void operateAndDeleteDoorLock() throws Exception {
         main = FamilyJobsTest.signInMain(this);
         int rs = addDevice(0x1101);
         ApplianceAddActivity add = addAppliance(0, 1);
@@ -329,11 +329,11 @@ public class ApplianceJobsTest extends AppTest {
         return open(list, screen).get();
     }
 
-    /** J63: devices ▸ an IR AC opens its remote panel, whose power key, not learned yet, is refused by the IR device's
+    /** Devices ▸ an IR AC opens its remote panel, whose power key, not learned yet, is refused by the IR device's
      *  server; panel ▸ more ▸ learn "power on", the user points the remote at the IR device: the key shows learned, and
      *  the panel's power then turns the AC on. */
     @Test
-    public void j63LearnKeyThenControlAppliance() throws Exception {
+    public void learnKeyThenControlAppliance() throws Exception {
         main = FamilyJobsTest.signInMain(this);
         int ir = addIrDevice();
         addIr(0, "Kids AC", ir);
@@ -353,9 +353,9 @@ public class ApplianceJobsTest extends AppTest {
         waitFor("shown on", () -> panel.findViewById(R.id.open_close_loading_btn).isSelected(), 10000);
     }
 
-    /** J68 ▸ J69: add a central AC on a converter (none chosen is refused); its panel shows it on once powered; settings ▸ address picked on the wheels is stored; delete ▸ OK removes it. */
+    /** Add a central AC on a converter (none chosen is refused); its panel shows it on once powered; settings ▸ address picked on the wheels is stored; delete ▸ OK removes it. */
     @Test
-    public void j69AddAndDeleteCentralAirCond() throws Exception {
+    public void addAndDeleteCentralAirCond() throws Exception {
         main = FamilyJobsTest.signInMain(this);
         int rs = addDevice(0x1101);
         CtrlPanelSelectActivity select = chooseType(0, 0);
@@ -396,9 +396,9 @@ public class ApplianceJobsTest extends AppTest {
         submit.get(0).performClick();
     }
 
-    /** J64: AC plug panel: power on shows it on; cool mode; the temperature pager's + sends cool key 784 + page, set to page + 16 °C. */
+    /** AC plug panel: power on shows it on; cool mode; the temperature pager's + sends cool key 784 + page, set to page + 16 °C. */
     @Test
-    public void j64AirCondPlugCoolTemperature() throws Exception {
+    public void airCondPlugCoolTemperature() throws Exception {
         main = FamilyJobsTest.signInMain(this);
         CtrlPanelActivity panel = airCondPlugPanel("Bed AC");
         panel.findViewById(R.id.open_close_btn).performClick();
@@ -413,9 +413,9 @@ public class ApplianceJobsTest extends AppTest {
         waitFor("set temperature", () -> AirCondInfoUtils.getBits17to21(panel.getAppliance()) == page + 16, 10000);
     }
 
-    /** J64: AC plug panel in cool mode, swiped to 31 °C, the highest temperature: + stays there and sends nothing. */
+    /** AC plug panel in cool mode, swiped to 31 °C, the highest temperature: + stays there and sends nothing. */
     @Test
-    public void j64AirCondPlugPlusStopsAtHighest() throws Exception {
+    public void airCondPlugPlusStopsAtHighest() throws Exception {
         main = FamilyJobsTest.signInMain(this);
         CtrlPanelActivity panel = airCondPlugPanel("Top AC");
         panel.findViewById(R.id.open_close_btn).performClick();
@@ -429,7 +429,7 @@ public class ApplianceJobsTest extends AppTest {
         assertEquals(15, pager.getCurrentItem());
     }
 
-    /** J65: add an AC plug by serial (none typed is refused); returns its panel. */
+    /** Add an AC plug by serial (none typed is refused); returns its panel. */
     private CtrlPanelActivity airCondPlugPanel(String name) throws Exception {
         CtrlPanelSelectActivity select = chooseType(1, 2);
         ShadowLooper.idleMainLooper();
@@ -445,16 +445,16 @@ public class ApplianceJobsTest extends AppTest {
         return open(add, CtrlPanelActivity.class).get();
     }
 
-    /** J65 ▸ J64: add an AC plug; returns its info screen (panel ▸ more). */
+    /** Add an AC plug; returns its info screen (panel ▸ more). */
     private RobotsInfoActivity addAirCondPlug(String name) throws Exception {
         CtrlPanelActivity panel = airCondPlugPanel(name);
         panel.findViewById(R.id.more_btn).performClick();
         return open(panel, RobotsInfoActivity.class).get();
     }
 
-    /** J74: AC plug info ▸ delete ▸ OK removes it. */
+    /** AC plug info ▸ delete ▸ OK removes it. */
     @Test
-    public void j74AddAndDeleteAirCondPlug() throws Exception {
+    public void addAndDeleteAirCondPlug() throws Exception {
         main = FamilyJobsTest.signInMain(this);
         RobotsInfoActivity info = addAirCondPlug("Study AC");
         info.findViewById(R.id.more_btn).performClick();
@@ -462,9 +462,9 @@ public class ApplianceJobsTest extends AppTest {
         waitFor("AC plug deleted", () -> appliance("Study AC") == null, 10000);
     }
 
-    /** J66: AC plug info ▸ model ▸ choose by hand: a model picked from the IR library is stored and shown as brand(model). */
+    /** AC plug info ▸ model ▸ choose by hand: a model picked from the IR library is stored and shown as brand(model). */
     @Test
-    public void j66ChooseAirCondModel() throws Exception {
+    public void chooseAirCondModel() throws Exception {
         cloud.irLibrary("Gree", "KFR-26GW", "KFR-35GW");
         main = FamilyJobsTest.signInMain(this);
         RobotsInfoActivity info = addAirCondPlug("Den AC");
@@ -479,9 +479,9 @@ public class ApplianceJobsTest extends AppTest {
         waitFor("model shown", () -> "Gree(KFR-35GW)".equals(shown.getText().toString()), 10000);
     }
 
-    /** J67: AC plug info ▸ password: the plug takes a first password; a change with a wrong old one is refused. */
+    /** AC plug info ▸ password: the plug takes a first password; a change with a wrong old one is refused. */
     @Test
-    public void j67AirCondPlugPassword() throws Exception {
+    public void airCondPlugPassword() throws Exception {
         main = FamilyJobsTest.signInMain(this);
         RobotsInfoActivity info = addAirCondPlug("Hall AC");
         info.findViewById(R.id.set_passwd_ll).performClick();
@@ -501,10 +501,10 @@ public class ApplianceJobsTest extends AppTest {
         pwd.findViewById(R.id.finish_btn).performClick();
     }
 
-    /** J57: with newer firmware released, the gateway row offers it; tap ▸ OK upgrades it, the row ends on the new version.
+    /** With newer firmware released, the gateway row offers it; tap ▸ OK upgrades it, the row ends on the new version.
      *  A second gateway below the lowest accepted version gets the list's upgrade tip, whose 'upgrade now' upgrades it. */
     @Test
-    public void j57UpgradeGatewayFirmware() throws Exception {
+    public void upgradeGatewayFirmware() throws Exception {
         long id = 5_000_000L + System.nanoTime() % 1_000_000;
         cloud.releaseGatewayFirmware("1.2.0", "1.1.0");
         cloud.gatewayReport(id, "H202-UK-SH00", "v1.1.0");
@@ -527,9 +527,9 @@ public class ApplianceJobsTest extends AppTest {
                 && "v1.2.0".equals(FamilyJobsTest.text(FamilyJobsTest.row(both, R.id.listView, 1), R.id.sw_tv)), 10000);
     }
 
-    /** J73: more ▸ add appliance ▸ Tmall Genie lists the account's linked Genies only; the picked one is added by its serial. */
+    /** More ▸ add appliance ▸ Tmall Genie lists the account's linked Genies only; the picked one is added by its serial. */
     @Test
-    public void j73AddTmallGenie() throws Exception {
+    public void addTmallGenie() throws Exception {
         main = FamilyJobsTest.signInMain(this);
         String serial = "TG" + System.nanoTime();
         cloud.linkRobot(UserPrefs.getInstance().getUid(), "Genie", serial, 17);
@@ -550,9 +550,9 @@ public class ApplianceJobsTest extends AppTest {
         assertEquals(17, appliance("Kitchen Genie").getType());
     }
 
-    /** J76: devices ▸ the IR device ▸ appliance list shows its TV; the TV's row opens the TV's remote panel. */
+    /** Devices ▸ the IR device ▸ appliance list shows its TV; the TV's row opens the TV's remote panel. */
     @Test
-    public void j76IrDeviceApplianceList() throws Exception {
+    public void irDeviceApplianceList() throws Exception {
         main = FamilyJobsTest.signInMain(this);
         int ir = addIrDevice();
         addIr(1, "Den TV", ir);
@@ -571,9 +571,9 @@ public class ApplianceJobsTest extends AppTest {
                 .getParcelableExtra("Appliance_info_type")).name);
     }
 
-    /** J73: more ▸ add appliance ▸ XiaoBai robot; no serial is refused, then it is added and its info screen opens. */
+    /** More ▸ add appliance ▸ XiaoBai robot; no serial is refused, then it is added and its info screen opens. */
     @Test
-    public void j73AddXiaoBaiRobot() throws Exception {
+    public void addXiaoBaiRobot() throws Exception {
         main = FamilyJobsTest.signInMain(this);
         ApplianceAddActivity add = addAppliance(1, 0);
         add.<EditText>findViewById(R.id.appliance_name).setText("Robot");
@@ -587,10 +587,10 @@ public class ApplianceJobsTest extends AppTest {
                 .getParcelableExtra("Appliance_Info_Entity")).name);
     }
 
-    /** J70 ▸ J72: add an RS485 curtain on a converter; appliances ▸ it: its open button, a drag to 35% and the button again
+    /** Add an RS485 curtain on a converter; appliances ▸ it: its open button, a drag to 35% and the button again
      *  (close) move the curtain, shown once it reports; more ▸ settings ▸ delete ▸ OK removes it. */
     @Test
-    public void j72OperateAndDeleteCurtain() throws Exception {
+    public void operateAndDeleteCurtain() throws Exception {
         main = FamilyJobsTest.signInMain(this);
         int rs = addDevice(0x1101);
         ApplianceAddActivity add = addAppliance(0, 2);

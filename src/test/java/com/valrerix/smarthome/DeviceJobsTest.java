@@ -72,7 +72,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Devices (J25–J54): add by QR code, switch, delete, against the stand-in cloud (pairDevice plays the gateway). */
+/** Devices: add by QR code, switch, delete, against the stand-in cloud (pairDevice plays the gateway). */
 public class DeviceJobsTest extends AppTest {
     private static final AtomicInteger SEQ = new AtomicInteger((int) (System.nanoTime() % 100_000) * 10);
 
@@ -90,7 +90,7 @@ public class DeviceJobsTest extends AppTest {
                 DeviceInfoEntityDao.Properties.Device_id.eq(deviceId), DeviceInfoEntityDao.Properties.Sub_id.eq(subId)).unique();
     }
 
-    /** J29: a device code scanned after its gateway reported it; opens the set-up screen `next` and returns the id. */
+    /** A device code scanned after its gateway reported it; opens the set-up screen `next` and returns the id. */
     static int addByQr(AppTest test, int type, Class<? extends Activity> next) throws Exception {
         return add(test, type, next).id;
     }
@@ -166,9 +166,9 @@ public class DeviceJobsTest extends AppTest {
         return Robolectric.buildActivity(screen, started(list, screen)).setup().get();
     }
 
-    /** J29 + J30: a two-channel light's code opens the channel list; a channel's settings switch it at the cloud. */
+    /** A two-channel light's code opens the channel list; a channel's settings switch it at the cloud. */
     @Test
-    public void j30SetUpMultiChannelLight() throws Exception {
+    public void setUpMultiChannelLight() throws Exception {
         Added a = add(this, 0x0102, DeviceAddActivity.class);
         Activity channels = Robolectric.buildActivity(DeviceAddActivity.class, a.setup).setup().get();
         RecyclerView rows = channels.findViewById(R.id.listView);
@@ -182,22 +182,22 @@ public class DeviceJobsTest extends AppTest {
     }
 
     @Test
-    public void j29UnknownCodeIsRefused() throws Exception {
+    public void unknownCodeIsRefused() throws Exception {
         MainActivity main = scan(this, "not a device code");
         waitFor("toast", () -> "无法识别的二维码".equals(toast(main)), 15000);
     }
 
-    /** J29: a gas arm's code whose serial is not a number is refused like any unreadable code. */
+    /** A gas arm's code whose serial is not a number is refused like any unreadable code. */
     @Test
-    public void j29GasArmCodeWithUnreadableSerialIsRefused() throws Exception {
+    public void gasArmCodeWithUnreadableSerialIsRefused() throws Exception {
         MainActivity main = scan(this, "{\"SN\":\"GA-1\",\"ID\":1,\"TYPE\":3585}");
         waitFor("toast", () -> "无法识别的二维码".equals(toast(main)), 15000);
     }
 
-    /** J27 + J40 + J25: the device list opens a light's screen, whose button switches it on (the screen shows it lit)
+    /** The device list opens a light's screen, whose button switches it on (the screen shows it lit)
      *  and then off; used, it shows on the home page, whose switch turns it on again, which the open screen shows. */
     @Test
-    public void j40SwitchOnOffLightThenFromHomePage() throws Exception {
+    public void switchOnOffLightThenFromHomePage() throws Exception {
         Added a = add(this, 0x0101, DeviceSingleSettingActivity.class);
         OffOnLightActivity light = open(a.main, a.id, OffOnLightActivity.class);
         View lit = light.findViewById(R.id.light_iv);
@@ -211,9 +211,9 @@ public class DeviceJobsTest extends AppTest {
         waitFor("light shown on again", () -> stored(a.id, 1).value != 0 && lit.isSelected(), 10000);
     }
 
-    /** J26: the device tab's category grid opens the list of that category, holding the new light. */
+    /** The device tab's category grid opens the list of that category, holding the new light. */
     @Test
-    public void j26BrowseByCategory() throws Exception {
+    public void browseByCategory() throws Exception {
         Added a = add(this, 0x0101, DeviceSingleSettingActivity.class);
         MainActivity main = a.main;
         main.findViewById(R.id.dynamic_rb).performClick();
@@ -236,9 +236,9 @@ public class DeviceJobsTest extends AppTest {
         return null;
     }
 
-    /** J34: light ▸ more ▸ delete ▸ OK removes the device. */
+    /** Light ▸ more ▸ delete ▸ OK removes the device. */
     @Test
-    public void j34DeleteDevice() throws Exception {
+    public void deleteDevice() throws Exception {
         Added a = add(this, 0x0101, DeviceSingleSettingActivity.class);
         Activity more = lightMore(a);
         more.findViewById(R.id.more_btn).performClick();
@@ -248,11 +248,11 @@ public class DeviceJobsTest extends AppTest {
                 .where(DeviceInfoEntityDao.Properties.Device_id.eq(a.id)).count());
     }
 
-    /** J31 + J32 + J28: the set-up screen's name row opens the editor; an empty name is refused; the catalogue's light
+    /** The set-up screen's name row opens the editor; an empty name is refused; the catalogue's light
      *  icon picked in the pager names the device, both are saved and the set-up screen shows the icon's 'on' picture;
      *  the search screen finds the device by its name and opens its screen. */
     @Test
-    public void j32RenameDeviceThenSearch() throws Exception {
+    public void renameDeviceThenSearch() throws Exception {
         cloud.icon(703, "lights", "Desk lamp", RoomJobsTest.picture(64), RoomJobsTest.picture(66));
         Added a = add(this, 0x0101, DeviceSingleSettingActivity.class);
         Activity setup = Robolectric.buildActivity(DeviceSingleSettingActivity.class, a.setup).setup().get();
@@ -277,9 +277,9 @@ public class DeviceJobsTest extends AppTest {
         openRow(FamilyJobsTest.row(search, R.id.listView, 0));
         assertNotNull(started(search, OffOnLightActivity.class));
     }
-    /** J32: a light renamed "Lamp 50%" is found by searching "50%". */
+    /** A light renamed "Lamp 50%" is found by searching "50%". */
     @Test
-    public void j32SearchNameWithPercent() throws Exception {
+    public void searchNameWithPercent() throws Exception {
         Added a = add(this, 0x0101, DeviceSingleSettingActivity.class);
         Activity setup = Robolectric.buildActivity(DeviceSingleSettingActivity.class, a.setup).setup().get();
         setup.findViewById(R.id.name_ll).performClick();
@@ -294,10 +294,10 @@ public class DeviceJobsTest extends AppTest {
         waitFor("found", () -> found.getAdapter().getItemCount() == 1, 10000);
     }
 
-    /** J41: a dimming light's + button raises its brightness at the cloud; dragged to 37, it is stored as 137 (100 +
+    /** A dimming light's + button raises its brightness at the cloud; dragged to 37, it is stored as 137 (100 +
      *  percent) and its screen, opened again, shows 37%. */
     @Test
-    public void j41DimmingLightBrightness() throws Exception {
+    public void dimmingLightBrightness() throws Exception {
         Added a = add(this, 0x0301, DeviceSingleSettingActivity.class);
         DimmingLightActivity light = open(a.main, a.id, DimmingLightActivity.class);
         light.findViewById(R.id.plus_btn).performClick();
@@ -312,30 +312,30 @@ public class DeviceJobsTest extends AppTest {
         waitFor("37% shown", () -> FamilyJobsTest.later() && "37%".equals(shown.getText().toString()), 10000);
     }
 
-    /** J41: a dimming light's + button sends its level as the slider does, 100 + percent: one step up from off is
+    /** A dimming light's + button sends its level as the slider does, 100 + percent: one step up from off is
      *  stored as 101. */
     @Test
-    public void j41DimmingLightPlusSendsOffsetLevel() throws Exception {
+    public void dimmingLightPlusSendsOffsetLevel() throws Exception {
         Added a = add(this, 0x0301, DeviceSingleSettingActivity.class);
         DimmingLightActivity light = open(a.main, a.id, DimmingLightActivity.class);
         light.findViewById(R.id.plus_btn).performClick();
         waitFor("stored 101", () -> stored(a.id, 1).value == 101, 10000);
     }
 
-    /** J42: the curtain's open/close button moves it at the cloud. */
+    /** The curtain's open/close button moves it at the cloud. */
     @Test
-    public void j42OpenCurtain() throws Exception {
+    public void openCurtain() throws Exception {
         Added a = add(this, 0x0401, DeviceSingleSettingActivity.class);
         CurtainActivity curtain = open(a.main, a.id, CurtainActivity.class);
         curtain.findViewById(R.id.open_close_btn).performClick();
         waitFor("curtain opened", () -> stored(a.id, 1).value != 0, 10000);
     }
 
-    /** J42 on a tablet (sw600dp): the curtain, used from the device list, shows on the home page, whose row opens the
+    /** On a tablet (sw600dp): the curtain, used from the device list, shows on the home page, whose row opens the
      *  curtain's screen. */
     @Test
     @Config(qualifiers = "sw600dp")
-    public void j42CurtainFromHomePageOnTablet() throws Exception {
+    public void curtainFromHomePageOnTablet() throws Exception {
         Added a = add(this, 0x0401, DeviceSingleSettingActivity.class);
         DeviceManagerActivity list = deviceList(a.main, a.id);
         tap(FamilyJobsTest.row(list, R.id.listView, rowOf(list, a.id)).findViewById(R.id.item_root));
@@ -345,10 +345,10 @@ public class DeviceJobsTest extends AppTest {
         assertNotNull(started(a.main, CurtainActivity.class));
     }
 
-    /** J43: the smart plug's button switches it at the cloud; its month and year pages total the power its gateway
+    /** The smart plug's button switches it at the cloud; its month and year pages total the power its gateway
      *  reported for this month and year only. */
     @Test
-    public void j43SwitchSmartPlugAndViewPower() throws Exception {
+    public void switchSmartPlugAndViewPower() throws Exception {
         Added a = add(this, 0x0501, DeviceSingleSettingActivity.class);
         java.util.Calendar now = java.util.Calendar.getInstance();
         int month = now.get(java.util.Calendar.YEAR) * 10000 + (now.get(java.util.Calendar.MONTH) + 1) * 100;
@@ -363,18 +363,18 @@ public class DeviceJobsTest extends AppTest {
         waitFor("year total", () -> "年总计:1.5kW·h".equals(yearTotal.getText().toString()), 10000);
     }
 
-    /** J50: arming an infrared detector is stored at the cloud. */
+    /** Arming an infrared detector is stored at the cloud. */
     @Test
-    public void j50ArmIrDetector() throws Exception {
+    public void armIrDetector() throws Exception {
         Added a = add(this, 0x0801, DeviceSingleSettingActivity.class);
         IRDetectorActivity ir = open(a.main, a.id, IRDetectorActivity.class);
         ir.findViewById(R.id.protect_tv).performClick();
         waitFor("armed", () -> stored(a.id, 1).protectionStatus == 1, 10000);
     }
 
-    /** J51: a door/window sensor is armed from its own screen, then disarmed (its alarm released with it). */
+    /** A door/window sensor is armed from its own screen, then disarmed (its alarm released with it). */
     @Test
-    public void j51ArmThenDisarmDoorSensor() throws Exception {
+    public void armThenDisarmDoorSensor() throws Exception {
         Added a = add(this, 0x0B01, DeviceSingleSettingActivity.class);
         DoorWinDetectorActivity door = open(a.main, a.id, DoorWinDetectorActivity.class);
         door.findViewById(R.id.protect_tv).performClick();
@@ -383,10 +383,10 @@ public class DeviceJobsTest extends AppTest {
         waitFor("disarmed", () -> stored(a.id, 1).protectionStatus == 0, 10000);
     }
 
-    /** J54: each of the clothes hanger's buttons (down, light, anion, pause) is applied by the hanger, and its screen
+    /** Each of the clothes hanger's buttons (down, light, anion, pause) is applied by the hanger, and its screen
      *  shows the hanger going down, lit, with anion on, then stopped. */
     @Test
-    public void j54OperateClothesHanger() throws Exception {
+    public void operateClothesHanger() throws Exception {
         Added a = add(this, 0x1001, DeviceSingleSettingActivity.class);
         ClothesHangerActivity hanger = open(a.main, a.id, ClothesHangerActivity.class);
         for (int button : new int[] {R.id.down_arrow_iv, R.id.light_iv, R.id.anion_iv, R.id.pause_iv}) {
@@ -398,10 +398,10 @@ public class DeviceJobsTest extends AppTest {
         assertTrue(hanger.findViewById(R.id.anion_iv).isSelected());
         assertFalse(hanger.findViewById(R.id.disinfection_iv).isSelected());
     }
-    /** J29 (valve code) + J52: a water valve opens its own set-up screen; its screen's button opens the valve and its
+    /** A water valve opens its own set-up screen; its screen's button opens the valve and its
      *  + raises the leak threshold, each shown once the valve applied it. */
     @Test
-    public void j52OpenWaterValveAndRaiseThreshold() throws Exception {
+    public void openWaterValveAndRaiseThreshold() throws Exception {
         Added a = add(this, 3329, HydrovalveAddActivity.class);
         HydrovalveActivity valve = open(a.main, a.id, HydrovalveActivity.class);
         valve.findViewById(R.id.open_close_btn).performClick();
@@ -412,9 +412,9 @@ public class DeviceJobsTest extends AppTest {
         waitFor("threshold shown", () -> valve.getString(R.string.hy_threshold_rise, raised).equals(threshold.getText().toString()), 10000);
         assertEquals("已打开", status.getText().toString());
     }
-    /** J37: light ▸ more ▸ backlight: a colour picked on the bar is saved with 'finish' and comes back from the cloud. */
+    /** Light ▸ more ▸ backlight: a colour picked on the bar is saved with 'finish' and comes back from the cloud. */
     @Test
-    public void j37SetBacklight() throws Exception {
+    public void setBacklight() throws Exception {
         Added a = add(this, 0x0101, DeviceSingleSettingActivity.class);
         DeviceMoreActivity more = lightMore(a);
         more.findViewById(R.id.back_light_ll).performClick();
@@ -426,10 +426,10 @@ public class DeviceJobsTest extends AppTest {
         waitFor("colour stored", () -> ValreRixAppManager.getAppComponent().deviceEntityDao().queryBuilder()
                 .where(DeviceEntityDao.Properties.DeviceId.eq(a.id)).unique().getRGBW() != 0, 10000);
     }
-    /** J33: an IR detector's 'more' ▸ induction time: 0:02:45 picked on the wheels is shown, still after the app synced
+    /** An IR detector's 'more' ▸ induction time: 0:02:45 picked on the wheels is shown, still after the app synced
      *  its devices again; a dimming light's 'more' ▸ fade time: 12.5 s picked on the wheels is stored at the cloud and shown. */
     @Test
-    public void j33SetInductionAndFadeTime() throws Exception {
+    public void setInductionAndFadeTime() throws Exception {
         Added a = add(this, 0x0301, DeviceSingleSettingActivity.class);
         int pir = scanAnother(a.main, 0x0801);
         IRDetectorActivity detector = open(a.main, pir, IRDetectorActivity.class);
@@ -455,9 +455,9 @@ public class DeviceJobsTest extends AppTest {
         assertEquals(12500, stored(a.id, 1).duration);
     }
 
-    /** J35: a scene made in the scene list; light ▸ more ▸ linked scene ▸ the scene's row links the panel to it. */
+    /** A scene made in the scene list; light ▸ more ▸ linked scene ▸ the scene's row links the panel to it. */
     @Test
-    public void j35BindPanelToScene() throws Exception {
+    public void bindPanelToScene() throws Exception {
         Added a = add(this, 0x0101, DeviceSingleSettingActivity.class);
         String name = "Party " + a.id;
         a.main.findViewById(R.id.scene_ll).performClick();
@@ -476,9 +476,9 @@ public class DeviceJobsTest extends AppTest {
         waitFor("picker closed", select::isFinishing, 10000);
     }
 
-    /** J38: light ▸ more ▸ version shows the software version its gateway reported. */
+    /** Light ▸ more ▸ version shows the software version its gateway reported. */
     @Test
-    public void j38ViewFirmwareVersion() throws Exception {
+    public void viewFirmwareVersion() throws Exception {
         Added a = add(this, 0x0101, DeviceSingleSettingActivity.class);
         cloud.firmware(a.id, "2.4.1");
         waitFor("version stored", () -> "2.4.1".equals(ValreRixAppManager.getAppComponent().deviceEntityDao().queryBuilder()
@@ -500,7 +500,7 @@ public class DeviceJobsTest extends AppTest {
         return String.valueOf(0x00124B0000000000L + id);
     }
 
-    /** J29 from Title ▸ More ▸ scan: a second device's code decoded by the scanner; returns its id once stored. */
+    /** From Title ▸ More ▸ scan: a second device's code decoded by the scanner; returns its id once stored. */
     static int scanAnother(MainActivity main, int type) throws Exception {
         int id = SEQ.incrementAndGet();
         scanCode(main, paired(id, type));
@@ -523,11 +523,11 @@ public class DeviceJobsTest extends AppTest {
                 GasArmBindingEntityDao.Properties.Gas_id.eq(gasId), GasArmBindingEntityDao.Properties.Arm_id.eq(armId)).unique();
     }
 
-    /** J46: gas detector ▸ arm drawer ▸ add: the arm's row binds it to the detector (its box checked); tapped again,
+    /** Gas detector ▸ arm drawer ▸ add: the arm's row binds it to the detector (its box checked); tapped again,
      *  unbinds it. A new arm scanned from the list's add button opens its form; once the gateway announces the arm, the
      *  form binds it to the detector and names it; the list then shows it named and checked. */
     @Test
-    public void j46BindGasArmToDetector() throws Exception {
+    public void bindGasArmToDetector() throws Exception {
         Added gas = add(this, 0x0601, DeviceSingleSettingActivity.class);
         int arm = scanAnother(gas.main, 3585);
         ComGasActivity screen = open(gas.main, gas.id, ComGasActivity.class);
@@ -562,9 +562,9 @@ public class DeviceJobsTest extends AppTest {
         return FamilyJobsTest.row(arms, R.id.listView, row).findViewById(R.id.cb_iv).isSelected();
     }
 
-    /** J48: a smoke detector whose gateway reported its battery at 80% shows it safe, with that battery level. */
+    /** A smoke detector whose gateway reported its battery at 80% shows it safe, with that battery level. */
     @Test
-    public void j48CheckSmokeDetector() throws Exception {
+    public void checkSmokeDetector() throws Exception {
         Added a = add(this, 0x0901, DeviceSingleSettingActivity.class, 4, 80);
         SmokeDetectorActivity smoke = open(a.main, a.id, SmokeDetectorActivity.class);
         ShadowLooper.idleMainLooper();
@@ -572,10 +572,10 @@ public class DeviceJobsTest extends AppTest {
         assertEquals("80%", smoke.<TextView>findViewById(R.id.battery_level_tv).getText().toString());
     }
 
-    /** J47 + J45: a scanned gas arm's set-up screen ▸ binding lists the gas detector, whose row binds the arm to it;
+    /** A scanned gas arm's set-up screen ▸ binding lists the gas detector, whose row binds the arm to it;
      *  the detector's arm drawer then shows the arm, whose switch opens it at the cloud. */
     @Test
-    public void j47SetUpGasArmThenOperateFromDetector() throws Exception {
+    public void setUpGasArmThenOperateFromDetector() throws Exception {
         Added arm = add(this, 3585, GasArmDeviceAddActivity.class);
         int gas = scanAnother(arm.main, 0x0601);
         Activity setup = Robolectric.buildActivity(GasArmDeviceAddActivity.class, arm.setup).setup().get();
@@ -595,10 +595,10 @@ public class DeviceJobsTest extends AppTest {
                 .where(LeakagePointEntityDao.Properties.LeakId.eq(leakId)).unique();
     }
 
-    /** J53 + J52: a leak node's code scanned from the title bar opens its form; the valve picked there and a name bind
+    /** A leak node's code scanned from the title bar opens its form; the valve picked there and a name bind
      *  it at the cloud; the valve's screen lists the node, and its editor renames it. */
     @Test
-    public void j53AddLeakNodeThenRenameOnValve() throws Exception {
+    public void addLeakNodeThenRenameOnValve() throws Exception {
         Added valve = add(this, 3329, HydrovalveAddActivity.class);
         int leakId = SEQ.incrementAndGet();
         cloud.leakNode(leakId, "LK" + leakId);
@@ -625,11 +625,11 @@ public class DeviceJobsTest extends AppTest {
             return "Bathroom".equals(leakPoint(leakId).name); }, 10000);
     }
 
-    /** J36: a second panel whose gateway reports a screen is listed by light ▸ more ▸ link screen; its row's button and
+    /** A second panel whose gateway reports a screen is listed by light ▸ more ▸ link screen; its row's button and
      *  the dialog's OK link the light to it at the cloud, and the row shows it linked, still when the screen is opened
      *  again after the app synced its devices again. */
     @Test
-    public void j36LinkPanelToScreenPanel() throws Exception {
+    public void linkPanelToScreenPanel() throws Exception {
         Added a = add(this, 0x0101, DeviceSingleSettingActivity.class);
         int screenId = SEQ.incrementAndGet();
         long ieee = 0x00124B0000000000L + screenId;

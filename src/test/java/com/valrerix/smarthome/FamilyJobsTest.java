@@ -68,7 +68,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Families and members (J08–J19): from the main screen's left menu and title against the stand-in cloud. Legacy
+ * Families and members: from the main screen's left menu and title against the stand-in cloud. Legacy
  * graphics: the scanner's album path decodes the photo with BitmapFactory.decodeFile, which those shadows read with
  * real pixels.
  */
@@ -133,7 +133,7 @@ public class FamilyJobsTest extends AppTest {
         return ApplianceJobsTest.open(main, cls);
     }
 
-    /** J09 path: family management ▸ add ▸ create family ▸ name and address ▸ finish. */
+    /** Family management ▸ add ▸ create family ▸ name and address ▸ finish. */
     private ActivityController<FamilyManagerActivity> createFamily(String name) throws Exception {
         main = signInMain(this);
         ActivityController<FamilyManagerActivity> c = menu(0, FamilyManagerActivity.class);
@@ -155,13 +155,13 @@ public class FamilyJobsTest extends AppTest {
     }
 
     @Test
-    public void j09CreateFamily() throws Exception {
+    public void createFamily() throws Exception {
         createFamily("Cottage");
     }
 
-    /** J10: family management lists my family; tapping it opens its details. */
+    /** Family management lists my family; tapping it opens its details. */
     @Test
-    public void j10ListAndOpenFamily() throws Exception {
+    public void listAndOpenFamily() throws Exception {
         main = signInMain(this);
         FamilyManagerActivity manager = menu(0, FamilyManagerActivity.class).get();
         waitFor("own family listed", () -> count(manager, R.id.listView) == 1, 10_000);
@@ -171,13 +171,13 @@ public class FamilyJobsTest extends AppTest {
         assertEquals(Session.HOME, text(info.getWindow().getDecorView(), R.id.name_tv));
     }
 
-    /** J08: a row's select button ▸ OK makes that family the current one. */
+    /** A row's select button ▸ OK makes that family the current one. */
     @Test
-    public void j08SwitchFamily() throws Exception {
+    public void switchFamily() throws Exception {
         select(createFamily("Flat").get(), "Flat");
     }
 
-    /** J08 path: family management ▸ the named family's select button ▸ OK. */
+    /** Family management ▸ the named family's select button ▸ OK. */
     private static void select(FamilyManagerActivity manager, String name) throws InterruptedException {
         int family = stored(name).familyId;
         family(manager, name).findViewById(R.id.selectRb).performClick();
@@ -185,11 +185,11 @@ public class FamilyJobsTest extends AppTest {
         waitFor("family switched", () -> UserPrefs.getInstance().getFamilyId() == family, 10_000);
     }
 
-    /** J13: Bob accepted my invitation to the family I made and selected; its details ▸ more ▸ 'authority transfer' lists
+    /** Bob accepted my invitation to the family I made and selected; its details ▸ more ▸ 'authority transfer' lists
      *  both of us; a wrong password is refused with the cloud's error, the right one makes Bob the owner, whose number
      *  the details then show. */
     @Test
-    public void j13TransferOwnership() throws Exception {
+    public void transferOwnership() throws Exception {
         FamilyManagerActivity manager = createFamily("Cottage").get();
         try (Peer bob = new Peer()) {
             select(manager, "Cottage");
@@ -216,7 +216,7 @@ public class FamilyJobsTest extends AppTest {
         return rows.getChildAt(RoomJobsTest.rowOf(rows, R.id.name_tv, name));
     }
 
-    /** J12/J13 path: family management ▸ the named family ▸ its details' 'more' button, which shows. */
+    /** Family management ▸ the named family ▸ its details' 'more' button, which shows. */
     private static FamilyInfoActivity more(FamilyManagerActivity manager, String name) {
         family(manager, name).performClick();
         FamilyInfoActivity info = open(manager, FamilyInfoActivity.class);
@@ -225,10 +225,10 @@ public class FamilyJobsTest extends AppTest {
         return info;
     }
 
-    /** J12: details ▸ more ▸ delete refuses the current family; another of mine is deleted (▸ OK), and one Bob invited me
+    /** Details ▸ more ▸ delete refuses the current family; another of mine is deleted (▸ OK), and one Bob invited me
      *  to is left (▸ exit ▸ OK): each time the details close and family management lists one family fewer. */
     @Test
-    public void j12DeleteOrLeaveFamily() throws Exception {
+    public void deleteOrLeaveFamily() throws Exception {
         FamilyManagerActivity manager = createFamily("Cottage").get();
         select(manager, "Cottage");
         FamilyInfoActivity info = more(manager, "Cottage");
@@ -251,14 +251,14 @@ public class FamilyJobsTest extends AppTest {
         }
     }
 
-    /** J08: title ▸ family name ▸ pick another family: it becomes the current one and the title shows it. */
+    /** Title ▸ family name ▸ pick another family: it becomes the current one and the title shows it. */
     @Test
-    public void j08SwitchFamilyFromTitle() throws Exception {
+    public void switchFamilyFromTitle() throws Exception {
         createFamily("Chalet");
         switchFromTitle("Chalet");
     }
 
-    /** J08 path: title ▸ family name ▸ the other of two families, named name. */
+    /** Title ▸ family name ▸ the other of two families, named name. */
     private void switchFromTitle(String name) throws Exception {
         waitFor(name + " stored", () -> stored(name) != null, 10_000);
         int id = stored(name).familyId;
@@ -274,9 +274,9 @@ public class FamilyJobsTest extends AppTest {
                 && name.equals(text(main.getWindow().getDecorView(), R.id.family_name_tv)), 10_000);
     }
 
-    /** J11: family details ▸ name row ▸ editor: an empty name is refused, a new one is saved and shown. */
+    /** Family details ▸ name row ▸ editor: an empty name is refused, a new one is saved and shown. */
     @Test
-    public void j11RenameFamily() throws Exception {
+    public void renameFamily() throws Exception {
         main = signInMain(this);
         FamilyManagerActivity manager = menu(0, FamilyManagerActivity.class).get();
         waitFor("own family listed", () -> count(manager, R.id.listView) == 1, 10_000);
@@ -295,9 +295,9 @@ public class FamilyJobsTest extends AppTest {
         waitFor("new name shown", () -> "Stable".equals(text(info.get().getWindow().getDecorView(), R.id.name_tv)), 10_000);
     }
 
-    /** J18: LM ▸ QR icon shows my QR code with my nickname. */
+    /** LM ▸ QR icon shows my QR code with my nickname. */
     @Test
-    public void j18MyQrCode() throws Exception {
+    public void myQrCode() throws Exception {
         main = signInMain(this);
         main.findViewById(R.id.left_qr_code_iv).performClick();
         MyQRCodeActivity qr = open(main, MyQRCodeActivity.class);
@@ -306,9 +306,9 @@ public class FamilyJobsTest extends AppTest {
         waitFor("nick shown", () -> "Tester".equals(text(qr.getWindow().getDecorView(), R.id.user_name_tv)), 10_000);
     }
 
-    /** J17: family management ▸ add ▸ apply to join ▸ scan the other user's code: the application reaches its owner. */
+    /** Family management ▸ add ▸ apply to join ▸ scan the other user's code: the application reaches its owner. */
     @Test
-    public void j17ApplyToJoinFamily() throws Exception {
+    public void applyToJoinFamily() throws Exception {
         main = signInMain(this);
         try (Peer bob = new Peer()) {
             FamilyManagerActivity manager = menu(0, FamilyManagerActivity.class).get();
@@ -325,10 +325,10 @@ public class FamilyJobsTest extends AppTest {
         }
     }
 
-    /** J19: another user applies to join my family: the main screen asks, naming them by phone number; LM 'family records'
+    /** Another user applies to join my family: the main screen asks, naming them by phone number; LM 'family records'
      *  lists the application. */
     @Test
-    public void j19FamilyRecords() throws Exception {
+    public void familyRecords() throws Exception {
         main = signInMain(this);
         try (Peer bob = new Peer()) {
             bob.call(281, new ApplyJoinFamilyRequest().setFamilyId(UserPrefs.getInstance().getFamilyId()));
@@ -341,10 +341,10 @@ public class FamilyJobsTest extends AppTest {
         }
     }
 
-    /** J07 as a plain member: another user's invitation names them by phone number; agreed, and that family selected,
+    /** As a plain member: another user's invitation names them by phone number; agreed, and that family selected,
      *  adding a room there is refused as an operation for family accounts only. */
     @Test
-    public void j07MemberMayNotAddRooms() throws Exception {
+    public void memberMayNotAddRooms() throws Exception {
         main = signInMain(this);
         try (Peer bob = new Peer()) {
             joinVilla(bob);
@@ -353,7 +353,7 @@ public class FamilyJobsTest extends AppTest {
         }
     }
 
-    /** J07 path: Bob names his family Villa and invites me; the main screen asks, naming him by phone number; I agree. */
+    /** Bob names his family Villa and invites me; the main screen asks, naming him by phone number; I agree. */
     private void joinVilla(Peer bob) throws Exception {
         bob.call(265, new ModifyFamilyInfoRequest().setFamilyId(bob.familyId).setName("Villa"));
         bob.call(289, new InviteJoinFamilyRequest().setFamilyId(bob.familyId).setUserId(UserPrefs.getInstance().getUid()));
@@ -364,9 +364,9 @@ public class FamilyJobsTest extends AppTest {
         toastShown("您已加入用户手机号为\"" + bob.mobile + "\"的家庭（Villa）", main);
     }
 
-    /** J14: LM 'family members' lists me; a row opens the member's details. */
+    /** LM 'family members' lists me; a row opens the member's details. */
     @Test
-    public void j14ViewMembers() throws Exception {
+    public void viewMembers() throws Exception {
         main = signInMain(this);
         FamilyMemberActivity members = menu(1, FamilyMemberActivity.class).get();
         waitFor("members listed", () -> count(members, R.id.listView) == 1, 10_000);
@@ -376,7 +376,7 @@ public class FamilyJobsTest extends AppTest {
         assertEquals("Tester", text((View) detail.findViewById(R.id.user_icon_iv).getParent(), R.id.name_tv));
     }
 
-    /** J15 path: LM 'family members' ▸ add ▸ invite ▸ scan the other user's code. */
+    /** LM 'family members' ▸ add ▸ invite ▸ scan the other user's code. */
     private void invite(Peer bob) throws Exception {
         FamilyMemberActivity members = menu(1, FamilyMemberActivity.class).get();
         members.findViewById(R.id.add_member_btn).performClick();
@@ -388,7 +388,7 @@ public class FamilyJobsTest extends AppTest {
     }
 
     @Test
-    public void j15InviteMember() throws Exception {
+    public void inviteMember() throws Exception {
         main = signInMain(this);
         try (Peer bob = new Peer()) {
             invite(bob);
@@ -398,9 +398,9 @@ public class FamilyJobsTest extends AppTest {
         }
     }
 
-    /** J16: the invited user accepted; member details ▸ delete ▸ OK removes them and closes. */
+    /** The invited user accepted; member details ▸ delete ▸ OK removes them and closes. */
     @Test
-    public void j16RemoveMember() throws Exception {
+    public void removeMember() throws Exception {
         main = signInMain(this);
         try (Peer bob = new Peer()) {
             invite(bob);

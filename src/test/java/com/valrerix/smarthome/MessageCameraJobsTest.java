@@ -77,11 +77,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Message centre, alarms and zones (J86–J90) and cameras (J91–J97), against the stand-in cloud (which also plays the
+/** Message centre, alarms and zones and cameras, against the stand-in cloud (which also plays the
  *  gateway and the EZ platform). */
 public class MessageCameraJobsTest extends AppTest {
 
-    /** J86: title ▸ messages shows the apply and invite rows. J87: another user applied to my family and invited me to
+    /** Title ▸ messages shows the apply and invite rows. Another user applied to my family and invited me to
      *  his; each row's list shows only its own kind, worded as such; agreeing to the application marks it agreed, and
      *  agreeing to the invitation takes me into his family, which family management then lists with his number. */
     @Test
@@ -134,7 +134,7 @@ public class MessageCameraJobsTest extends AppTest {
         return 8_000_000 + (int) (System.nanoTime() % 1_000_000);
     }
 
-    /** J89: main ▸ alarm ▸ zone status lists the sensor; its switch arms it. J90: a tripped sensor pops the alarm; disarm turns it off. */
+    /** Main ▸ alarm ▸ zone status lists the sensor; its switch arms it. A tripped sensor pops the alarm; disarm turns it off. */
     @Test
     public void armSensorThenDisarmFromAlarmPopup() throws Exception {
         int id = nextId();
@@ -153,7 +153,7 @@ public class MessageCameraJobsTest extends AppTest {
         waitFor("disarmed", () -> device(id).protectionStatus == 0, 10000);
     }
 
-    /** J88: main ▸ left menu ▸ security lists the sensor's alarm; its delete button removes the record at the cloud. */
+    /** Main ▸ left menu ▸ security lists the sensor's alarm; its delete button removes the record at the cloud. */
     @Test
     public void alarmRecordListedAndDeleted() throws Exception {
         int id = nextId();
@@ -176,7 +176,7 @@ public class MessageCameraJobsTest extends AppTest {
                 .where(EzDeviceInfoEntityDao.Properties.Serial.eq(serial)).unique();
     }
 
-    /** J91: Title ▸ More ▸ scan decodes a camera code, with the EZ token the app fetched at sign-in. The camera is not on
+    /** Title ▸ More ▸ scan decodes a camera code, with the EZ token the app fetched at sign-in. The camera is not on
      *  Wi-Fi yet, so the scan opens its set-up: first connection ▸ the phone's Wi-Fi and password ▸ the camera joins and
      *  registers (online), the camera is added and its added screen opens. */
     static Intent addCamera(MainActivity main, String serial) throws Exception {
@@ -247,7 +247,7 @@ public class MessageCameraJobsTest extends AppTest {
         return -1;
     }
 
-    /** J93: left menu ▸ devices ▸ the camera's row opens its live view, which plays the camera. */
+    /** Left menu ▸ devices ▸ the camera's row opens its live view, which plays the camera. */
     static MonitorCameraActivity liveView(MainActivity main, String serial) throws Exception {
         main.findViewById(R.id.device_ll).performClick();
         DeviceManagerActivity list = launch(main, DeviceManagerActivity.class);
@@ -260,7 +260,7 @@ public class MessageCameraJobsTest extends AppTest {
     }
 
     @Test
-    public void j91AddCameraByScan() throws Exception {
+    public void addCameraByScan() throws Exception {
         String serial = serial();
         Intent added = addCamera(FamilyJobsTest.signInMain(this), serial);
         assertEquals("CS-C6C", camera(serial).getModel());
@@ -268,9 +268,9 @@ public class MessageCameraJobsTest extends AppTest {
         assertTrue(added.hasExtra("Ez_Qr_Code_Info"));
     }
 
-    /** J92: the added screen plays the new camera: its picture comes up with no spinner and no message over it. */
+    /** The added screen plays the new camera: its picture comes up with no spinner and no message over it. */
     @Test
-    public void j92AddedScreenPreviews() throws Exception {
+    public void addedScreenPreviews() throws Exception {
         EZDeviceAddedActivity added = Robolectric.buildActivity(EZDeviceAddedActivity.class,
                 addCamera(FamilyJobsTest.signInMain(this), serial())).setup().get();
         ViewGroup surfaces = added.findViewById(R.id.surface_view_rl);
@@ -279,10 +279,10 @@ public class MessageCameraJobsTest extends AppTest {
         waitFor("picture up", () -> playing(added.getWindow().getDecorView()), 10000);
     }
 
-    /** J93: the live view's photo button saves the camera's frame; its device tab's switch turns a light of the
+    /** The live view's photo button saves the camera's frame; its device tab's switch turns a light of the
      *  camera's room on (as the home tab does; it does not arm it). */
     @Test
-    public void j93LiveViewPhotoAndRoomLight() throws Exception {
+    public void liveViewPhotoAndRoomLight() throws Exception {
         DeviceJobsTest.Added light = DeviceJobsTest.add(this, 0x0101, DeviceSingleSettingActivity.class);
         String serial = serial();
         addCamera(light.main, serial);
@@ -298,11 +298,11 @@ public class MessageCameraJobsTest extends AppTest {
         waitFor("row shows it on", () -> SceneJobsTest.later(SceneJobsTest.row(rows, 0).<CompoundButton>findViewById(R.id.switch_btn1).isChecked()), 10000);
     }
 
-    /** J94 on a tablet (sw600dp): the device list has six columns; search ▸ the camera opens the split-screen view, which
+    /** On a tablet (sw600dp): the device list has six columns; search ▸ the camera opens the split-screen view, which
      *  plays it in one quadrant and offers to add a camera in each of the others. */
     @Test
     @Config(qualifiers = "sw600dp")
-    public void j94LargeScreenSplitView() throws Exception {
+    public void largeScreenSplitView() throws Exception {
         MainActivity main = FamilyJobsTest.signInMain(this);
         addCamera(main, serial());
         main.findViewById(R.id.device_ll).performClick();
@@ -321,10 +321,10 @@ public class MessageCameraJobsTest extends AppTest {
         }
     }
 
-    /** J95: live view ▸ history lists the recording the camera holds on its card and plays it back from its start;
+    /** Live view ▸ history lists the recording the camera holds on its card and plays it back from its start;
      *  pause and resume; a photo and a local recording of it are saved. */
     @Test
-    public void j95PlaybackOfCardRecording() throws Exception {
+    public void playbackOfCardRecording() throws Exception {
         HistoricalVideoActivity history = history();
         TextView time = history.findViewById(R.id.rule_time_tv);
         waitFor("played back", () -> playing(history.getWindow().getDecorView()) && time.getText().toString().startsWith("10:0"), 10000);
@@ -344,10 +344,10 @@ public class MessageCameraJobsTest extends AppTest {
         assertTrue(new File(toast(history).substring("录像文件已保存到".length())).length() > 0);
     }
 
-    /** J95 seek: history ▸ the ruler dragged three minutes on within the recording and let go plays back from there,
+    /** Seek: history ▸ the ruler dragged three minutes on within the recording and let go plays back from there,
      *  once: the screen's next frame does not start the playback again. */
     @Test
-    public void j95RulerSeekPlaysBackOnce() throws Exception {
+    public void rulerSeekPlaysBackOnce() throws Exception {
         HistoricalVideoActivity history = history();
         View screen = history.getWindow().getDecorView();
         waitFor("played back", () -> playing(screen), 10000);
@@ -400,9 +400,9 @@ public class MessageCameraJobsTest extends AppTest {
         return ApplianceJobsTest.open(added, MonitorCameraMoreActivity.class);
     }
 
-    /** J96: the added screen's 'more' link opens the camera settings; the name row renames it, delete removes it. */
+    /** The added screen's 'more' link opens the camera settings; the name row renames it, delete removes it. */
     @Test
-    public void j96RenameThenDeleteCamera() throws Exception {
+    public void renameThenDeleteCamera() throws Exception {
         String serial = serial();
         MonitorCameraMoreActivity settings = settings(serial);
         settings.findViewById(R.id.name_ll).performClick();
@@ -415,10 +415,10 @@ public class MessageCameraJobsTest extends AppTest {
         waitFor("deleted", () -> camera(serial) == null && settings.isFinishing(), 10000);
     }
 
-    /** J96 firmware: live view ▸ more; the version row shows the camera's firmware from the cloud with an upgrade
+    /** Firmware: live view ▸ more; the version row shows the camera's firmware from the cloud with an upgrade
      *  offered, and upgrading starts it at the cloud. */
     @Test
-    public void j96FirmwareShownAndUpgraded() throws Exception {
+    public void firmwareShownAndUpgraded() throws Exception {
         String serial = serial();
         MainActivity main = FamilyJobsTest.signInMain(this);
         addCamera(main, serial);
@@ -444,10 +444,10 @@ public class MessageCameraJobsTest extends AppTest {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 360, ys[ys.length - 1], 0));
     }
 
-    /** J96 storage and flip: the settings show the camera's new card unformatted; formatting it shows formatting, and a
+    /** Storage and flip: the settings show the camera's new card unformatted; formatting it shows formatting, and a
      *  pull once it is done shows it normal; the camera confirms flipping its picture. */
     @Test
-    public void j96FormatCardAndFlip() throws Exception {
+    public void formatCardAndFlip() throws Exception {
         MonitorCameraMoreActivity settings = settings(serial());
         TextView card = settings.findViewById(R.id.memory_status_tv);
         waitFor("card read", () -> "未格式化".equals(card.getText().toString()), 10000);
@@ -475,11 +475,11 @@ public class MessageCameraJobsTest extends AppTest {
         return d;
     }
 
-    /** J97: settings ▸ activity detection reads the camera's state from the cloud (detection off: sound options hidden);
+    /** Settings ▸ activity detection reads the camera's state from the cloud (detection off: sound options hidden);
      *  the switch turns motion detection on and the alarm-sound row sets the mode, both at the cloud (EZ OpenAPI); the
      *  screen opened again reads both back. */
     @Test
-    public void j97DetectionAndAlarmSoundKeptAtCloud() throws Exception {
+    public void detectionAndAlarmSoundKeptAtCloud() throws Exception {
         ActivityController<MonitorCameraMoreActivity> behind = settingsScreen(serial());
         MonitorCameraMoreActivity settings = behind.get();
         // Its first read resends the camera's sound mode; that must land before the user picks another.

@@ -41,13 +41,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sensors read from their gateway's reports (J44, J49) and a XiaoBai robot's Wi-Fi QR code (J75). */
+/** Sensors read from their gateway's reports and a XiaoBai robot's Wi-Fi QR code. */
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class MoreDeviceJobsTest extends AppTest {
 
-    /** J44: an environment monitor's screen shows the readings its gateway reports. */
+    /** An environment monitor's screen shows the readings its gateway reports. */
     @Test
-    public void j44ReadEnvironmentMonitor() throws Exception {
+    public void readEnvironmentMonitor() throws Exception {
         DeviceJobsTest.Added a = DeviceJobsTest.add(this, 0x0C01, DeviceSingleSettingActivity.class);
         DeviceManagerActivity list = DeviceJobsTest.deviceList(a.main, a.id);
         DeviceJobsTest.openRow(FamilyJobsTest.row(list, R.id.listView, DeviceJobsTest.rowOf(list, a.id)));
@@ -64,10 +64,10 @@ public class MoreDeviceJobsTest extends AppTest {
         screen.pause(); // leaving the screen stops its signal bars' timer thread
     }
 
-    /** J49: a dry water-leak sensor shows safe, with the battery level its gateway reported; when its gateway reports
+    /** A dry water-leak sensor shows safe, with the battery level its gateway reported; when its gateway reports
      *  water it shows the alarm, animated. */
     @Test
-    public void j49WaterLeakSensorAlarm() throws Exception {
+    public void waterLeakSensorAlarm() throws Exception {
         DeviceJobsTest.Added a = DeviceJobsTest.add(this, 0x0A01, DeviceSingleSettingActivity.class, 4, 65);
         WaterOutActivity leak = DeviceJobsTest.open(a.main, a.id, WaterOutActivity.class);
         ShadowLooper.idleMainLooper();
@@ -79,7 +79,7 @@ public class MoreDeviceJobsTest extends AppTest {
         assertTrue(((AnimationDrawable) leak.<ImageView>findViewById(R.id.water_detector_iv).getDrawable()).isRunning());
     }
 
-    /** J73: Title ▸ More ▸ add appliance ▸ XiaoBai robot, named and with a serial: its info screen opens. */
+    /** Title ▸ More ▸ add appliance ▸ XiaoBai robot, named and with a serial: its info screen opens. */
     static RobotsInfoActivity addXiaoBai(MainActivity main) throws Exception {
         main.findViewById(R.id.title_bar).findViewById(R.id.more_btn).performClick();
         shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
@@ -97,10 +97,10 @@ public class MoreDeviceJobsTest extends AppTest {
         return info;
     }
 
-    /** J73 ▸ J75: a XiaoBai robot's info ▸ Wi-Fi takes the phone's network; with a password, the next screen's QR code
+    /** A XiaoBai robot's info ▸ Wi-Fi takes the phone's network; with a password, the next screen's QR code
      *  carries both for the robot to scan. */
     @Test
-    public void j75XiaoBaiWifiQrCode() throws Exception {
+    public void xiaoBaiWifiQrCode() throws Exception {
         MainActivity main = FamilyJobsTest.signInMain(this);
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WIFI_SERVICE);
         WifiInfo connected = ShadowWifiInfo.newInstance();

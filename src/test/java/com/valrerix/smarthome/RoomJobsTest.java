@@ -31,7 +31,7 @@ import static com.valrerix.smarthome.FamilyJobsTest.row;
 import static com.valrerix.smarthome.FamilyJobsTest.text;
 import static org.junit.Assert.assertEquals;
 
-/** Rooms (J20–J23; J24's RoomCreateActivity has no caller): from the main screen's left menu and room tab against the stand-in cloud. */
+/** Rooms (RoomCreateActivity has no caller): from the main screen's left menu and room tab against the stand-in cloud. */
 public class RoomJobsTest extends AppTest {
     MainActivity main;
 
@@ -40,7 +40,7 @@ public class RoomJobsTest extends AppTest {
                 .where(SortRoomInfoEntityDao.Properties.Name.eq(name)).unique();
     }
 
-    /** J22 path: LM 'rooms' ▸ create room: an empty or the default room's name is refused, another is saved and listed. */
+    /** LM 'rooms' ▸ create room: an empty or the default room's name is refused, another is saved and listed. */
     private ActivityController<RoomManagerActivity> addRoom(String name) throws Exception {
         main = FamilyJobsTest.signInMain(this);
         return addRoomFromMain(name);
@@ -77,14 +77,14 @@ public class RoomJobsTest extends AppTest {
     }
 
     @Test
-    public void j22AddRoom() throws Exception {
+    public void addRoom() throws Exception {
         addRoom("Kitchen");
     }
 
-    /** J22: a room row opens the editor; the catalogue's room icon picked in its pager names the room; both are saved,
+    /** A room row opens the editor; the catalogue's room icon picked in its pager names the room; both are saved,
      *  the list shows the new name with the icon's picture, and the editor opens with that icon marked. */
     @Test
-    public void j22RenameRoom() throws Exception {
+    public void renameRoom() throws Exception {
         cloud.icon(701, "rooms", "Study", picture(60));
         ActivityController<RoomManagerActivity> c = addRoom("Den");
         RoomManagerActivity manager = c.get();
@@ -133,9 +133,9 @@ public class RoomJobsTest extends AppTest {
         return grid.getChildAt(rowOf(grid, R.id.value_tv, name));
     }
 
-    /** J21: edit mode ▸ delete: refused for the default room; on another row ▸ OK removes the room. */
+    /** Edit mode ▸ delete: refused for the default room; on another row ▸ OK removes the room. */
     @Test
-    public void j21DeleteRoom() throws Exception {
+    public void deleteRoom() throws Exception {
         RoomManagerActivity manager = addRoom("Attic").get();
         manager.findViewById(R.id.more_btn).performClick();
         row(manager, R.id.listView, rowOf(manager, manager.getString(R.string.hy_default_room))).findViewById(R.id.tv_del).performClick();
@@ -145,10 +145,10 @@ public class RoomJobsTest extends AppTest {
         waitFor("room deleted", () -> stored("Attic") == null && rowOf(manager, "Attic") < 0, 10_000);
     }
 
-    /** J20: the room tab shows the new room with the readings of the env monitor in it (pushed live, and kept by the cloud for
+    /** The room tab shows the new room with the readings of the env monitor in it (pushed live, and kept by the cloud for
      *  the sync after a reconnect); tapping it opens the device list of that room. */
     @Test
-    public void j20RoomTabOpensRoomDevices() throws Exception {
+    public void roomTabOpensRoomDevices() throws Exception {
         DeviceJobsTest.Added monitor = DeviceJobsTest.add(this, 0x0C01, DeviceSingleSettingActivity.class);
         main = monitor.main;
         addRoomFromMain("Garage");
@@ -170,16 +170,16 @@ public class RoomJobsTest extends AppTest {
         assertEquals(stored("Garage").getRoomId(), open.getIntExtra("default_category_room", -1));
     }
 
-    /** J23: a new light's settings ▸ room row ▸ pick another room: the device moves there. */
+    /** A new light's settings ▸ room row ▸ pick another room: the device moves there. */
     @Test
-    public void j23MoveDeviceToRoom() throws Exception {
+    public void moveDeviceToRoom() throws Exception {
         DeviceJobsTest.Added light = DeviceJobsTest.add(this, 0x0101, DeviceSingleSettingActivity.class);
         main = light.main;
         addRoomFromMain("Bedroom");
         moveTo(light, "Bedroom");
     }
 
-    /** J23 path: the device's setup screen ▸ room row ▸ pick the room; the device moves there. */
+    /** The device's setup screen ▸ room row ▸ pick the room; the device moves there. */
     private static void moveTo(DeviceJobsTest.Added device, String room) throws Exception {
         DeviceSingleSettingActivity setting = Robolectric.buildActivity(DeviceSingleSettingActivity.class, device.setup).setup().get();
         setting.findViewById(R.id.room_ll).performClick();

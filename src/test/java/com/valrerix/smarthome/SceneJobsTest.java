@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Scenes (J78–J85): from the scene list through the settings hub, against the stand-in cloud. */
+/** Scenes: from the scene list through the settings hub, against the stand-in cloud. */
 public class SceneJobsTest extends AppTest {
 
     static <T extends Activity> T open(Activity from, Class<T> cls) {
@@ -66,7 +66,7 @@ public class SceneJobsTest extends AppTest {
     }
 
     /**
-     * A device of the type the stand-in gateway paired, added by scanning its code on the main screen (J29's path; that
+     * A device of the type the stand-in gateway paired, added by scanning its code on the main screen (that
      * main screen closes for the device's set-up screen). Returns the main screen as the next start opens it.
      */
     static MainActivity withDevice(AppTest test, int id, int type) throws Exception {
@@ -126,7 +126,7 @@ public class SceneJobsTest extends AppTest {
     /** The settings screen the new scene opened (view type 2), set by addScene. */
     private SceneSettingActivity created;
 
-    /** J79: main ▸ left menu ▸ scenes ▸ add; an empty name is refused, a named one is created and its settings open. */
+    /** Main ▸ left menu ▸ scenes ▸ add; an empty name is refused, a named one is created and its settings open. */
     private SceneListActivity addScene(String name) throws Exception {
         return addScene(signedIn(this), name);
     }
@@ -153,7 +153,7 @@ public class SceneJobsTest extends AppTest {
         return open(list, SceneSettingActivity.class);
     }
 
-    /** J79: a trimmed name is created once; settings ▸ name: the catalogue's scene icon picked in the pager renames it,
+    /** A trimmed name is created once; settings ▸ name: the catalogue's scene icon picked in the pager renames it,
      *  and the settings screen shows the icon's picture; the same name again is refused. */
     @Test
     public void createThenRenameScene() throws Exception {
@@ -176,7 +176,7 @@ public class SceneJobsTest extends AppTest {
         assertEquals("已存在\"Cinema\"场景", toast(again));
     }
 
-    /** J78: the new scene shows in the list; its switch turns it on at the cloud. */
+    /** The new scene shows in the list; its switch turns it on at the cloud. */
     @Test
     public void listSwitchesSceneOn() throws Exception {
         SceneListActivity list = addScene("Reading");
@@ -201,7 +201,7 @@ public class SceneJobsTest extends AppTest {
         return shown.toString();
     }
 
-    /** J80: list ▸ 'show' groups the scenes as shown and hidden; the scene's 'show scene' off moves it to the hidden
+    /** List ▸ 'show' groups the scenes as shown and hidden; the scene's 'show scene' off moves it to the hidden
      *  group, on again back to the shown group; delete ▸ OK removes it. */
     @Test
     public void hideThenDeleteSceneFromSettings() throws Exception {
@@ -220,7 +220,7 @@ public class SceneJobsTest extends AppTest {
         waitFor("settings closed", settings::isFinishing, 10000);
     }
 
-    /** J81: settings ▸ execution conditions ▸ add ▸ timer; the picked time is stored and listed on the single page; add ▸
+    /** Settings ▸ execution conditions ▸ add ▸ timer; the picked time is stored and listed on the single page; add ▸
      *  a door sensor ▸ 'arm: door open' is saved, listed by its text, and its row opens the form with that choice. */
     @Test
     public void addTimerThenDoorSensorCondition() throws Exception {
@@ -256,7 +256,7 @@ public class SceneJobsTest extends AppTest {
         assertFalse(saved.<RadioButton>findViewById(R.id.cb_response_open_btn).isChecked());
     }
 
-    /** J84: with a room made (main ▸ rooms ▸ create), settings ▸ area ▸ that room moves the scene into it. */
+    /** With a room made (main ▸ rooms ▸ create), settings ▸ area ▸ that room moves the scene into it. */
     @Test
     public void moveSceneToRoom() throws Exception {
         MainActivity main = signedIn(this);
@@ -277,7 +277,7 @@ public class SceneJobsTest extends AppTest {
         waitFor("area closed", area::isFinishing, 10000);
     }
 
-    /** J82: settings ▸ tasks ▸ add ▸ scene ▸ another scene, switched on: the action is stored and listed. */
+    /** Settings ▸ tasks ▸ add ▸ scene ▸ another scene, switched on: the action is stored and listed. */
     @Test
     public void addSceneTask() throws Exception {
         MainActivity main = signedIn(this);
@@ -311,7 +311,7 @@ public class SceneJobsTest extends AppTest {
         task.findViewById(R.id.more_btn).performClick();
     }
 
-    /** J82 on two scenes: Party gets a task, then Lamp gets one; Party's task list still shows its task. */
+    /** On two scenes: Party gets a task, then Lamp gets one; Party's task list still shows its task. */
     @Test
     public void sceneTasksOnTwoScenes() throws Exception {
         MainActivity main = signedIn(this);
@@ -333,7 +333,7 @@ public class SceneJobsTest extends AppTest {
         assertEquals(1, partyTasks.getAdapter().getItemCount());
     }
 
-    /** J85: with a light paired and scanned in (J29's path), settings ▸ linked panel ▸ the light ▸ OK links it to the scene. */
+    /** With a light paired and scanned in, settings ▸ linked panel ▸ the light ▸ OK links it to the scene. */
     @Test
     public void linkLightToScene() throws Exception {
         int id = 7_000_000 + (int) (System.nanoTime() % 100_000);
@@ -349,7 +349,7 @@ public class SceneJobsTest extends AppTest {
     }
 
     /**
-     * J83: settings ▸ more ▸ time ▸ repeat: every day is preset, none is refused, Monday and Sunday save as "1,0"; all-day
+     * Settings ▸ more ▸ time ▸ repeat: every day is preset, none is refused, Monday and Sunday save as "1,0"; all-day
      * off saves the 00:00–23:59 window; the enable switch off disables the scene and hides the time row.
      */
     @Test
@@ -383,7 +383,7 @@ public class SceneJobsTest extends AppTest {
         assertEquals(View.GONE, more.findViewById(R.id.scene_time_ll).getVisibility());
     }
 
-    /** J83: while a scene's time screen is open, another scene's repeat days change; saving the window keeps its own days. */
+    /** While a scene's time screen is open, another scene's repeat days change; saving the window keeps its own days. */
     @Test
     public void timeWindowKeepsDaysWhenAnotherSceneChanges() throws Exception {
         MainActivity main = signedIn(this);

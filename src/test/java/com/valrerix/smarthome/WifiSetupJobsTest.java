@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Wi-Fi set-up of devices (J58, J59, J65): the phone is on the access point "HomeAP"; the app sends the Wi-Fi through
+ * Wi-Fi set-up of devices: the phone is on the access point "HomeAP"; the app sends the Wi-Fi through
  * Esptouch to a device stand-in on 127.0.0.1 (WifiDevice), which joins, answers and announces itself by UDP.
  */
 public class WifiSetupJobsTest extends AppTest {
@@ -82,9 +82,9 @@ public class WifiSetupJobsTest extends AppTest {
         config.findViewById(R.id.submit_btn).performClick();
     }
 
-    /** J55 ▸ J58: gateway list ▸ row 'Wi-Fi' ▸ first set-up ▸ password ▸ send: the gateway joins and the screen closes. */
+    /** Gateway list ▸ row 'Wi-Fi' ▸ first set-up ▸ password ▸ send: the gateway joins and the screen closes. */
     @Test
-    public void j58GatewayWifi() throws Exception {
+    public void gatewayWifi() throws Exception {
         phoneOnWifi();
         MainActivity main = FamilyJobsTest.signInMain(this);
         long id = 5_000_000L + System.nanoTime() % 1_000_000;
@@ -108,9 +108,9 @@ public class WifiSetupJobsTest extends AppTest {
         }
     }
 
-    /** J29 ▸ J59: a new valve's set-up ▸ Wi-Fi ▸ first set-up ▸ password ▸ send: the valve joins and the screen closes. */
+    /** A new valve's set-up ▸ Wi-Fi ▸ first set-up ▸ password ▸ send: the valve joins and the screen closes. */
     @Test
-    public void j59ValveWifi() throws Exception {
+    public void valveWifi() throws Exception {
         phoneOnWifi();
         DeviceJobsTest.Added a = DeviceJobsTest.add(this, 3329, HydrovalveAddActivity.class);
         HydrovalveAddActivity add = Robolectric.buildActivity(HydrovalveAddActivity.class, a.setup).setup().get();
@@ -125,9 +125,9 @@ public class WifiSetupJobsTest extends AppTest {
         }
     }
 
-    /** J59 with the phone's Wi-Fi on but joined to no network: send asks the user to connect Wi-Fi first. */
+    /** With the phone's Wi-Fi on but joined to no network: send asks the user to connect Wi-Fi first. */
     @Test
-    public void j59ValveWifiAsksForWifiFirst() throws Exception {
+    public void valveWifiAsksForWifiFirst() throws Exception {
         shadowOf((Application) RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE);
         DeviceJobsTest.Added a = DeviceJobsTest.add(this, 3329, HydrovalveAddActivity.class);
@@ -141,10 +141,10 @@ public class WifiSetupJobsTest extends AppTest {
         assertEquals("请先连接Wi-Fi", ShadowDialog.getLatestDialog().<TextView>findViewById(R.id.msg_tv).getText().toString());
     }
 
-    /** J60 ▸ J65: add appliance ▸ AC plug (its sheet offers Wi-Fi add and plug-in add) ▸ Wi-Fi add ▸ password ▸ send: the
+    /** Add appliance ▸ AC plug (its sheet offers Wi-Fi add and plug-in add) ▸ Wi-Fi add ▸ password ▸ send: the
      *  plug joins and announces its serial, which the add form shows; naming it adds it. */
     @Test
-    public void j65AirCondPlugWifi() throws Exception {
+    public void airCondPlugWifi() throws Exception {
         phoneOnWifi();
         MainActivity main = FamilyJobsTest.signInMain(this);
         String serial = "ACP" + System.nanoTime();
