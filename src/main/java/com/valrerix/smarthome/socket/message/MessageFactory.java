@@ -643,7 +643,6 @@ public class MessageFactory {
         request.setGatewayId(gatewayId);
         request.setFamilyId(familyId);
         request.setName(name);
-        request.setAttrMask(32);
         int seqno = SeqNoGenerator.getInstance().nextSeqNo();
         return new ModifyGatewayInfoMessage(seqno, request);
     }
