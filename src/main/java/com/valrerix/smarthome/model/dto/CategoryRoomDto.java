@@ -19,7 +19,7 @@ public class CategoryRoomDto implements Parcelable, Comparable<CategoryRoomDto> 
     //位置
     public int position;
     //关闭数
-    public int offTotal;
+    public int onTotal;
     //总数
     public int total;
     //创建时间,位置相同时的排序依据
@@ -41,7 +41,7 @@ public class CategoryRoomDto implements Parcelable, Comparable<CategoryRoomDto> 
     }
 
     /**
-     * offTotal and total are not taken from the entity and stay 0.
+     * onTotal and total are not taken from the entity and stay 0.
      */
     public CategoryRoomDto(SortRoomInfoEntity sortRoomInfoEntity) {
         this.roomId = sortRoomInfoEntity.getRoomId();
@@ -184,7 +184,7 @@ public class CategoryRoomDto implements Parcelable, Comparable<CategoryRoomDto> 
         dest.writeInt(this.roomId);
         dest.writeString(this.roomName);
         dest.writeInt(this.position);
-        dest.writeInt(this.offTotal);
+        dest.writeInt(this.onTotal);
         dest.writeInt(this.total);
         dest.writeInt(this.created);
         dest.writeInt(this.iconId);
@@ -200,7 +200,7 @@ public class CategoryRoomDto implements Parcelable, Comparable<CategoryRoomDto> 
         this.roomId = in.readInt();
         this.roomName = in.readString();
         this.position = in.readInt();
-        this.offTotal = in.readInt();
+        this.onTotal = in.readInt();
         this.total = in.readInt();
         this.created = in.readInt();
         this.iconId=in.readInt();

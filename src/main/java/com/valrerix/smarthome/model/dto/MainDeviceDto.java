@@ -3,12 +3,12 @@ package com.valrerix.smarthome.model.dto;
 import com.valrerix.smarthome.model.entity.DeviceInfoEntity;
 
 /**
- * Equality depends only on category. offTotal, total and position are ignored.
+ * Equality depends only on category. onTotal, total and position are ignored.
  */
 public class MainDeviceDto {
 
     public int category;
-    public int offTotal;
+    public int onTotal;
     public int total;
     public int position;
 

@@ -97,7 +97,7 @@ public class MainDeviceAdapter extends RecyclerView.Adapter {
                 || model.category == 16) {
             binding.statisticsTv.setText(String.valueOf(model.total));
         } else {
-            binding.statisticsTv.setText(model.offTotal + "/" + model.total);
+            binding.statisticsTv.setText(model.onTotal + "/" + model.total);
         }
 
         int nameId = DeviceCategory.getCategoryDefaultNameId(model.category);

@@ -127,7 +127,7 @@ public class RoomAdapter extends RecyclerView.Adapter {
             binding.roomShineTv.setText(illumString);
         }
         //房间设备统计
-        binding.statisticsTv.setText("开" + ":" + String.valueOf(room.offTotal));
+        binding.statisticsTv.setText("开" + ":" + String.valueOf(room.onTotal));
         // Falls back to the default icon when the id is 0 or the icon is not in IconCache. The
         // remote load also passes that drawable as its fallback.
         int icoId = room.getIconId();

@@ -251,7 +251,7 @@ public class MainDevicePresenter extends BaseFragmentPresenter<MainDeviceFragmen
 
     /**
      * Builds one MainDeviceDto per category from the scenes, devices, EZ devices and appliances of
-     * the current uid and family. Each entry counts total and offTotal, and the list is sorted by
+     * the current uid and family. Each entry counts total and onTotal, and the list is sorted by
      * position. All work runs off the main thread.
      */
     public void loadDevices() {
@@ -321,7 +321,7 @@ public class MainDevicePresenter extends BaseFragmentPresenter<MainDeviceFragmen
                 List<MainDeviceDto> mainDevices = new ArrayList<MainDeviceDto>();
                 for (DeviceInfoDto infoDto : devices) {
                     MainDeviceDto tempDeviceDto = new MainDeviceDto(infoDto.category);
-                    // Each item counts once in total. offTotal becomes 1 only when its category's
+                    // Each item counts once in total. onTotal becomes 1 only when its category's
                     // rule below holds, and both counts are summed per category further down.
                     tempDeviceDto.total = 1;
                     if (tempDeviceDto.category == 2) {
@@ -334,34 +334,34 @@ public class MainDevicePresenter extends BaseFragmentPresenter<MainDeviceFragmen
 
                     if (tempDeviceDto.category == 2) {
                         if (infoDto.mSceneInfo.status != 0) {
-                            tempDeviceDto.offTotal = 1;
+                            tempDeviceDto.onTotal = 1;
                         }
                     } else if (tempDeviceDto.category == 1) {
                         // A scene-bound device is judged by the status copied from its scene. An
                         // unbound one needs both its own status and value to be nonzero.
                         if (infoDto.mDeviceInfo.getSceneId() != 0) {
                             if (infoDto.status != 0) {
-                                tempDeviceDto.offTotal = 1;
+                                tempDeviceDto.onTotal = 1;
                             }
                         } else {
                             if (infoDto.mDeviceInfo.status != 0 && infoDto.mDeviceInfo.value != 0) {
-                                tempDeviceDto.offTotal = 1;
+                                tempDeviceDto.onTotal = 1;
                             }
                         }
 
                     } else if (tempDeviceDto.category == 3 || tempDeviceDto.category == 1 || tempDeviceDto.category == 5 || tempDeviceDto.category == 4) {
                         if (infoDto.mDeviceInfo.status != 0 && infoDto.mDeviceInfo.value != 0) {
-                            tempDeviceDto.offTotal = 1;
+                            tempDeviceDto.onTotal = 1;
                         }
                     } else if (tempDeviceDto.category == 13) {
                         // Category 13 counts when status is nonzero and valveStatus is neither 0
                         // nor 3.
                         if (infoDto.mDeviceInfo.status != 0 && infoDto.mDeviceInfo.valveStatus != 0 && infoDto.mDeviceInfo.valveStatus != 3) {
-                            tempDeviceDto.offTotal = 1;
+                            tempDeviceDto.onTotal = 1;
                         }
                     } else if (tempDeviceDto.category == 254) {
                         if (infoDto.mApplianceInfo != null) {
-                            // Only appliance types 1 and 32 can add to offTotal. Every other type
+                            // Only appliance types 1 and 32 can add to onTotal. Every other type
                             // counts in total alone.
                             if (infoDto.mApplianceInfo.type == 1 || infoDto.mApplianceInfo.type == 32) {
                                 int on = AirCondInfoUtils.getBit0(infoDto.mApplianceInfo);
@@ -373,15 +373,15 @@ public class MainDevicePresenter extends BaseFragmentPresenter<MainDeviceFragmen
                                     on = entity != null ? (entity.status > 0 ? 1 : 0) : 0;
                                 }
                                 if (on != 0) {
-                                    tempDeviceDto.offTotal = 1;
+                                    tempDeviceDto.onTotal = 1;
                                 }
                             }
                         }
                     } else if (tempDeviceDto.category == 18) {
-                        // In category 18 only sub_type 14 devices can add to offTotal.
+                        // In category 18 only sub_type 14 devices can add to onTotal.
                         if (infoDto.mDeviceInfo.sub_type == 14) {
                             if (infoDto.mDeviceInfo.status != 0 && infoDto.mDeviceInfo.value != 0) {
-                                tempDeviceDto.offTotal = 1;
+                                tempDeviceDto.onTotal = 1;
                             }
                         }
                     } else if (tempDeviceDto.category == 17) {
@@ -389,12 +389,12 @@ public class MainDevicePresenter extends BaseFragmentPresenter<MainDeviceFragmen
 
                     // Grouping relies on MainDeviceDto.equals matching entries of the same
                     // category. For example, three category-3 items where one meets its rule give
-                    // one entry with total 3 and offTotal 1.
+                    // one entry with total 3 and onTotal 1.
                     int index = mainDevices.indexOf(tempDeviceDto);
                     if (index != -1) {
                         MainDeviceDto mainDeviceDto = mainDevices.get(index);
                         mainDeviceDto.total += tempDeviceDto.total;
-                        mainDeviceDto.offTotal += tempDeviceDto.offTotal;
+                        mainDeviceDto.onTotal += tempDeviceDto.onTotal;
                     } else {
                         mainDevices.add(tempDeviceDto);
                     }

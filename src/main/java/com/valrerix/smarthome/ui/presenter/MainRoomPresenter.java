@@ -396,7 +396,7 @@ public class MainRoomPresenter extends BaseFragmentPresenter<MainRoomFragment> {
                     int position = categoryRoomDtoList.indexOf(new CategoryRoomDto(roomId));
                     if (position != -1) {
                         CategoryRoomDto ca = categoryRoomDtoList.get(position);
-                        // total counts every item in the room. offTotal is incremented only when
+                        // total counts every item in the room. onTotal is incremented only when
                         // the checks below judge the item to be on.
                         ca.total++;
                         boolean isOnOff = false;
@@ -433,7 +433,7 @@ public class MainRoomPresenter extends BaseFragmentPresenter<MainRoomFragment> {
                             isOnOff = false;
                         }
                         if (isOnOff) {
-                            ca.offTotal++;
+                            ca.onTotal++;
                         }
                     }
                 }
