@@ -294,14 +294,14 @@ public class DeviceJobsTest extends AppTest {
         waitFor("found", () -> found.getAdapter().getItemCount() == 1, 10000);
     }
 
-    /** A dimming light's + button raises its brightness at the cloud; dragged to 37, it is stored as 137 (100 +
-     *  percent) and its screen, opened again, shows 37%. */
+    /** A dimming light's + button raises its brightness at the cloud, one step up from off stored as 101 (100 +
+     *  percent) as the slider sends it; dragged to 37, it is stored as 137 and its screen, opened again, shows 37%. */
     @Test
     public void dimmingLightBrightness() throws Exception {
         Added a = add(this, 0x0301, DeviceSingleSettingActivity.class);
         DimmingLightActivity light = open(a.main, a.id, DimmingLightActivity.class);
         light.findViewById(R.id.plus_btn).performClick();
-        waitFor("brighter", () -> stored(a.id, 1).value > 0, 10000);
+        waitFor("stored 101", () -> stored(a.id, 1).value == 101, 10000);
         View bar = light.findViewById(R.id.seek_bar);
         float x = bar.getPaddingLeft() + 0.37f * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
@@ -310,16 +310,6 @@ public class DeviceJobsTest extends AppTest {
         DimmingLightActivity again = open(a.main, a.id, DimmingLightActivity.class);
         TextView shown = again.findViewById(R.id.progress_tv);
         waitFor("37% shown", () -> FamilyJobsTest.later() && "37%".equals(shown.getText().toString()), 10000);
-    }
-
-    /** A dimming light's + button sends its level as the slider does, 100 + percent: one step up from off is
-     *  stored as 101. */
-    @Test
-    public void dimmingLightPlusSendsOffsetLevel() throws Exception {
-        Added a = add(this, 0x0301, DeviceSingleSettingActivity.class);
-        DimmingLightActivity light = open(a.main, a.id, DimmingLightActivity.class);
-        light.findViewById(R.id.plus_btn).performClick();
-        waitFor("stored 101", () -> stored(a.id, 1).value == 101, 10000);
     }
 
     /** The curtain's open/close button moves it at the cloud. */
