@@ -175,11 +175,11 @@ public class ScreensAndWidgetsTest extends AppTest {
         }
     }
 
-    /** Devices ▸ a dimming light's row opens its inline panel below it; its + button raises the level at the cloud
-     *  (DimmingLightCmd). */
+    /** Devices ▸ a dimming light's row (at 50%, stored as 150) opens its inline panel below it, which shows 50%; its +
+     *  button raises the level at the cloud to 60%, sent as 160 (DimmingLightCmd). */
     @Test
     public void dimmingLightInlinePanelRaisesLevel() throws Exception {
-        DeviceJobsTest.Added a = DeviceJobsTest.add(this, 0x0301, DeviceSingleSettingActivity.class);
+        DeviceJobsTest.Added a = DeviceJobsTest.add(this, 0x0301, DeviceSingleSettingActivity.class, 1, 150);
         DeviceManagerActivity list = DeviceJobsTest.deviceList(a.main, a.id);
         DeviceJobsTest.tap(FamilyJobsTest.row(list, R.id.listView, DeviceJobsTest.rowOf(list, a.id)).findViewById(R.id.item_root));
         RecyclerView rows = list.findViewById(R.id.listView);
@@ -191,25 +191,10 @@ public class ScreensAndWidgetsTest extends AppTest {
             }
         }
         assertTrue("inline panel shown", panel >= 0);
-        DeviceJobsTest.tap(FamilyJobsTest.row(list, R.id.listView, panel).findViewById(R.id.plus_btn));
-        waitFor("brighter at the cloud", () -> DeviceJobsTest.stored(a.id, 1).value > 0, 10000);
-    }
-
-    /** Devices ▸ a dimming light at 50% (stored 150): its inline panel shows 50%, and + sends 60% as 160. */
-    @Test
-    public void dimmingLightInlinePanelKeepsLevelOffset() throws Exception {
-        DeviceJobsTest.Added a = DeviceJobsTest.add(this, 0x0301, DeviceSingleSettingActivity.class, 1, 150);
-        DeviceManagerActivity list = DeviceJobsTest.deviceList(a.main, a.id);
-        DeviceJobsTest.tap(FamilyJobsTest.row(list, R.id.listView, DeviceJobsTest.rowOf(list, a.id)).findViewById(R.id.item_root));
-        DeviceListAdapter2 adapter = (DeviceListAdapter2) list.<RecyclerView>findViewById(R.id.listView).getAdapter();
-        int at = 0;
-        while (adapter.getItemViewType(at) != 100) {
-            at++;
-        }
-        View panel = FamilyJobsTest.row(list, R.id.listView, at);
-        TextView level = panel.findViewById(R.id.progress_tv);
+        View row = FamilyJobsTest.row(list, R.id.listView, panel);
+        TextView level = row.findViewById(R.id.progress_tv);
         waitFor("50% shown", () -> FamilyJobsTest.later() && "50%".equals(level.getText().toString()), 10000);
-        DeviceJobsTest.tap(panel.findViewById(R.id.plus_btn));
+        DeviceJobsTest.tap(row.findViewById(R.id.plus_btn));
         waitFor("160 at the cloud", () -> DeviceJobsTest.stored(a.id, 1).value == 160, 10000);
     }
 
