@@ -16,7 +16,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -42,9 +41,7 @@ public class BaseActivityPresenter<T extends BaseActivity> {
         activity.setPresenter(this);
     }
 
-    WeakHashMap<Integer, Disposable> mDisposableHashMap = new WeakHashMap<>();
-    // Holds each current key instance strongly so its map entry is not cleared by GC.
-    private final HashMap<Integer, Integer> mDisposableKeys = new HashMap<>();
+    HashMap<Integer, Disposable> mDisposableHashMap = new HashMap<>();
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateEvent(UpdateEvent event) {
@@ -69,9 +66,7 @@ public class BaseActivityPresenter<T extends BaseActivity> {
         if (oldDisposable != null && oldDisposable.isDisposed() == false) {
             oldDisposable.dispose();
         }
-        Integer boxedKey = key;
-        mDisposableKeys.put(boxedKey, boxedKey);
-        mDisposableHashMap.put(boxedKey, disposable);
+        mDisposableHashMap.put(key, disposable);
     }
 
     /**
