@@ -630,26 +630,8 @@ public class SceneTaskDeviceTaskSettingActivity extends AuthBaseActivity {
                     clothesHangerBinding.lightOpenRb.setChecked(true);
                 }
             } else if (deviceType == 10) {
-                // The stored action is matched against each button's tag. For a new action, or when
-                // nothing matches, the first button is checked.
-                RadioButton first = null;
-                boolean hasChecked = false;
-                for (int i = 0, j = waterOutBinding.rb.getChildCount(); i < j; i++) {
-                    View child = waterOutBinding.rb.getChildAt(i);
-                    if (!(child instanceof RadioButton) || child.getTag() == null) {
-                        continue;
-                    }
-                    if (first == null) {
-                        first = (RadioButton) child;
-                    }
-                    if (viewType == 1 && Integer.parseInt(child.getTag().toString()) == sceneAction.getAction()) {
-                        ((RadioButton) child).setChecked(true);
-                        hasChecked = true;
-                    }
-                }
-                if (!hasChecked && first != null) {
-                    first.setChecked(true);
-                }
+                // Its one action, releasing the alarm, is checked for a new or a stored action.
+                waterOutBinding.rb.check(R.id.rb_release);
             } else if (deviceType == 12) {
                 // the environment detector has no action to restore
             } else if(deviceType == 3){//调光灯
