@@ -164,8 +164,8 @@ public class DeviceInfoEntity implements Parcelable,Cloneable {
     public int minValue=0;
 
     /**
-     * maxValue, minValue and duration are filled only by setDimmerInfo. They keep their default of
-     * 0 otherwise.
+     * Of the setXxxInfo methods, only setDimmerInfo fills maxValue, minValue and duration. They
+     * keep their default of 0 otherwise.
      */
     public int duration=0;
 
@@ -1055,6 +1055,9 @@ public class DeviceInfoEntity implements Parcelable,Cloneable {
         this.flux=deviceInfo.flux;
         this.threshold=deviceInfo.threshold;
         this.alarmStatus=deviceInfo.alarmStatus;
+        this.maxValue=deviceInfo.maxValue;
+        this.minValue=deviceInfo.minValue;
+        this.duration=deviceInfo.duration;
         this.sceneId=deviceInfo.sceneId;
         this.protectionStatus=deviceInfo.protectionStatus;
         this.batteryLevel=deviceInfo.batteryLevel;
