@@ -21,7 +21,6 @@ import com.valrerix.smarthome.gmodel.dao.UserEntityDao;
 import com.valrerix.smarthome.model.http.ValreRixHttpsApi;
 import com.valrerix.smarthome.module.ActivityModule;
 import com.valrerix.smarthome.module.AppToolsModule;
-import com.valrerix.smarthome.presenter.AppPreferences;
 import com.valrerix.smarthome.presenter.StateCache;
 import com.valrerix.smarthome.presenter.UserPrefs;
 import com.valrerix.smarthome.ui.presenter.LoginPresenter;
@@ -117,10 +116,8 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 loginBinding.phoneNumEt.setText("");
-                // Clearing the phone number also wipes the saved login info and all app
-                // preferences, not only the field.
+                // Clearing the phone number also wipes the saved login info, not only the field.
                 UserPrefs.getInstance().clearLoginInfo();
-                AppPreferences.getInstance().clearPreferences();
 
             }
         });
