@@ -102,9 +102,9 @@ public class SceneTaskSceneListActivity extends SceneBaseActivity {
             @Override
             public void onItemClick(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter,
                     BindingViewHolder holder, int position) {
-                SceneInfoDto dto = sceneList.get(position);
                 if (position < 0 || position >= sceneListAdapter.getItemCount())
                     return;
+                SceneInfoDto dto = sceneList.get(position);
 
             }
         });
