@@ -97,17 +97,17 @@ public class SetTopBoxFragment extends CtrlPanelFragment {
         } else if (id == R.id.next_down_btn) {
             host.sendKeyCode(5);
         } else if (id == R.id.left_arrow_btn) {
-            host.sendKeyCode(3);
+            host.sendKeyCode(17);
         } else if (id == R.id.up_arrow_btn) {
-            host.sendKeyCode(2);
+            host.sendKeyCode(18);
         } else if (id == R.id.right_arrow_btn) {
-            host.sendKeyCode(4);
+            host.sendKeyCode(20);
         } else if (id == R.id.down_arrow_btn) {
-            host.sendKeyCode(5);
+            host.sendKeyCode(21);
         } else if (id == R.id.ok_btn) {
-            host.sendKeyCode(5);
+            host.sendKeyCode(19);
         } else if (id == R.id.menu_btn) {
-            host.sendKeyCode(1);
+            host.sendKeyCode(6);
         } else if (id == R.id.return_btn) {
             host.sendKeyCode(22);
         } else if (id == R.id.select_btn) {
