@@ -29,6 +29,7 @@ import com.valrerix.smarthome.ui.monitor.MonitorCameraCtrlFragment;
 import com.valrerix.smarthome.ui.monitor.MonitorCameraDeviceListFragment;
 import com.valrerix.smarthome.ui.monitor.PtzControlListener;
 import com.valrerix.smarthome.ui.widget.MonitorGridLayout;
+import com.valrerix.smarthome.ui.widget.SurfaceItemView;
 import com.videogo.openapi.EZConstants;
 import com.videogo.openapi.EZOpenSDK;
 
@@ -97,7 +98,12 @@ public class MonitorCameraActivity extends AuthBaseActivity implements PtzContro
         binding.soundBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                gridLayout.setSingleAudio(gridLayout.isSingleScreenSound());
+                SurfaceItemView view = gridLayout.getSingleScreenView();
+                if (view.isSoundOn()) {
+                    view.closeSound();
+                } else {
+                    view.openSound();
+                }
             }
         });
         binding.photographBtn.setOnClickListener(new View.OnClickListener() {
