@@ -89,6 +89,11 @@ public class RoomCreatePresenter extends AuthActivityPresenter<RoomCreateActivit
                             getRemoteRoomList();
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        // The screen is gone or the local query failed: nothing to show.
+                    }
                 });
     }
 
