@@ -7,7 +7,7 @@ package com.valrerix.smarthome.ui.aircondplug;
 public interface AirCondPlugView {
     void setDeviceIp(String deviceIp);
 
-    void startConfig(String ip, String packageData);
+    void startConfig(String ssid, String password);
 
     /**
      * 显示搜索宿主的页面
