@@ -37,7 +37,7 @@ import com.valrerix.smarthome.socket.message.request.ModifyApplianceMessage;
 import com.valrerix.smarthome.socket.message.request.ModifyDeviceInfoMessage;
 import com.valrerix.smarthome.socket.message.request.ModifyEzDeviceInfoMessage;
 import com.valrerix.smarthome.socket.message.request.ModifySceneMessage;
-import com.valrerix.smarthome.socket.message.request.DeleteRoomMessage;
+import com.valrerix.smarthome.socket.message.request.DeleteDeviceMessage;
 import com.valrerix.smarthome.socket.message.read.ModifyApplianceReadMessage;
 import com.valrerix.smarthome.socket.message.read.ModifyDeviceInfoReadMessage;
 import com.valrerix.smarthome.socket.message.read.ModifyEzDeviceInfoReadMessage;
@@ -595,8 +595,8 @@ public class SelectRoomPresenter extends AuthActivityPresenter<RoomSelectActivit
     }
 
     public void deleteDevice(long deviceId, int type) {
-        // The request is built from type only; deviceId is not sent.
-        DeleteRoomMessage message = MessageFactory.buildDeleteRoom(type);
+        // Only deviceId is sent; type is not used.
+        DeleteDeviceMessage message = MessageFactory.buildDeleteDevice((int) deviceId);
         SocketRequest request = new SocketRequest(message);
         SocketManager.getInstance().sendRequest(request, new OnResponseListener<Message>() {
             @Override
