@@ -176,6 +176,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * This class pulls families, gateways, devices, rooms, scenes, appliances and their parts from the
@@ -1470,7 +1471,8 @@ public class HomeSyncPresenter {
     }
 
     /**
-     * This replaces the current family's appliances with the returned list.
+     * This replaces the current family's appliances under deviceId and subId with the returned
+     * list.
      */
     public void syncAppliances(int deviceId, int subId, OnResponseListener listener) {
         ListApplianceRequest request = new ListApplianceRequest();
@@ -1500,11 +1502,18 @@ public class HomeSyncPresenter {
                     entities.add(e);
                 }
 
-                // This replaces every appliance of the uid and current family with the returned
-                // list, not only those under deviceId and subId. lastActiveTime is carried across
-                // from a stored appliance with the same id.
-                List<ApplianceInfoEntity> oldAppliances = applianceDao.queryBuilder().where(ApplianceInfoEntityDao.Properties.Uid.eq(uid),
-                        ApplianceInfoEntityDao.Properties.FamilyId.eq(fid)).list();
+                // This replaces the appliances of the uid and current family that were asked for,
+                // all of them when deviceId is 0, else those under deviceId (and subId, unless it
+                // is 0). lastActiveTime is carried across from a stored appliance with the same id.
+                QueryBuilder<ApplianceInfoEntity> query = applianceDao.queryBuilder().where(ApplianceInfoEntityDao.Properties.Uid.eq(uid),
+                        ApplianceInfoEntityDao.Properties.FamilyId.eq(fid));
+                if (deviceId != 0) {
+                    query.where(ApplianceInfoEntityDao.Properties.DeviceId.eq(deviceId));
+                    if (subId != 0) {
+                        query.where(ApplianceInfoEntityDao.Properties.SubId.eq(subId));
+                    }
+                }
+                List<ApplianceInfoEntity> oldAppliances = query.list();
                 for (ApplianceInfoEntity ai1 : entities) {
                     for (ApplianceInfoEntity ai2 : oldAppliances) {
                         if (ai1.getId() == ai2.getId()) {
