@@ -40,6 +40,10 @@ public class AccessRecordAdapter2 extends RecyclerView.Adapter {
         this.records = records;
     }
 
+    public void setItemListener(OnItemClickListener itemListener) {
+        this.itemListener = itemListener;
+    }
+
     /**
      * The binding is stored on the holder so bindRecord can reach the row's views directly.
      */
