@@ -68,6 +68,7 @@ public class ChaosRecyclerView extends RecyclerView {
                         contentView = holder.getContentView();
                         clickedPosition = holder.getAdapterPosition();
                         deleteView = holder.getDeleteView();
+                        editView = holder.getEditView();
 
                         // The delete view's width is the furthest the row content can scroll.
                         menuWidth = deleteView.getWidth();
