@@ -279,7 +279,8 @@ public class MessageCameraJobsTest extends AppTest {
         waitFor("picture up", () -> playing(added.getWindow().getDecorView()), 10000);
     }
 
-    /** The live view's photo button saves the camera's frame; its device tab's switch turns a light of the
+    /** The live view's photo button saves the camera's frame; its sound button turns the picture's sound off, and a
+     *  second tap on again; its device tab's switch turns a light of the
      *  camera's room on (as the home tab does; it does not arm it). */
     @Test
     public void liveViewPhotoAndRoomLight() throws Exception {
@@ -289,6 +290,16 @@ public class MessageCameraJobsTest extends AppTest {
         MonitorCameraActivity camera = liveView(light.main, serial);
         camera.findViewById(R.id.photograph_btn).performClick();
         assertEquals("截图已保存到相册", toast(camera));
+        View item = camera.findViewById(R.id.hy_surface_view_id);
+        while (!(item instanceof SurfaceItemView)) {
+            item = (View) item.getParent();
+        }
+        SurfaceItemView live = (SurfaceItemView) item;
+        assertTrue(live.isSoundOn());
+        camera.findViewById(R.id.sound_btn).performClick();
+        assertTrue("sound off", !live.isSoundOn());
+        camera.findViewById(R.id.sound_btn).performClick();
+        assertTrue("sound on again", live.isSoundOn());
         camera.<RadioGroup>findViewById(R.id.ctrl_rg).check(R.id.device_ctrl_tv);
         RecyclerView rows = camera.findViewById(R.id.viewPager).findViewById(R.id.listView);
         waitFor("light listed", () -> rows.getAdapter().getItemCount() == 1, 10000);
