@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.valrerix.areacode.CountryActivity;
 import com.valrerix.smarthome.gmodel.dao.FamilyInfoEntityDao;
 import com.valrerix.smarthome.model.entity.UserEntity;
+import com.valrerix.smarthome.presenter.AppPreferences;
 import com.valrerix.smarthome.presenter.UserPrefs;
 import com.valrerix.smarthome.socket.service.SocketManager;
 import com.valrerix.smarthome.ui.activitys.AccountSecurityActivity;
@@ -73,6 +74,20 @@ public class AccountJobsTest extends AppTest {
         waitFor("error toast", () -> !"请输入密码".equals(toast(login)), 10_000);
         assertEquals(null, nextStarted(login));
         assertEquals(null, UserPrefs.getInstance().getAccessToken());
+    }
+
+    /** The delete button beside the phone number empties the field and keeps the app's other settings. */
+    @Test
+    public void clearingThePhoneNumberKeepsOtherSettings() throws Exception {
+        AppPreferences.getInstance().setAddDeviceAsk(true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View delete = login.findViewById(R.id.mobile_delete_btn);
+        login.findViewById(R.id.phone_num_et).requestFocus();
+        type(login, R.id.phone_num_et, "13712345678");
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        assertEquals("", text(login, R.id.phone_num_et));
+        assertTrue(AppPreferences.getInstance().getAddDeviceAsk());
     }
 
     @Test
