@@ -353,6 +353,37 @@ public class ApplianceJobsTest extends AppTest {
         waitFor("shown on", () -> panel.findViewById(R.id.open_close_loading_btn).isSelected(), 10000);
     }
 
+    /** A set-top box with menu (6), left (17), up (18), OK (19), right (20) and down (21) learned: its panel's menu, OK
+     *  and arrow buttons send those keys, so the IR device's server refuses none of them. */
+    @Test
+    public void setTopBoxMenuOkAndArrowKeys() throws Exception {
+        main = FamilyJobsTest.signInMain(this);
+        int ir = addIrDevice();
+        addIr(2, "Den box", ir);
+        CtrlPanelActivity panel = openAppliance("Den box", CtrlPanelActivity.class);
+        panel.findViewById(R.id.more_btn).performClick();
+        CtrlPanelSettingActivity settings = open(panel, CtrlPanelSettingActivity.class).get();
+        waitFor("keys listed", () -> FamilyJobsTest.count(settings, R.id.list_view) > 11, 10000);
+        for (int row = 6; row <= 11; row++) { // the set-top box's keys 6, 17-21
+            int at = row;
+            FamilyJobsTest.row(settings, R.id.list_view, at).findViewById(R.id.study_btn).performClick();
+            waitFor("learning shown", () -> "正在学习".equals(
+                    FamilyJobsTest.text(FamilyJobsTest.row(settings, R.id.list_view, at), R.id.study_btn)), 10000);
+            cloud.irLearned(ir, 0x20DF0000 + row);
+            waitFor("learned shown", () -> FamilyJobsTest.row(settings, R.id.list_view, at).findViewById(R.id.reset_btn)
+                    .getVisibility() == View.VISIBLE, 10000);
+        }
+        for (int id : new int[] {R.id.menu_btn, R.id.ok_btn, R.id.up_arrow_btn, R.id.down_arrow_btn,
+                R.id.left_arrow_btn, R.id.right_arrow_btn}) {
+            panel.findViewById(id).performClick();
+        }
+        // Learning power next is answered after the keys above, on the same connection.
+        FamilyJobsTest.row(settings, R.id.list_view, 0).findViewById(R.id.study_btn).performClick();
+        waitFor("learning shown", () -> "正在学习".equals(
+                FamilyJobsTest.text(FamilyJobsTest.row(settings, R.id.list_view, 0), R.id.study_btn)), 10000);
+        assertEquals("no key refused", null, toast(panel));
+    }
+
     /** Add a central AC on a converter (none chosen is refused); its panel shows it on once powered; settings ▸ address picked on the wheels is stored; delete ▸ OK removes it. */
     @Test
     public void addAndDeleteCentralAirCond() throws Exception {
